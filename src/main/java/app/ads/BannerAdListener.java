@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.TypedValue;
+import android.widget.FrameLayout;
+
+public  class BannerAdListener extends r.i.b.d.a.d {
+
+    final public r.i.b.d.a.h adSize;
+    final public Activity activity;
+    final public FrameLayout container;
+    final public r.i.b.d.a.j adView;
+
+
+    public BannerAdListener(AdManager AdManager, r.i.b.d.a.h adSize, Activity activity, FrameLayout rootView, r.i.b.d.a.j adView) {
+        this.adSize = adSize;
+        this.activity = activity;
+        this.container = rootView;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Any exception, such as null layout params or an adView that already has a parent, is
+        // swallowed, and the container may be left resized but empty.
+        try {
+            // Size the container to the ad height (dp) before adding the ad view.
+            float v = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adSize.b, activity.getResources().getDisplayMetrics());
+            // The cast truncates: 50 dp at density 2.625 gives 131.25 px, stored as 131.
+            container.getLayoutParams().height = (int) v;
+            container.requestLayout();
+
+            container.addView(adView);
+
+
+        } catch (Exception ignored) { }
+    }
+
+
+
+}

@@ -1,0 +1,9 @@
+package app.comments.ui;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
+
+/**
+ * Carries CommentObject as its type argument and has no members of its own.
+ */
+public class CommentListType extends r.i.e.g0.a<CommentObject> {
+}

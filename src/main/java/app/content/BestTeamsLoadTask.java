@@ -1,0 +1,32 @@
+package app.content;
+
+import android.os.AsyncTask;
+
+import java.util.List;
+
+public class BestTeamsLoadTask extends AsyncTask<Void, Void, Object> {
+    public final FavoriteTeamsSync repository;
+
+    public BestTeamsLoadTask(FavoriteTeamsSync repository, ModuleHolder moduleHolder) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object doInBackground(Void... voids) {
+        try {
+            // Clearing comes before parsing, so a failed read or insert is only printed and leaves
+            // the team table empty.
+            repository.teamDao.clearTeams();
+            String localData = repository.matchRepo.loadJsonFile("bestTeams.json");
+
+            r.i.e.l parser = new r.i.e.l();
+            List teams = (List) parser.c(localData, new BestTeamsTypeToken(this).b);
+
+            p0.a.b.a("insertListTeam: Best");
+            repository.teamDao.insertListTeam(teams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import java.util.List;
+
+import app.network.connectivity.Resource;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
+
+/**
+ * Declares nothing beyond the interface it names, so subclasses carry all the behaviour.
+ */
+public abstract class TeamsResultObserverBase implements x.s.j0_2<Resource<ResultModelBase<List<TeamObject>>>> {
+
+}

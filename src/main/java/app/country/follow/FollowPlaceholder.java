@@ -1,0 +1,7 @@
+package app.country.follow;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class FollowPlaceholder {
+}

@@ -1,0 +1,11 @@
+package app.database.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Declares no methods; insertAll is reachable only through LeagueNotFollowingDaoImpl.
+ */
+@Dao
+public interface LeagueNotFollowingDao {
+
+}

@@ -1,0 +1,27 @@
+package app.database.dao;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import x.z.c;
+import x.z.p;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionObject;
+
+/**
+ * Holds the database handle and an insert-or-replace adapter for match predictions.
+ */
+public final class MatchPredictionDao implements   MatchPredictionDaoContract{
+    public final p database;
+
+    public final c<MatchPredictionObject> insertAdapter;
+
+
+    AtomicBoolean misLoading = new AtomicBoolean(false);
+    AtomicBoolean mIsLoadingInitial = new AtomicBoolean(false);
+    public MatchPredictionDao(p database) {
+        this.database = database;
+        // The adapter shares this DAO's database handle.
+        this.insertAdapter = new MatchPredictionInsertAdapter(this, database);
+
+    }
+}

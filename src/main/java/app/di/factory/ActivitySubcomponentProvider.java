@@ -1,0 +1,17 @@
+package app.di.factory;
+
+public class ActivitySubcomponentProvider implements f0.a.a {
+
+    public final AppComponent component;
+
+    public ActivitySubcomponentProvider(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new factory on every call; nothing is cached, and the second argument is
+        // always null.
+        return new CommentReplyIndependentFragmentFactory(component, null);
+    }
+}

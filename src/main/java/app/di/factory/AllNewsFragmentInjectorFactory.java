@@ -1,0 +1,27 @@
+package app.di.factory;
+
+import app.feed.adapter.AllNewsFragment;
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+
+/**
+ * Builds AllNewsFragment injectors that resolve against the feed host component rather than the
+ * app component.
+ */
+public final class AllNewsFragmentInjectorFactory implements AndroidInjector.Factory<AllNewsFragment>
+{
+    public final FeedHostComponent dependency;
+
+    public AllNewsFragmentInjectorFactory(FeedHostComponent dependency, ModuleHolder moduleHolder)
+    {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public AndroidInjector<AllNewsFragment> create(AllNewsFragment instance)
+    {
+        // A null fragment fails here with NullPointerException.
+        Objects.requireNonNull(instance);
+        return new ScreenMembersInjector(dependency, instance);
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.factory;
+
+import app.di.providers.AppModule;
+import app.di.providers.AppModule2;
+import app.di.providers.ComponentHolder;
+import app.di.providers.EmptyModule;
+import app.di.providers.FirebaseModule;
+import app.di.providers.ModuleHolder;
+import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
+
+public abstract class AppMainInjectorFactory implements a0.a.b {
+
+    @Override
+    public final a0.a.c a(Object instance) {
+        // Works only when the concrete subclass is an AppComponentBuilder; any other subclass
+        // fails here with ClassCastException.
+        AppComponentBuilder factory = (AppComponentBuilder) this;
+        AppMain appMain = (AppMain) instance;
+        // Throws NullPointerException for a null AppMain before it is stored on the builder.
+        appMain.getClass();
+        factory.appMain = appMain;
+        a0.a.a.h(appMain, AppMain.class);
+        return new AppComponent(new AppModule2(), new FirebaseModule(), new EmptyModule(), new ModuleHolder(), new AppModule(), new ComponentHolder(), factory.appMain, null);
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.factory;
+
+import app.content.SingleInstanceFactory;
+import app.users.bestusers.BestUserModule;
+import app.users.bestusers.BestUsersStore;
+import app.viewmodel.BaseFilterViewModel;
+import dagger.android.AndroidInjector;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.users.bestUsers.BestUserActivity;
+
+public final class BestUserInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public final BestUserModule bestUsersModule;
+
+    public BestUserInjector(AppComponent component, BestUserModule bestUsersModule, BestUserActivity bestUserActivity) {
+        this.component = component;
+        this.bestUsersModule = bestUsersModule;
+    }
+
+    @Override
+    public void inject(Object baseActivity) {
+        // An argument that is not a BestUserActivity throws ClassCastException here.
+        injectBaseActivity((BestUserActivity) baseActivity);
+    }
+
+    /**
+     * Shared base-screen fields are set first, then this screen's view model is built from its own
+     * store.
+     */
+    private BestUserActivity injectBaseActivity(BestUserActivity baseActivity) {
+        baseActivity.dataManager = component.getDataManager();
+        baseActivity.adsHelper = component.adsHelperProvider.get();
+        baseActivity.dataHelper = component.connectivityProvider.get();
+        baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
+        baseActivity.retryConnectionHelperWithSnackBar = AppComponent.retryConnectionHelperWithSnackBar(component);
+        baseActivity.connectionMonitor = component.connectionMonitorProvider.get();
+        // A new store and view model are built on every inject call, so each activity gets its own
+        // pair.
+        BestUsersStore store = new BestUsersStore(component.apiRepositoryProvider.get(), component.appPreferencesProvider.get());
+        BaseFilterViewModel vm = new BaseFilterViewModel(store);
+        baseActivity.factory = new SingleInstanceFactory<>(vm);
+        baseActivity.methods = component.methodsProvider.get();
+        // This get() is separate from the store's; both share one instance only if the binding is
+        // scoped.
+        baseActivity.preferences = component.appPreferencesProvider.get();
+        baseActivity.localeHelper = component.connectivityProvider.get();
+        return baseActivity;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.factory;
+
+public class ChatProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public ChatProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new ChatInjectorFactory on every get(). Nothing is cached.
+        return new ChatInjectorFactory(component, null);
+    }
+}

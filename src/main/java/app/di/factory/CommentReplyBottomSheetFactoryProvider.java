@@ -1,0 +1,18 @@
+package app.di.factory;
+
+public class CommentReplyBottomSheetFactoryProvider implements f0.a.a {
+
+    public final AppComponent component;
+
+    public CommentReplyBottomSheetFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new CommentReplyBottomSheetFactory on the app component and passes null
+     * as the marker.
+     */
+    @Override public Object get() {
+        return new CommentReplyBottomSheetFactory(component, null);
+    }
+}

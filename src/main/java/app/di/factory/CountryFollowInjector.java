@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import app.country.follow.FollowPlaceholder;
+import app.country.follow.FollowViewModel;
+import app.content.SingleInstanceFactory;
+import app.viewmodel.TeamViewModel;
+import dagger.android.AndroidInjector;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.country.CountryFollowActivity;
+
+/**
+ * Injects CountryFollowActivity from the app component. The activity passed to the constructor is
+ * not kept.
+ */
+public final class CountryFollowInjector implements AndroidInjector<CountryFollowActivity>
+{
+    public final AppComponent component;
+    public final FollowPlaceholder module;
+
+    public CountryFollowInjector(AppComponent component, FollowPlaceholder module, CountryFollowActivity instance)
+    {
+        this.component = component;
+        this.module = module;
+    }
+
+    @Override
+    public void inject(CountryFollowActivity activity)
+    {
+        activity.androidInjector = component.androidInjector();
+        activity.viewModelFactory = component.viewModelFactoryProvider.get();
+        activity.executors = component.executorsProvider.get();
+        activity.connectivityHelper = AppComponent.retryConnectionHelper(component);
+        activity.dataHelper = AppComponent.retryConnectionHelperWithSnackBar(component);
+        activity.languageHelper = component.languageHelperProvider.get();
+        // A new FollowViewModel and TeamViewModel are built every time inject runs.
+        activity.viewModelProvider = new SingleInstanceFactory<>(new TeamViewModel(new FollowViewModel(component.apiRepositoryProvider.get(), component.preferencesProvider.get())));
+        activity.settings = component.settingsProvider.get();
+        activity.preferences = component.preferencesProvider.get();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new DialogChannelInjectorFactory bound to the fragment host component.
+ */
+public class DialogChannelInjectorFactoryProvider implements Provider
+{
+    public final FragmentHostComponent dependency;
+
+    public DialogChannelInjectorFactoryProvider(FragmentHostComponent dependency)
+    {
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get()
+    {
+        return new DialogChannelInjectorFactory(dependency, null);
+    }
+}

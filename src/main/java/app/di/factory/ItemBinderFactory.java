@@ -1,0 +1,24 @@
+package app.di.factory;
+
+import app.ui.settings.timezone.SettingsStub;
+import app.ui.settings.timezone.TimeZoneDialogFragment;
+import java.util.Objects;
+
+public final class ItemBinderFactory implements a0.a.b {
+  public final AppComponent component;
+
+  public ItemBinderFactory(
+      AppComponent component,
+      ServiceProvider10 scheduleHolder) {
+    this.component = component;
+  }
+
+  @Override
+  public a0.a.c a(Object instance) {
+    TimeZoneDialogFragment target = (TimeZoneDialogFragment) instance;
+    // Rejects null, which the cast alone would let through.
+    Objects.requireNonNull(target);
+    // Returns TimelineMembersInjector with a new SettingsStub module per call.
+    return new TimelineMembersInjector(component, new SettingsStub(), target);
+  }
+}

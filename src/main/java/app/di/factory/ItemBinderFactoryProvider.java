@@ -1,0 +1,15 @@
+package app.di.factory;
+
+public class ItemBinderFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public ItemBinderFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new ItemBinderFactory on every call; nothing is cached.
+        return new ItemBinderFactory(component,null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class LeagueProfileInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public LeagueProfileInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new LeagueProfileInjectorFactory(component, null);
+    }
+}

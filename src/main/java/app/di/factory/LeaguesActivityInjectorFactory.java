@@ -1,0 +1,25 @@
+package app.di.factory;
+
+import java.util.Objects;
+import league.adapter.LeagueStub;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.allLeagues.LeaguesActivity;
+
+/**
+ * Builds the injector for a LeaguesActivity. Each call gets its own new LeagueStub.
+ */
+public final class LeaguesActivityInjectorFactory implements a0.a.b {
+
+    public final AppComponent component;
+
+    public LeaguesActivityInjectorFactory(AppComponent component, MainInjectorFactoryProvider moduleHolder){
+        this.component = component;
+    }
+
+    @Override
+    public a0.a.c a(Object arg) {
+        final LeaguesActivity instance = (LeaguesActivity) arg;
+        // A null argument passes the cast, so it is stopped here.
+        Objects.requireNonNull(instance);
+        return new LeaguesActivityMembersInjector(component, new LeagueStub(), instance);
+    }
+}

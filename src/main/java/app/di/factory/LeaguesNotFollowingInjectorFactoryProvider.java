@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class LeaguesNotFollowingInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public LeaguesNotFollowingInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new LeaguesNotFollowingInjectorFactory(component, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class MainInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public MainInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new MainInjectorFactory(component, null);
+    }
+}

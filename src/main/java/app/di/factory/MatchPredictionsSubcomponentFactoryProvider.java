@@ -1,0 +1,18 @@
+package app.di.factory;
+
+/**
+ * Each call to get() builds a new subcomponent factory; nothing is cached.
+ */
+public class MatchPredictionsSubcomponentFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public MatchPredictionsSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // The factory always receives the component and a null second argument.
+        return new MatchPredictionsSubcomponentFactory(component, null);
+    }
+}

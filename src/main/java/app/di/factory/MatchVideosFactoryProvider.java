@@ -1,0 +1,17 @@
+package app.di.factory;
+
+public class MatchVideosFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public MatchVideosFactoryProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    /**
+     * Returns a new MatchVideosInjectorFactory on every get(). Nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new MatchVideosInjectorFactory(component, null);
+    }
+}

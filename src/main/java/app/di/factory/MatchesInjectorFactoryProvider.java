@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class MatchesInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public MatchesInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new MatchesInjectorFactory(component, null);
+    }
+}

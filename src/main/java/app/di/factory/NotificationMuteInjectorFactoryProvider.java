@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class NotificationMuteInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public NotificationMuteInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new NotificationMuteInjectorFactory(component, null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.factory;
+
+public class NotificationProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public NotificationProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new NotificationInjectorFactory on every get(). Nothing is cached.
+        return new NotificationInjectorFactory(component, null);
+    }
+}

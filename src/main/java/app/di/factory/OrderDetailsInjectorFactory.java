@@ -1,0 +1,25 @@
+package app.di.factory;
+
+import java.util.Objects;
+import app.screens.main.listeners.ChoiceFragment;
+import app.screens.main.listeners.EmptyMarker;
+
+/**
+ * Pairs a ChoiceFragment with a TeamDetailMembersInjector and a new EmptyMarker.
+ */
+public final class OrderDetailsInjectorFactory implements a0.a.b {
+
+    public final AppComponent component;
+
+    public OrderDetailsInjectorFactory(AppComponent component, MainInjectorFactoryProvider moduleHolder){
+        this.component = component;
+    }
+
+    @Override
+    public a0.a.c a(Object arg) {
+        final ChoiceFragment instance = (ChoiceFragment) arg;
+        // A null argument passes the cast, so it is stopped here.
+        Objects.requireNonNull(instance);
+        return new TeamDetailMembersInjector(component, new EmptyMarker(), instance);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new factory bound to the same component and passes null as the second
+ * argument.
+ */
+public class OrderLeagueDetailsFragmentInjectorFactoryProvider implements Provider<OrderLeagueDetailsFragmentInjectorFactory> {
+  public final AppComponent component;
+
+  public OrderLeagueDetailsFragmentInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public OrderLeagueDetailsFragmentInjectorFactory get() {
+    return new OrderLeagueDetailsFragmentInjectorFactory(component, null);
+  }
+}

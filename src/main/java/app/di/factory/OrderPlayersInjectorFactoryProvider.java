@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class OrderPlayersInjectorFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public OrderPlayersInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new OrderPlayersInjectorFactory(component, null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.factory;
+
+public class QcInjectorFactoryProvider implements f0.a.a {
+
+    public final AppComponent component;
+
+    public QcInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new QcInjectorFactory on the app component and passes null as the second
+     * argument.
+     */
+    @Override public Object get() {
+        return new QcInjectorFactory(component, null);
+    }
+}

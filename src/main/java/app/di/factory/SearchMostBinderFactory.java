@@ -1,0 +1,24 @@
+package app.di.factory;
+
+import app.search.results.Placeholder;
+import java.util.Objects;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
+
+public final class SearchMostBinderFactory implements a0.a.b {
+  public final AppComponent component;
+
+  public SearchMostBinderFactory(
+      AppComponent component,
+      ServiceProvider10 scheduleHolder) {
+    this.component = component;
+  }
+
+  @Override
+  public a0.a.c a(Object instance) {
+    SearchMostFragment target = (SearchMostFragment) instance;
+    // Rejects null, which the cast alone would let through.
+    Objects.requireNonNull(target);
+    // Each binder gets its own new Placeholder module from app.search.results.
+    return new SearchMostBinder(component, new Placeholder(), target);
+  }
+}

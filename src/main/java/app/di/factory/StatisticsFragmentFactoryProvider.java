@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class StatisticsFragmentFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public StatisticsFragmentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new StatisticsFragmentFactory(component, null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.factory;
+
+public class SubscriptionProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public SubscriptionProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new SubscriptionInjectorFactory on every get(). Nothing is cached.
+        return new SubscriptionInjectorFactory(component, null);
+    }
+}

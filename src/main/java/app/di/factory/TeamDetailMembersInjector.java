@@ -1,0 +1,36 @@
+package app.di.factory;
+
+import app.viewmodel.PlaceholderViewModel;
+import app.content.SingleInstanceFactory;
+import app.screens.main.listeners.ChoiceFragment;
+import app.screens.main.listeners.EmptyMarker;
+
+/**
+ * Injects a ChoiceFragment. Its view model factory wraps a PlaceholderViewModel built with no
+ * dependencies.
+ */
+public final class TeamDetailMembersInjector implements a0.a.c {
+
+    public final AppComponent component;
+
+    public final EmptyMarker helper;
+
+    public TeamDetailMembersInjector(AppComponent component, EmptyMarker helper, ChoiceFragment instance){
+        this.component = component;
+        this.helper = helper;
+    }
+
+    @Override
+    public void a(Object arg) {
+        final ChoiceFragment instance = (ChoiceFragment) arg;
+
+        instance.context = component.context();
+        instance.dataHelper = component.dataHelperProvider.get();
+        instance.viewModelFactory = new SingleInstanceFactory<>(new PlaceholderViewModel());
+        // rtlHelper and dataHelper both come from dataHelperProvider.
+        instance.rtlHelper = component.dataHelperProvider.get();
+        component.methodsProvider.get();
+        instance.contentModel = component.contentModelProvider.get();
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.factory;
+
+public class ThemeProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public ThemeProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new ThemeViewInjectorFactory on every get(). Nothing is cached.
+        return new ThemeViewInjectorFactory(component, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factory;
+
+public class VideoFullScreenFactoryProvider implements f0.a.a {
+    public final AppComponent component;
+
+    public VideoFullScreenFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return new VideoFullScreenFactory(component, null);
+    }
+}

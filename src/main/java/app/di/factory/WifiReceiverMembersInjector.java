@@ -1,0 +1,26 @@
+package app.di.factory;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
+
+/**
+ * Injects a WifiReciver. It gets only preferences and two helpers, none of the context or ads
+ * fields the screen injectors set.
+ */
+public final class WifiReceiverMembersInjector implements a0.a.c {
+
+    public final AppComponent component;
+
+    public WifiReceiverMembersInjector(AppComponent component, WifiReciver instance){
+        this.component = component;
+    }
+
+    @Override
+    public void a(Object arg) {
+        final WifiReciver instance = (WifiReciver) arg;
+
+        instance.preferences = component.preferencesProvider.get();
+        instance.networkUtils = component.methodsProvider.get();
+        instance.connectivityHelper = component.connectivityHelperProvider.get();
+
+    }
+}

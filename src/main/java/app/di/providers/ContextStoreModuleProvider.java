@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import android.content.Context;
+import app.firebase.AppPreferences;
+import app.network.connectivity.ConnectionMonitor;
+import java.util.Objects;
+
+public final class ContextStoreModuleProvider implements f0.a.a {
+    public final EmptyModule emptyModule;
+    public final f0.a.a<Context> contextProvider;
+    public final f0.a.a<AppPreferences> storeProvider;
+
+    public ContextStoreModuleProvider(EmptyModule emptyModule, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider) {
+        this.emptyModule = emptyModule;
+        this.contextProvider = contextProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    /**
+     * Builds a new ConnectionMonitor per call. EmptyModule carries nothing and is null-checked
+     * only after the context and preferences are resolved.
+     */
+    @Override
+    public Object get() {
+        EmptyModule module = this.emptyModule;
+        Context context = this.contextProvider.get();
+        AppPreferences settings = this.storeProvider.get();
+        Objects.requireNonNull(module);
+        return new ConnectionMonitor(context, settings);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.providers;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+
+import app.database.dao.TeamDaoContract;
+
+public final class DaoProvider implements f0.a.a {
+  public final DatabaseModule module;
+
+  public final f0.a.a<AppDatabase> databaseProvider;
+
+  public DaoProvider(DatabaseModule module, f0.a.a<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public Object get() {
+    DatabaseModule module = this.module;
+    AppDatabase database = databaseProvider.get();
+    // Fails with NullPointerException on a null module, but only after the database provider has
+    // already been asked.
+    module.getClass();
+    TeamDaoContract dao = database.teamDao();
+    a0.a.a.k(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.database.dao.CommentsReactionDao;
+import java.util.Objects;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+
+public final class DatabaseDaoProvider implements f0.a.a {
+
+    public final AppModule module;
+    public final f0.a.a<AppDatabase> databaseProvider;
+
+    public DatabaseDaoProvider(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Obtains the database first, so resolving this DAO also builds or fetches the database. The
+     * DAO is taken from teamDao() as a CommentsReactionDao.
+     */
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        AppDatabase db = this.databaseProvider.get();
+        Objects.requireNonNull(module);
+        CommentsReactionDao dao = db.teamDao();
+        a0.a.a.k(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.providers;
+
+import app.content.ReservedHolder;
+
+public final class EmptyStoreProvider implements f0.a.a {
+
+    /**
+     * Holds no state and returns a new ReservedHolder on every call.
+     */
+    @Override
+    public Object get() {
+        return new ReservedHolder();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class FirebaseAuthProvider implements f0.a.a {
+  public final FirebaseModule module;
+
+  public FirebaseAuthProvider(FirebaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    module.getClass();
+    // Returns the default FirebaseAuth instance; the module plays no part in it.
+    FirebaseAuth instance = FirebaseAuth.getInstance();
+    a0.a.a.k(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.database.dao.LeagueNotFollowingDao;
+import java.util.Objects;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+
+public final class LeagueDaoProvider implements f0.a.a {
+
+    public final AppModule module;
+    public final f0.a.a<AppDatabase> databaseProvider;
+
+    public LeagueDaoProvider(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Supplies the LeagueNotFollowingDao, which comes from matchPredictionDao() on the database,
+     * as typed here.
+     */
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        AppDatabase db = this.databaseProvider.get();
+        Objects.requireNonNull(module);
+        LeagueNotFollowingDao dao = db.matchPredictionDao();
+        a0.a.a.k(dao);
+        return dao;
+    }
+}

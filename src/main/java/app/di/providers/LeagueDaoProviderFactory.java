@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.database.dao.LeagueDao;
+import java.util.Objects;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+
+public final class LeagueDaoProviderFactory implements f0.a.a {
+
+    public final AppModule module;
+    public final f0.a.a<AppDatabase> databaseProvider;
+
+    public LeagueDaoProviderFactory(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Resolves the database first, then returns its leagueDao(). Each call goes back to the
+     * database provider.
+     */
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        AppDatabase db = this.databaseProvider.get();
+        Objects.requireNonNull(module);
+        LeagueDao dao = db.leagueDao();
+        a0.a.a.k(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.database.dao.NewsReactionDaoContract;
+import java.util.Objects;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+
+public final class NewsDaoProvider implements f0.a.a {
+
+    public final AppModule module;
+    public final f0.a.a<AppDatabase> databaseProvider;
+
+    public NewsDaoProvider(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Supplies the NewsReactionDaoContract, taken from commentReactionDao() on the database after
+     * the module null check.
+     */
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        AppDatabase db = this.databaseProvider.get();
+        Objects.requireNonNull(module);
+        NewsReactionDaoContract dao = db.commentReactionDao();
+        a0.a.a.k(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,7 @@
+package app.favorite.teams.ui;
+
+/**
+ * Declares no members.
+ */
+public class FavoritePlaceholder {
+}

@@ -1,0 +1,6 @@
+package app.feed.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder{}

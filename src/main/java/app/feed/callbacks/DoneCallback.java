@@ -1,0 +1,8 @@
+package app.feed.callbacks;
+
+/**
+ * Signals that a step finished, with no result.
+ */
+public interface DoneCallback {
+    void onDone();
+}

@@ -1,0 +1,26 @@
+package app.firebase;
+
+import app.network.connectivity.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes every Resource, whatever its kind, to liveData.j unchanged. Observers must tell Success
+ * from Failure.
+ */
+public final class LiveDataResponseCallback extends ResponseCallback {
+    public final x.s.i0_2 liveData;
+
+
+    public LiveDataResponseCallback(ApiRepository networkHelper, x.s.i0_2 liveData) {
+        super(networkHelper);
+        this.liveData = liveData;
+
+    }
+
+    @Override
+    public void handleResponse(Resource responseTypeBase) {
+        Intrinsics.checkNotNullParameter(responseTypeBase, "responseTypeBase");
+        liveData.j(responseTypeBase);
+    }
+}

@@ -1,0 +1,41 @@
+package app.firebase;
+
+import android.content.Context;
+
+import app.network.connectivity.Resource;
+import x.s.i0_2;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
+
+public final class ResultBooleanHandler extends ResponseCallback<ResultModelBase<Boolean>> {
+    public final ApiRepository serviceContext;
+    public final i0_2 callback;
+
+    public ResultBooleanHandler(ApiRepository serviceContext, i0_2 callback) {
+        super(serviceContext);
+        this.serviceContext = serviceContext;
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleResponse(Resource<ResultModelBase<Boolean>> responseTypeBase) {
+        // A Success with a null model or false status invokes no callback at all. Failure passes
+        // FALSE, and Loading also passes FALSE after the a0.a.a.A call with a string resource.
+        if (responseTypeBase instanceof Resource.Success) {
+            ResultModelBase<Boolean> model = (ResultModelBase<Boolean>)
+                    ((Resource.Success) responseTypeBase).getValue();
+            if (model != null && model.isStatus()) {
+                callback.j(Boolean.TRUE);
+            }
+        } else if (responseTypeBase instanceof Resource.Failure) {
+            callback.j(Boolean.FALSE);
+        } else if (responseTypeBase instanceof Resource.Loading) {
+            Context appContext = this.serviceContext.context;
+            a0.a.a.A(
+                    appContext,
+                    appContext.getResources().getString(2131952115),
+                    1
+            );
+            callback.j(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,559 @@
+package app.lineup
+
+import android.content.Context
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.databinding.ViewDataBinding
+
+import app.log.LogHub
+import app.ui.binding.AbstractCircleImageBinding
+import app.ui.binding.AbstractCircleTextBinding
+import app.ui.binding.AbstractConstraintBinding
+import app.ui.binding.AbstractSparkButtonBinding
+import app.ui.binding.AbstractStaticFontBinding
+import app.ui.binding.DialogButtonsBinding
+import app.ui.binding.EmptyTextBinding
+import app.ui.binding.FavoriteTeamsBinding
+
+import com.varunest.sparkbutton.SparkButton
+
+import java.util.Locale
+
+import r.c.c.a.a
+
+import r.e.a.r_2
+
+import x.j.b.e
+import x.y.b.d1
+
+import melvitro.shoot.yalla.com.melvitro.newapp.R
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.InjuredPlayer
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupBase
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupCoach
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsFormation
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsInfo
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsTeams
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsTitle
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SubstitutionInfo
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity
+import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView
+import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView
+
+/**
+ * Adapter for the lineup screen. Each item's itemType (1 to 8) picks both the layout inflated in
+ * onCreateViewHolder and the branch in onBindViewHolder. highlightTeamSide 0 highlights the first
+ * team's button; any other value highlights the second.
+ */
+class LineupAdapter(var context: Context, var activity: MainActivity,
+                         var glide: r_2, var highlightTeamSide: Int, var lineupMode: Int,
+                         var viewMode: Int):d1<LineupBase, LineupViewHolder>(LineupDiffCallback) {
+
+    override fun getItemViewType(position: Int): Int {
+        // The item's own itemType is the view type, so RecyclerView recycles a holder only between
+        // rows of the same kind.
+        return a_4.f[position].itemType
+    }
+
+    fun loadImage(view:ImageView,url:String?){
+        glide.q(url)
+            .C(false)
+            .h()
+            .i()
+            .K_2(a.c0(R.drawable.no_image).k(R.drawable.no_image))
+            .N(view)
+    }
+
+    fun updateStarButton(kingOfMatch:Int,button:SparkButton){
+        if(kingOfMatch == 1) {
+            // Only a value of exactly 1 schedules the star animation, 700 ms later, on the looper
+            // of the thread that binds the row. Any other value hides the button.
+            Handler().postDelayed(StarAnimationRunnable(6, button), 700)
+        }else{
+            button.visibility = View.GONE
+        }
+    }
+
+    fun highlightTeamOne(binding: DialogButtonsBinding){
+            binding.positiveButton.setBackgroundResource(R.drawable.product_green)
+            binding.positiveButton.setTextColor(e.b(context, R.color.white))
+
+            binding.negativeButton.setBackgroundResource(R.drawable.card_600)
+            binding.negativeButton.setTextColor(e.b(context, R.color.primaryTextColor))
+    }
+
+    fun highlightTeamTwo(binding: DialogButtonsBinding){
+            binding.negativeButton.setBackgroundResource(R.drawable.product_green)
+            binding.negativeButton.setTextColor(e.b(context, R.color.white))
+
+            binding.positiveButton.setBackgroundResource(R.drawable.card_600)
+            binding.positiveButton.setTextColor(e.b(context, R.color.primaryTextColor))
+    }
+
+    /**
+     * Null or empty hides the icon. "yellow", "red" and "yellowred" each pick their own drawable.
+     */
+    fun setCardIcon(card:String?,view:MyImageView){
+        //Get type card
+        if(card != null && card.isNotEmpty()){
+            view.visibility = View.VISIBLE
+            when(card){
+                "yellow" ->  view.setImageResource(R.drawable.game_card_yellow)
+                "red" ->  view.setImageResource(R.drawable.game_card)
+                "yellowred" ->  view.setImageResource(R.drawable.yellow_red)
+            }
+        }else{
+            view.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Zero hides the whole goals layout. One shows the icon without a count. Any other value,
+     * including a negative one, shows the icon with the number.
+     */
+    fun setGoalsCount(goals:Int,layout: LinearLayout, txt:TextView){
+        when {
+            goals == 0 -> {
+                layout.visibility = View.GONE
+            }
+            goals == 1 -> {
+                layout.visibility = View.VISIBLE
+                txt.visibility = View.GONE
+            }
+            else -> {
+                layout.visibility = View.VISIBLE
+                txt.visibility = View.VISIBLE
+                txt.text = goals.toString()
+            }
+        }
+    }
+
+    fun setRating(rating:String?,txt:TextView){
+
+        if(rating != null && rating.isNotEmpty()){
+            txt.visibility = View.VISIBLE
+
+            txt.text = rating
+
+            try {
+                val strRating = rating.toFloat()
+                val rat = String.format(Locale.US, "%.1f", strRating)
+                txt.text = rat.toDouble().toString()
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+
+            when {
+                // The bands compare the raw rating string with "9", "7", "5" and "0", not the
+                // rounded text shown. A string that is not above "0" hides the badge.
+                rating.compareTo("9") >= 0 -> {
+                    txt.setBackgroundResource(R.drawable.star_green)
+                }
+                rating.compareTo("7") >= 0 -> {
+                    txt.setBackgroundResource(R.drawable.star)
+                }
+                rating.compareTo("5") >= 0 -> {
+                    txt.setBackgroundResource(R.drawable.star_yellow)
+                }
+                rating.compareTo("0") > 0 -> {
+                    txt.setBackgroundResource(R.drawable.star_red)
+                }
+                else -> {
+                    txt.visibility = View.GONE
+                }
+            }
+        }else{
+            txt.visibility = View.GONE
+        }
+    }
+
+    override fun onBindViewHolder(holder: LineupViewHolder, position: Int) {
+        //get object at position
+        val lineupListObject = a_4.f[position]
+        //Get item type
+        val itemType = lineupListObject.itemType
+
+        when(itemType){
+            //Add team buttons
+            1 ->{
+                if(lineupListObject is LineupsTeams) {
+                    val binding = holder.binding
+
+                    if (binding is DialogButtonsBinding) {
+                        //Set Text
+                        binding.positiveButton.text = lineupListObject.nameTeam1
+                        binding.negativeButton.text = lineupListObject.nameTeam2
+
+                        // 0 highlights the first team; every other value highlights the second
+                        // team.
+                        if (highlightTeamSide == 0) {
+                            //Highlight the Home team button
+                            highlightTeamOne(binding)
+                        } else {
+                            //Highlight the away team button
+                            highlightTeamTwo(binding)
+                        }
+
+                        //Add on click listeners
+                        binding.positiveButton.setOnClickListener(LineupClickListener(0,this, lineupListObject, holder))
+                        // The first argument tells LineupClickListener which control fired: 0 for
+                        // the positive button and 1 for the negative one. The other rows pass 2 to
+                        // 5, one code per row kind.
+                        binding.negativeButton.setOnClickListener(LineupClickListener(1,this, lineupListObject, holder))
+                    }
+                }
+            }
+
+            //Add lineup View
+            2->{
+                try {
+                    LogHub.info("Display Fragment")
+                    // Any exception, including a failed binding cast, is printed and swallowed, so
+                    // one formation row cannot abort binding.
+                    if (lineupListObject is LineupsFormation) {
+                        val formationInterface = lineupListObject.formationInterface
+                        val binding = holder.binding as AbstractConstraintBinding
+                        formationInterface.onViewClicked(binding.rootLayout)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+
+            //Add lineup player info
+            3->{
+                // An unchecked cast: it throws if itemType 3 is ever paired with a class other
+                // than LineupsInfo. The same holds for the casts in types 4 to 8.
+                lineupListObject as LineupsInfo
+                val binding = holder.binding as AbstractSparkButtonBinding
+
+                binding.f.setOnClickListener(LineupClickListener(3,this, lineupListObject,binding))
+
+                //Set player name
+                binding.captionText.text = lineupListObject.name
+                //Set player number
+                binding.staticFontText.text = lineupListObject.number.toString()
+
+                val url: String? = lineupListObject.player_image
+                //set player image
+                loadImage(binding.circleImage,url)
+
+                //get player rating
+                val rating: String? = lineupListObject.rating
+                //Set player rating
+                setRating(rating,binding.footerText)
+
+                //get player goals
+                val goals: Int = lineupListObject.goals
+                //Set player goal
+                setGoalsCount(goals,binding.firstLinear,binding.titleText)
+
+                // Get player goals against
+                val goalsAgainst: Int = lineupListObject.goals_against
+                // Set player goals against
+                setGoalsCount(goalsAgainst,binding.secondLinear,binding.subtitleText)
+
+                //Get card info
+                val card: String? = lineupListObject.card
+                //Set card image
+                if (card != null) {
+                    setCardIcon(card,binding.imageView)
+                }
+
+                // Get if player is King of the Match
+                val kingOfMatch = lineupListObject.kingOfMatch
+
+                //Update star button
+                updateStarButton(kingOfMatch,binding.sparkButton)
+
+
+                // Only a value of exactly 1 shows the substitution marker. Every other value hides
+                // it.
+                if (lineupListObject.is_subst == 1) {
+                    binding.secondImageView.visibility = View.VISIBLE
+                } else {
+                    binding.secondImageView.visibility = View.GONE
+                }
+            }
+
+            //Add coach info
+            4->{
+                lineupListObject as LineupCoach
+                val binding = holder.binding as AbstractCircleTextBinding
+                //Set coach name
+                binding.titleText.text = lineupListObject.name
+
+                val image: String? = lineupListObject.image
+                //Set coach image
+                if (image != null) {
+
+                    loadImage(binding.circleImage,image)
+                }
+            }
+
+            //Add substitutions
+            5->{
+                lineupListObject as SubstitutionInfo
+                //Get holder layout
+                val binding = holder.binding as FavoriteTeamsBinding
+                binding.f.setOnClickListener(LineupClickListener(5,this, lineupListObject,binding))
+                //Set Player Name
+                binding.timeText.text = lineupListObject.name
+                //Set other player name
+                binding.statusText.text = lineupListObject.other_player_name
+                //Set Time
+                binding.ageText.text = lineupListObject.elapsed.toString() + "`"
+                //Set player number
+                binding.fontText.text = lineupListObject.number.toString()
+
+                val url: String? = lineupListObject.player_image
+
+                //Set Player image
+                loadImage(binding.avatarImage,url)
+                //Get player rating
+                val rating: String? = lineupListObject.rating
+                //Set Rating info
+                setRating(rating,binding.scoreText)
+
+                //get Player goals
+                val goals: Int = lineupListObject.goals
+                //update goals info
+                setGoalsCount(goals,binding.leftPanel,binding.titleText)
+
+                // Get player goals against
+                val goalsAgainst: Int = lineupListObject.goals_against
+                // Set player goals against
+                setGoalsCount(goalsAgainst,binding.centerPanel,binding.subtitleText)
+
+                //Get card info
+                val card: String? = lineupListObject.card
+                //Set Card info
+                setCardIcon(card,binding.coverImage)
+
+                // Get if player is King of the Match
+                val kingOfMatch = lineupListObject.kingOfMatch
+
+                //Update star button
+                updateStarButton(kingOfMatch,binding.followButton)
+
+                //Set click listener on the substitution layout
+                binding.rightPanel.setOnClickListener(SubstitutionClickListener(this, lineupListObject))
+            }
+
+            //Add bench player info
+            6 -> {
+                lineupListObject as LineupsInfo
+                val binding = holder.binding as AbstractCircleImageBinding
+                //Add on click listener
+                binding.f.setOnClickListener(LineupClickListener(2,this, lineupListObject,binding))
+                //Set Player name
+                binding.titleText.text = lineupListObject.name
+
+                //set player number
+                binding.staticFontText.text = lineupListObject.number.toString()
+
+                // Get player position
+                val playerPosition: String? = lineupListObject.pos
+                //If position is empty or null
+                if (playerPosition == null || playerPosition.isEmpty()) {
+                    // A null or empty position hides the subtitle, so no blank line remains under
+                    // the name.
+                    binding.subtitleText.visibility = View.GONE
+                } else {
+                    //Set the position
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.subtitleText.text = playerPosition
+                }
+
+                //Get player image url
+                val url: String? = lineupListObject.player_image
+                //Set player image url
+                loadImage(binding.circleImage,url)
+
+                val card: String? = lineupListObject.card
+                if (card != null) {
+                    setCardIcon(card,binding.imageView)
+                }
+            }
+
+            //Add injured players
+            7->{
+                lineupListObject as InjuredPlayer
+                val binding = holder.binding as AbstractStaticFontBinding
+
+                binding.f.setOnClickListener(LineupClickListener(4,this, lineupListObject,binding))
+                //Set player name in header
+                binding.titleText.text = lineupListObject.name
+                //get position
+                var title: String = lineupListObject.pos.orEmpty()
+                //get reason
+                val reason:String? = lineupListObject.reason
+                //if reason is not null and not empty
+                if (reason != null && reason.isNotEmpty()) {
+                    //Update title with reason
+                    if(title.isEmpty()){
+                        title = reason
+                    }else{
+                        title += " ( $reason )"
+                    }
+
+                }
+
+                if(title.isEmpty()){
+                    binding.subtitleText.visibility = View.GONE
+                }else{
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.subtitleText.text = title
+                }
+
+                //Set player number
+                binding.staticFontText.text = lineupListObject.number.toString()
+
+                val url: String? = lineupListObject.player_image
+                //Set Url image
+                loadImage(binding.circleImage,url)
+
+                //if reason icon is set
+                if (lineupListObject.reason_icon != null) {
+                    //Get reason icon
+                    val type: String? = lineupListObject.reason_icon
+
+                    //get reason icon
+                    var coverImage = R.drawable.injured
+                    // The injured drawable is the default, so a null or unlisted reason_icon still
+                    // shows it.
+                    if (type != null) {
+                        when(type){
+                            "rest" ->{
+                                coverImage = R.drawable.ic_fb_24dp
+                            }
+                            "plus" ->{
+                                coverImage = R.drawable.injured
+                            }
+                            "national" ->{
+                                coverImage = R.drawable.national_flag
+                            }
+                            "yellow-card" ->{
+                                coverImage = R.drawable.game_card_yellow
+                            }
+                            "exclamation-mark" ->{
+                                coverImage = R.drawable.dangerous
+                            }
+                            "red-card" ->{
+                                coverImage = R.drawable.game_card
+                            }
+                            "red-suspended" ->{
+                                coverImage = R.drawable.coronavirus
+                            }
+                        }
+                    }
+
+                    //Set reason icon
+                    binding.imageView.visibility = View.VISIBLE
+                    binding.imageView.setImageResource(coverImage)
+                } else {
+                    binding.imageView.visibility = View.GONE
+                }
+            }
+
+            //Add title
+            8->{
+                lineupListObject as LineupsTitle
+                val binding = holder.binding as EmptyTextBinding
+                binding.messageView.text = lineupListObject.name
+            }
+        }
+
+        holder.binding.e()
+
+        //Check if need to be animated
+        if(lineupListObject.animateItem){
+            // The flag is cleared before the animation starts, so later rebinds of the same item,
+            // for example after scrolling, do not replay the fade-in.
+            lineupListObject.animateItem = false
+            val itemAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
+            holder.itemView.startAnimation(itemAnimation)
+        }
+
+    }
+
+
+    /**
+     * Each view type number here must match the same branch in onBindViewHolder, which casts
+     * holder.binding to the class inflated here. A mismatch throws ClassCastException, except for
+     * type 1, which checks with is and skips, and type 2, whose cast sits inside the try.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineupViewHolder {
+        //Get Inflater
+        val layoutInflater = LayoutInflater.from(parent.context)
+        //Initialize binding
+        val binding:ViewDataBinding = when(viewType){
+            1->{
+                DialogButtonsBinding.inflate(layoutInflater,parent,false)
+            }
+
+            2->{
+                AbstractConstraintBinding.inflate(layoutInflater,parent,false)
+            }
+
+            3->{
+                AbstractSparkButtonBinding.inflate(layoutInflater,parent,false)
+            }
+
+            4->{
+                AbstractCircleTextBinding.inflate(layoutInflater,parent,false)
+            }
+
+            5->{
+                FavoriteTeamsBinding.inflate(layoutInflater,parent,false)
+            }
+
+            6->{
+                AbstractCircleImageBinding.inflate(layoutInflater,parent,false)
+            }
+
+            7->{
+                AbstractStaticFontBinding.inflate(layoutInflater,parent,false)
+            }
+
+            8->{
+                EmptyTextBinding.inflate(layoutInflater,parent,false)
+            }
+
+            else -> {
+                // Unknown view types get the substitution layout, but onBindViewHolder has no
+                // branch for them, so only the shared steps after its when run.
+                FavoriteTeamsBinding.inflate(layoutInflater,parent,false)
+            }
+        }
+
+        return LineupViewHolder(binding)
+    }
+
+    /**
+     * JvmStatic lets Java callers reach openPlayerDetails as a static method on LineupAdapter.
+     */
+    companion object{
+        @JvmStatic fun openPlayerDetails(adapter: LineupAdapter, playerId:String?,playerName:String?,playerImage:String?,icon: CircleImageView){
+            // Only non-empty ids are opened. A non-numeric id makes toInt throw, and the catch
+            // drops it, so nothing opens.
+            if(playerId != null && playerId.isNotEmpty()) {
+                try {
+                    adapter.activity.openPlayerProfile(OrderPlayersDetailsObject(playerId.toInt(), playerName, playerImage), icon, "")
+                }catch (e:Exception){}
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.lineup;
+
+import android.view.View;
+
+public interface LineupClickListener {
+    public void onViewClicked(View item);
+}

@@ -1,0 +1,4 @@
+package app.lineup;
+
+public final class LineupConstants {
+   }

@@ -1,0 +1,5 @@
+package app.lineup.formation;
+
+public final class ShimmerUtils {
+
+}

@@ -1,0 +1,7 @@
+package app.login.base;
+
+/**
+ * Interface for login target (activity/fragment)
+ */
+public interface LoginTarget {
+}

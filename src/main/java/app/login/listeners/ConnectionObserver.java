@@ -1,0 +1,71 @@
+package app.login.listeners;
+
+import androidx.lifecycle.LiveData;
+
+import java.io.IOException;
+
+import app.lifecycle.LiveDataObserver;
+import app.log.LogHub;
+import app.text.Layouts;
+import app.util.AppUtils;
+import app.viewmodel.UserAccountViewModel;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity$a;
+
+/**
+ * Observer for connection LiveData in LoginActivity$a.
+ * Single responsibility: handle connection changes and trigger data save.
+ */
+public class ConnectionObserver implements LiveDataObserver {
+    /**
+     * Supplies the signup type, user data and callback used once a connection is reported.
+     */
+    public final LoginActivity$a loginTask;
+    public final LiveData connectionData;
+
+    public ConnectionObserver(LoginActivity$a loginTask, LiveData connectionData) {
+        this.loginTask = loginTask;
+        this.connectionData = connectionData;
+    }
+
+    @Override
+    public void onChanged(Object arg) {
+        // Every value emitted by connectionData must be a ConnectionModel, or the cast throws.
+        ConnectionModel connectionModel = (ConnectionModel) arg;
+        LogHub.info(Layouts.builderWith("connectionModel: ").append(connectionModel.isConnected()).toString());
+        
+        try {
+            if (connectionModel.isConnected()) {
+                LogHub.info("saveDataInServer2: " + loginTask.signupType);
+                LogHub.info("saveDataInServer2: " + loginTask.userId);
+                
+                // Stop observing once the connection is available
+                connectionData.k(this);
+                
+                // The observer was removed just before this send, so a later reconnect does not
+                // send the same data again.
+                UserAccountViewModel vm = loginTask.activity.viewModel;
+                try {
+                    vm.sessionRepo.sendData(loginTask.signupType, loginTask.userId, loginTask.email, loginTask.username, loginTask.imagePath, loginTask.callback);
+                } catch (IOException e) {
+                    // An IOException from sendData is only printed; the callback is not told.
+                    e.printStackTrace();
+                }
+            } else {
+                // While offline the observer stays registered, so each offline emission shows the
+                // toast and the first connected one sends.
+                try {
+                    AppUtils.show(loginTask.activity.getActivity(), loginTask.activity.getResources().getString(2131952115), 1);
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception e) {
+            // Any other failure reports code 2, the same code ServerDataSender gives for an empty
+            // email.
+            LogHub.info(Layouts.withThrowable(e, Layouts.builderWith("ERROROCCURNOWINLOGIN: ")));
+            e.printStackTrace();
+            loginTask.callback.onCode(2);
+        }
+    }
+}

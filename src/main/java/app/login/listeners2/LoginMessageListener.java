@@ -1,0 +1,32 @@
+package app.login.listeners2;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
+
+/**
+ * Listener for login message display
+ */
+public class LoginMessageListener implements r.i.b.d.l.d<Void> {
+    public final LoginFormHandler form;
+    public final String message;
+
+    public LoginMessageListener(LoginFormHandler form, String message) {
+        this.form = form;
+        this.message = message;
+    }
+
+    /**
+     * Success passes on the message given at construction. Failure always replaces it with the
+     * generic sign-in error; the exception's type is not examined.
+     */
+    @Override
+    public void a(r.i.b.d.l.i<Void> task) {
+        if (task.l()) {
+            String tag = LoginFormHandler.TAG;
+            ((LoginActivity) form.loginView).onResetEmailResult(true, message);
+        } else {
+            task.h();
+            ((LoginActivity) form.loginView).onResetEmailResult(false, form.context.getResources().getString(R.string.errorSignInMessage));
+        }
+    }
+}

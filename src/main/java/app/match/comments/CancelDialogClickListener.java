@@ -1,0 +1,20 @@
+package app.match.comments;
+
+import android.content.DialogInterface;
+
+public class CancelDialogClickListener implements DialogInterface.OnClickListener {
+   /**
+    * The adapter argument is accepted but not kept.
+    */
+   public CancelDialogClickListener(CommentsAdapter adapter) {
+   }
+
+   @Override
+   public void onClick(DialogInterface dialogInterface, int which) {
+      try {
+         dialogInterface.dismiss();
+      } catch (Exception e) {
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package app.matches.goalcomment.listeners;
+
+import androidx.annotation.NonNull;
+
+import app.firebase.ApiRepository;
+import app.firebase.AppPreferences;
+
+import x.s.i0_2;
+
+/**
+ * Instances keep no fields. Construction retains neither argument nor the holder it creates.
+ */
+public class GoalCommentLiveDataHolder {
+
+    public GoalCommentLiveDataHolder(@NonNull  AppPreferences repository, @NonNull ApiRepository settings) {
+        new i0_2<>();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.matches.list;
+
+import android.view.View;
+
+/**
+ * Same flow as the other retry listeners, with sort code 1.
+ */
+public final class GenericErrorRetryListener implements android.view.View.OnClickListener {
+    public final MatchesTabFragment fragment;
+
+    public GenericErrorRetryListener(MatchesTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MatchesTabFragment fragment = this.fragment;
+        // A message failure is ignored so the sort change and reload still run.
+        try {
+            a0.a.a.A(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952157), 1);
+        } catch (Exception e) {
+        }
+        fragment.viewModel.saveSortOrder(1);
+        fragment.viewModel.applySortOrder();
+        fragment.refreshMatches();
+        fragment.n(false, false);
+    }
+}

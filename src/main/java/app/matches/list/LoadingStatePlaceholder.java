@@ -1,0 +1,7 @@
+package app.matches.list;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LoadingStatePlaceholder {
+}

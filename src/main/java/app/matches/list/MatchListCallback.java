@@ -1,0 +1,7 @@
+package app.matches.list;
+
+/**
+ * No methods. The adapter only stores the instance.
+ */
+public interface MatchListCallback {
+}

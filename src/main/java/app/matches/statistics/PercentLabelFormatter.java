@@ -1,0 +1,12 @@
+package app.matches.statistics;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+public final class PercentLabelFormatter implements CircularProgressIndicator.c {
+   @Override
+   public String a(double percent) {
+      // The cast truncates toward zero, so 99.9 gives "99%".
+      int wholePercent = (int)percent;
+      return wholePercent + "%";
+   }
+}

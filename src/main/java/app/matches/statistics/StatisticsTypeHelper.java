@@ -1,0 +1,7 @@
+package app.matches.statistics;
+
+/**
+ * An empty class with no members; only the implicit constructor exists.
+ */
+public final class StatisticsTypeHelper {
+}

@@ -1,0 +1,36 @@
+package app.matches.timeline;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TimelineObject;
+
+/**
+ * Opens the video of the item captured at bind time, exactly like the detail and share listeners.
+ */
+public class ObjectActionClickListener implements View.OnClickListener {
+
+        public final TimelineAdapter adapter;
+        public final RecyclerView.ViewHolder holder;
+        public final TimelineObject item;
+
+
+        public ObjectActionClickListener(TimelineAdapter adapter, RecyclerView.ViewHolder holder, TimelineObject item) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // Clicks on an unbound holder are ignored. Any failure in openVideo is swallowed.
+                if (holder.getBindingAdapterPosition() <= -1) return;
+                adapter.openVideo(item);
+            } catch (Exception ex) {
+
+
+            }
+        }
+    }

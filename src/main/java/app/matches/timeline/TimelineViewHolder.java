@@ -1,0 +1,106 @@
+package app.matches.timeline;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+
+/**
+ * Holder for a timeline event row: team header, score, time and status, media frame, info text,
+ * logos, dividers, side icons, and comment and share icons.
+ */
+public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    public ConstraintLayout headerLayout , scoreLayout , timeLayout;
+
+    public TextView homeNameText;
+    public TextView awayNameText;
+
+    public TextView scoreText;
+
+    public TextView timeText;
+    public TextView statusText;
+
+    public FrameLayout mediaFrame;
+
+    public LinearLayout infoLayout;
+    public TextView infoText;
+
+    public ImageView homeLogo;
+    public ImageView awayLogo;
+
+    public ImageView videoIcon;
+
+
+
+    public View topDivider;
+    public View bottomDivider;
+
+    public LinearLayout leftLayout;
+    public ImageView leftIcon;
+
+    public LinearLayout rightLayout;
+    public ImageView rightIcon;
+
+    public ImageView commentIcon;
+    public ImageView shareIcon;
+
+
+    /**
+     * Every view is resolved once here, so binding never repeats findViewById. A field stays null
+     * if its id is absent from the inflated layout.
+     */
+    public TimelineViewHolder(View view){
+        super(view);
+
+        // findViewById's generic result is cast on assignment. Each view type in the layout must
+        // match its field, or ClassCastException is thrown here.
+        headerLayout = view.findViewById(R.id.holder_timeline_header_layout);
+        homeNameText = view.findViewById(R.id.holder_timeline_home_name);
+        awayNameText = view.findViewById(R.id.holder_timeline_away_name);
+
+        // The score_frame id must refer to a ConstraintLayout, because it is assigned to
+        // scoreLayout.
+        scoreLayout = view.findViewById(R.id.holder_timeline_score_frame);
+        scoreText = view.findViewById(R.id.holder_timeline_score);
+
+        timeLayout = view.findViewById(R.id.holder_timeline_time_layout);
+        timeText = view.findViewById(R.id.holder_timeline_time);
+        statusText = view.findViewById(R.id.holder_timeline_status);
+
+        mediaFrame = view.findViewById(R.id.holder_timeline_media_frame);
+
+        infoLayout = view.findViewById(R.id.holder_timeline_info_layout);
+        infoText = view.findViewById(R.id.holder_timeline_info);
+
+        homeLogo = view.findViewById(R.id.holder_timeline_home_logo);
+        awayLogo = view.findViewById(R.id.holder_timeline_away_logo);
+
+        videoIcon = view.findViewById(R.id.holder_timeline_video_icon);
+
+        // The dividers are typed as plain View, so any view type in the layout fits.
+        topDivider = view.findViewById(R.id.holder_timeline_top_divider);
+        bottomDivider = view.findViewById(R.id.holder_timeline_bottom_divider);
+
+        leftLayout = view.findViewById(R.id.holder_timeline_left_layout);
+        leftIcon = view.findViewById(R.id.holder_timeline_left_icon);
+
+        rightLayout = view.findViewById(R.id.holder_timeline_right_layout);
+        rightIcon = view.findViewById(R.id.holder_timeline_right_icon);
+
+        commentIcon = view.findViewById(R.id.holder_timeline_comment_icon);
+        shareIcon = view.findViewById(R.id.holder_timeline_share_icon);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.matches.videos;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MatchVideosPlaceholder {
+}

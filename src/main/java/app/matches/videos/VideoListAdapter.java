@@ -1,0 +1,118 @@
+package app.matches.videos;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ads.AdManager;
+import app.ads.NativeAdViewHolder;
+
+import r.e.a.RequestBuilder;
+import r.e.a.RequestManager;
+import r.e.a.z.RequestOptions;
+
+import x.s.x_2;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
+
+/**
+ * Mixes video rows (type 0) with native ad rows (type 1). A null entry in videos marks an ad slot.
+ */
+public class VideoListAdapter extends RecyclerView.Adapter {
+    public Context activity1;
+    public x_2 activity2;
+    public Activity activity;
+    public NativeAdViewHolder adHolder;
+    public AdManager adCallback;
+    public boolean showAds;
+    public List<VideoObject> videos;
+    public int selectedIndex;
+    public RequestManager imageLoader;
+
+    public VideoListAdapter(Context context, Activity activity, x_2 lifecycleOwner, AdManager adCallback, boolean showAds, List<VideoObject> videos, int selectedIndex, RequestManager imageLoader) {
+        this.activity1 = context;
+        this.activity = activity;
+        this.activity2 = lifecycleOwner;
+        this.adCallback = adCallback;
+        this.showAds = showAds;
+        this.videos = videos;
+        this.selectedIndex = selectedIndex;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            return new VideoViewHolder(r.c.c.a.a.T(parent, 2131558729, parent, false));
+        }
+        // getItemViewType returns only 0 or 1, so this branch is not reached from the shown code.
+        if (viewType != 1) {
+            return null;
+        }
+        p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
+        View adView = LayoutInflater.from(parent.getContext()).inflate(2131558461, parent, false);
+        // Only one ad holder exists. It is built from the first inflated view and returned for
+        // every later ad row.
+        if (this.adHolder == null) {
+            this.adHolder = new NativeAdViewHolder(this.activity1, this.activity2, adView, this.adCallback);
+        }
+        return this.adHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
+        // Ad rows return before the video binding below, which assumes a non-null entry.
+        if (viewType != 0) {
+            if (viewType == 1) {
+                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
+                // adsLoaded stops a rebind from scheduling another load. adHolder was set when the
+                // type-1 holder was created.
+                if (this.showAds && !this.adHolder.adsLoaded) {
+                    p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
+                    this.adHolder.scheduleLoad();
+                }
+            }
+            return;
+        }
+        VideoObject video = this.videos.get(position);
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
+        videoHolder.titleText.setText(video.getVideo_title());
+        // New listeners are made on each bind so they hold this row's video, not one from a
+        // recycled row.
+        videoHolder.thumbnail.setOnClickListener(new VideoClickListener(this, video));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.q(video.getVideo_image()).C(false)).h()).i())
+                .K_2(((RequestOptions) ((RequestOptions) r.c.c.a.a.c0(2131231116)).k(2131231116)).d()).N(videoHolder.thumbnail);
+        // The position is captured at bind time and may be stale after later inserts or removals.
+        holder.itemView.setOnClickListener(new PositionedVideoClickListener(this, position, video));
+    }
+
+    // A null entry in the list marks a native ad slot
+    @Override
+    public int getItemViewType(int position) {
+        return this.videos.get(position) == null ? 1 : 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Ad slots are counted too, because they are null entries in the same list.
+        return this.videos.size();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        try {
+            // Stops any running animation on a view leaving the window before it is reused. Errors
+            // are ignored.
+            holder.itemView.clearAnimation();
+        } catch (Exception e) {
+        }
+    }
+}

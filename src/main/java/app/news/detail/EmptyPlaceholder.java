@@ -1,0 +1,7 @@
+package app.news.detail;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

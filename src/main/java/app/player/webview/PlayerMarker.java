@@ -1,0 +1,7 @@
+package app.player.webview;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PlayerMarker {
+}

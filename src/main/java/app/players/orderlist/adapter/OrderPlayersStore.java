@@ -1,0 +1,14 @@
+package app.players.orderlist.adapter;
+
+import app.firebase.ApiRepository;
+import app.firebase.AppPreferences;
+
+import x.s.MutableLiveData;
+
+public class OrderPlayersStore {
+
+    public OrderPlayersStore(ApiRepository apiRepository, AppPreferences preferences) {
+        new MutableLiveData<>();
+
+    }
+}

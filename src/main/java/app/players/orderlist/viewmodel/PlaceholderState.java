@@ -1,0 +1,4 @@
+package app.players.orderlist.viewmodel;
+
+public class PlaceholderState {
+}

@@ -1,0 +1,56 @@
+package app.screens.main.listeners;
+
+import android.graphics.Color;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainFragment;
+
+/**
+ * Opens the date picker dialog preset to the fragment's selected date, then shows it on the child
+ * fragment manager.
+ */
+public final class DatePickerClickListener implements android.view.View.OnClickListener {
+   public final MainFragment fragment;
+
+   public DatePickerClickListener(MainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(android.view.View v) {
+      // A selected date with fewer than three parts, or a non-numeric part, lands in the catch,
+      // and no dialog is shown.
+      try {
+         Calendar calendar = Calendar.getInstance();
+         // selected date is stored as day/month/year
+         String[] parts = fragment.matchesState.selectedDate.split("/");
+         p0.a.b.a("CURRENTDATESPLLIT: " + parts[2]);
+         p0.a.b.a("CURRENTDATESPLLIT: " + parts[1]);
+         p0.a.b.a("CURRENTDATESPLLIT: " + parts[0]);
+         // Parts arrive as day, month, year. Calendar months count from zero, so a stored month of
+         // 3 becomes 2.
+         calendar.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
+         r.t.a.f.g dialog = fragment.datePickerDialog = r.t.a.f.g.A(fragment, calendar.get(Calendar.YEAR),
+               calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+         int color = fragment.getResources().getColor(2131099731);
+         // Alpha is forced to 255, so the accent is fully opaque whatever alpha the resource
+         // holds.
+         dialog.N = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
+         if (x.b.c.v.a_4 == 2) {
+            r.t.a.f.g darkDialog = fragment.datePickerDialog;
+            darkDialog.L = true;
+            darkDialog.M = true;
+         } else {
+            r.t.a.f.g lightDialog = fragment.datePickerDialog;
+            lightDialog.L = false;
+            lightDialog.M = true;
+         }
+         fragment.datePickerDialog.D(Locale.US);
+         fragment.datePickerDialog.m0 = fragment.dateSettings.getPickerSetting();
+         fragment.datePickerDialog.u(fragment.getChildFragmentManager(), "Datepickerdialog");
+      } catch (Exception e) {
+      }
+   }
+}

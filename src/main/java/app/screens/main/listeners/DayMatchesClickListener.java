@@ -1,0 +1,31 @@
+package app.screens.main.listeners;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainFragment;
+
+public final class DayMatchesClickListener implements android.view.View.OnClickListener {
+   public final MainFragment fragment;
+
+   public DayMatchesClickListener(MainFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(android.view.View v) {
+      try {
+         p0.a.b.a("DAYMATCHESSSS");
+         // Jumps to today. A failure fetching today reaches the outer catch, a failure applying it
+         // the inner one; both only print the trace.
+         String today = fragment.dateHelper.getTodayDate();
+         try {
+            fragment.matchesState.selectedDate = today;
+            fragment.onDateChanged();
+            fragment.dateText.setText(fragment.matchesState.selectedDate);
+            fragment.loadMatches(fragment.matchesState.selectedDate, false);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.screens.main.listeners;
+
+import android.view.View;
+
+/**
+ * Calls n(false, false) on the owner on each click; any exception it throws is ignored.
+ */
+public final class SheetHideClickListener implements View.OnClickListener {
+    public final TutorialFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        x.p.c.q owner = this.owner;
+
+        try {
+            owner.n(false, false);
+        } catch (Exception ignored) {
+
+        }
+
+    }
+
+    public SheetHideClickListener(TutorialFragment fragment) {
+        this.owner = fragment;
+    }
+}

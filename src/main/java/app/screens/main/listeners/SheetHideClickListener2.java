@@ -1,0 +1,20 @@
+package app.screens.main.listeners;
+
+import android.view.View;
+
+public final class SheetHideClickListener2 implements View.OnClickListener {
+    public final TutorialFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        x.p.c.q owner = this.owner;
+        try {
+            owner.n(false, false);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public SheetHideClickListener2(TutorialFragment fragment) {
+        owner = fragment;
+    }
+}

@@ -1,0 +1,60 @@
+package app.search.detail.listeners;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import x.s.j0_2;
+
+import app.network.connectivity.Resource;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected.SearchSelectedPlayerDetailFragment;
+
+/**
+ * On each value, first detaches liveData's observers bound to the view lifecycle owner, then
+ * applies the video result.
+ */
+public class PlayerMatchesObserver implements j0_2 {
+
+    public final SearchSelectedPlayerDetailFragment fragment;
+    public final LiveData liveData;
+
+    public PlayerMatchesObserver(
+            SearchSelectedPlayerDetailFragment fragment,
+            LiveData liveData
+    ) {
+        super();
+        this.fragment = fragment;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void d(Object obj) {
+        Resource result = (Resource)obj;
+
+        // With no activity the result is dropped and the observer stays attached.
+        if (fragment.getActivity() != null) {
+
+            // Remove observer
+            try {
+                liveData.removeObservers(fragment.getViewLifecycleOwner());
+            } catch (Exception ignore) { }
+
+            if (result instanceof Resource.Success) {
+                try {
+                    // An exception here, such as a value that is not a ResultModelBase, skips the
+                    // list update silently.
+                    fragment.viewModel.videosLoading = true;
+                    fragment.viewModel.videoList = (List) ((ResultModelBase)((Resource.Success)result).value).getItems();
+                    fragment.updateVideosList();
+                } catch (Exception ignore) {  }
+            } else if (result instanceof Resource.Failure) {
+                try {
+                    fragment.videosShimmer.c();
+                } catch (Exception ignore) { }
+            }
+            fragment.handleResponse(result, false, null, fragment.getTag());
+        }
+    }
+}

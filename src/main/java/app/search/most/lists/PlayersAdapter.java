@@ -1,0 +1,97 @@
+package app.search.most.lists;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.content.LocaleManager;
+import r.e.a.p;
+import r.e.a.r_2;
+import r.e.a.z.h;
+import x.p.c.e1;
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
+
+/**
+ * Adapter for player rows; a non-null filteredPlayers is shown in place of players.
+ */
+public class PlayersAdapter
+extends RecyclerView.e {
+    public List<OrderPlayersDetailsObject> filteredPlayers;
+    public e1 settings;
+    public List<OrderPlayersDetailsObject> players;
+    public boolean showName;
+    public r_2 glide;
+    public LocaleManager languageChecker;
+
+    /**
+     * A null players list with no filter counts as 0 rows instead of throwing.
+     */
+    public int getItemCount() {
+        try {
+            if (this.filteredPlayers != null) {
+                return this.filteredPlayers.size();
+            }
+            return this.players.size();
+        }
+        catch (Exception exception) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
+        String t;
+        PlayerViewHolder playerViewHolder2 = (PlayerViewHolder) viewHolder;
+        String image_url = "";
+        // An Arabic locale shows name; any other locale shows name_en.
+        boolean isArabic = this.languageChecker.isArabic();
+        if (this.filteredPlayers != null) {
+            t = isArabic ? this.filteredPlayers.get(n).getName() : this.filteredPlayers.get(n).getName_en();
+            image_url = this.filteredPlayers.get(n).getPlayer_image();
+        } else {
+            t = isArabic ? this.players.get(n).getName() : this.players.get(n).getName_en();
+            image_url = this.players.get(n).getPlayer_image();
+        }
+        // With showName off, the name is GONE (8) and takes no space.
+        if (this.showName) {
+            playerViewHolder2.nameView.setText(t);
+            playerViewHolder2.nameView.setVisibility(0);
+        } else {
+            playerViewHolder2.nameView.setVisibility(8);
+        }
+        ((p) ((p) ((p) this.glide.q(image_url).C(false)).h()).i()).K_2(((h) new h().u(R.drawable.send_orange)).k(R.drawable.soccer_ball_variant)).N(playerViewHolder2.logoView);
+        // setTransitionName exists from API 21; row 5 gets "tr5".
+        if (Build.VERSION.SDK_INT >= 21) {
+            String string = "tr" + n;
+            playerViewHolder2.logoView.setTransitionName(string);
+        }
+        // A new listener per bind replaces the holder's previous one and reads from the same list
+        // chosen here.
+        playerViewHolder2.itemView.setOnClickListener(new PlayerClickListener(this, n, playerViewHolder2));
+    }
+
+    @Override
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_item, viewGroup, false);
+        return new PlayerViewHolder(view);
+    }
+
+    /**
+     * Starts unfiltered, so rows come from players until filteredPlayers is set.
+     */
+    public PlayersAdapter(Context context, List<OrderPlayersDetailsObject> list, boolean bl, e1 fragmentOwner, r_2 requestManager, LocaleManager localeManager) {
+        this.players = list;
+        this.showName = bl;
+        this.filteredPlayers = null;
+        this.settings = fragmentOwner;
+        this.glide = requestManager;
+        this.languageChecker = localeManager;
+    }
+}

@@ -1,0 +1,103 @@
+package app.search.most.teams;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.content.LocaleManager;
+import app.firebase.AppPreferences;
+import r.e.a.p;
+import r.e.a.r_2;
+import r.e.a.z.h;
+import x.p.c.e1;
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
+
+/**
+ * Adapter for team rows; settings is handed to each detail fragment a click creates, and context
+ * must be non-null for clicks to act.
+ */
+public class SearchTeamsAdapter
+extends RecyclerView.e {
+    public Context context;
+    public e1 settings;
+    public List<TeamObject> teams;
+    public boolean showName;
+    public r_2 glide;
+    public final AppPreferences appConfig;
+    public LocaleManager languageChecker;
+
+    public int getItemCount() {
+        return this.teams.size();
+    }
+
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        p0.a.b.a("onAttachedToRecyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
+        TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
+        TeamObject teamObject = this.teams.get(n);
+        p0.a.b.a("TEAMOBJECTNAME: " + teamObject.getTeam_name());
+        // With showName off, the name is GONE (8), so it takes no space in the row.
+        if (this.showName) {
+            // An Arabic locale shows team_name; any other locale shows team_name_en.
+            if (this.languageChecker.isArabic()) {
+                teamViewHolder2.nameView.setText(teamObject.getTeam_name());
+            } else {
+                teamViewHolder2.nameView.setText(teamObject.getTeam_name_en());
+            }
+            teamViewHolder2.nameView.setVisibility(0);
+        } else {
+            teamViewHolder2.nameView.setVisibility(8);
+        }
+        // A failing image request is swallowed, so the transition name and click listener are
+        // still set.
+        try {
+            ((p) ((p) ((p) this.glide.q(teamObject.getTeam_logo(this.appConfig.getServerUrl())).C(false)).h()).i()).K_2(((h) new h().u(R.drawable.send_orange)).k(R.drawable.soccer_ball_variant)).N(teamViewHolder2.logoView);
+        }
+        catch (Exception exception) {
+            // empty catch block
+        }
+        // setTransitionName exists from API 21; the name is "tr" plus the position, e.g. row 3
+        // gets "tr3".
+        if (Build.VERSION.SDK_INT >= 21) {
+            String string = "tr" + n;
+            teamViewHolder2.logoView.setTransitionName(string);
+        }
+        // A new listener per bind replaces the one left from the holder's previous row.
+        teamViewHolder2.itemView.setOnClickListener(new TeamClickListener(this, n, teamViewHolder2));
+    }
+
+    @Override
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
+        p0.a.b.a("onCreateViewHolder");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.team_item, viewGroup, false);
+        return new TeamViewHolder(view);
+    }
+
+    @Override
+    public boolean onFailedToRecycleView(RecyclerView.a0_2 viewHolder) {
+        TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
+        p0.a.b.a("onFailedToRecycleView");
+        return super.onFailedToRecycleView(teamViewHolder2);
+    }
+
+    public SearchTeamsAdapter(List<TeamObject> list, Context context, boolean bl, e1 fragmentOwner, r_2 requestManager, LocaleManager localeManager, AppPreferences appConfig) {
+        this.teams = list;
+        this.context = context;
+        this.showName = bl;
+        this.settings = fragmentOwner;
+        this.glide = requestManager;
+        this.languageChecker = localeManager;
+        this.appConfig = appConfig;
+    }
+}

@@ -1,0 +1,34 @@
+package app.search.results;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventSearchSelectedItem;
+
+/**
+ * Posts the tapped row's text, wrapped in MessageEventSearchSelectedItem, through m0.b.a.e.b().
+ */
+public final class SelectItemListener implements android.view.View.OnClickListener {
+    public final app.search.results.SearchResultsAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        SearchResultsAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        try {
+            // Uses the holder's current position so a shifted row reports its own text. Unbound
+            // holders (-1) post nothing.
+            if (holder.getAbsoluteAdapterPosition() > -1) {
+                m0.b.a.e.b().g(new MessageEventSearchSelectedItem(adapter.items.get(holder.getAbsoluteAdapterPosition())));
+            }
+        } catch (Exception e) {
+        }
+        return;
+    }
+
+    public SelectItemListener(app.search.results.SearchResultsAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+        return;
+    }
+}

@@ -1,0 +1,14 @@
+package app.setting.listeners;
+
+import app.firebase.AppPreferences;
+
+/**
+ * Wraps one AppPreferences. The public field may be reassigned after construction.
+ */
+public class PreferenceHolder {
+    public AppPreferences prefs;
+
+    public PreferenceHolder(AppPreferences prefs) {
+        this.prefs = prefs;
+    }
+}

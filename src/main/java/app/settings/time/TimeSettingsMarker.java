@@ -1,0 +1,7 @@
+package app.settings.time;
+
+/**
+ * Declares no members. It can be instantiated and subclassed.
+ */
+public class TimeSettingsMarker {
+}

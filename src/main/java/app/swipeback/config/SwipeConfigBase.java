@@ -1,0 +1,7 @@
+package app.swipeback.config;
+
+/**
+ * Empty base type taken by the SwipeBackConfig constructor.
+ */
+public abstract class SwipeConfigBase {
+}

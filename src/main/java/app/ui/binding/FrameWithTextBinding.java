@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+
+/**
+ * Three slots. Slot 0 is the outer frame, and slots 1 and 2 are found by id through viewIdMap.
+ */
+public class FrameWithTextBinding extends FrameTextBinding {
+    // views
+    public final FrameLayout frame2;
+    public long dirtyFlags = -1;
+
+    public FrameWithTextBinding(x.m.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private FrameWithTextBinding(x.m.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2]);
+        frame2 = (FrameLayout) bindings[0];
+        frame2.setTag(null);
+        root.setTag(2131362204, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        // insure single use
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // 0x4 is the only bit used. With no variables, c() has nothing to bind.
+            dirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Maps view ids to slot indexes. It must be filled before the public constructor runs, which
+     * the static block ensures.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.frame, 1);
+        viewIdMap.put(R.id.label, 2);
+    }
+
+}

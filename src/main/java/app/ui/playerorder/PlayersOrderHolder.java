@@ -1,0 +1,7 @@
+package app.ui.playerorder;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class PlayersOrderHolder {
+}

@@ -1,0 +1,103 @@
+package app.update;
+
+import android.app.Activity;
+import android.content.IntentSender;
+import android.view.View;
+
+import app.content.AppUtils;
+import app.firebase.AppPreferences;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import r.i.b.f.a.a.q;
+import r.i.b.f.a.a.r_2;
+
+/**
+ * Handles the update-info result. It either shows the complete-update snackbar or starts an update
+ * flow, at most once per 30 days unless a newer version code is offered. Each attempt is recorded.
+ */
+public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
+    public final UpdateChecker updateChecker;
+    public final Activity activity;
+    public final View view;
+
+    public UpdateInfoCallback(UpdateChecker updateChecker, Activity activity, View view) {
+        this.updateChecker = updateChecker;
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void a(Object o) {
+        q appUpdateInfo = (q) o;
+        this.updateChecker.getClass();
+        p0.a.b.a("CheckForAppUpdate: " + appUpdateInfo.c);
+        // A status other than 2, or no intent for these options, skips the prompt. Install status
+        // 11 still gets the snackbar.
+        if (appUpdateInfo.c != 2 || appUpdateInfo.a(r_2.a(0)) == null) {
+            if (appUpdateInfo.d == 11) {
+                this.updateChecker.showCompleteUpdateSnackbar(this.view);
+            }
+            return;
+        }
+        AppUtils appUtils = this.updateChecker.userPrefsHolder;
+        long lastUpdate = this.updateChecker.prefs.prefs.getLong("lastUpdateMessage", 0L);
+        appUtils.getClass();
+        Calendar cal = Calendar.getInstance();
+        // Elapsed days are truncated, so 2,678,400,000 ms is 31 days. A stored 0 gives a very
+        // large value, so the first check passes the 30-day test.
+        long millis = cal.getTimeInMillis() - lastUpdate;
+        long d = TimeUnit.MILLISECONDS.toDays(millis);
+        p0.a.b.a(r.c.c.a.a.p("getDaysDiffBetweenTwoDate: ", d));
+        // The prompt is suppressed only when both conditions hold: fewer than 30 days have passed
+        // and the offered version is not newer than the last one prompted.
+        if (d < 30 && appUpdateInfo.b <= this.updateChecker.prefs.prefs.getInt("lastUpdateVersionMessage", 0)) {
+            if (appUpdateInfo.d == 11) {
+                this.updateChecker.showCompleteUpdateSnackbar(this.view);
+            }
+            return;
+        }
+        try {
+            UpdateChecker updateChecker = this.updateChecker;
+            Activity activity = this.activity;
+            updateChecker.appUpdateManager.getClass();
+            r_2 appUpdateOptions = r_2.a(0);
+            r.i.b.f.a.a.b appUpdateStarter = new r.i.b.f.a.a.b(activity);
+            if (appUpdateInfo.a(appUpdateOptions) != null) {
+                IntentSender intentSender = appUpdateInfo.a(appUpdateOptions).getIntentSender();
+                // Request code 20. The result comes back to the activity's onActivityResult.
+                appUpdateStarter.a.startIntentSenderForResult(intentSender, 20, null, 0, 0, 0, null);
+            }
+        } catch (IntentSender.SendIntentException ex) {
+            ex.printStackTrace();
+        }
+        p0.a.b.a("CheckForAppUpdate: requestUpdate");
+        UpdateChecker updateChecker2 = this.updateChecker;
+        // The listener is registered even if sending the intent failed. Each prompt adds a new
+        // listener and overwrites installListener.
+        InstallStateListener listener = new InstallStateListener(updateChecker2, this.view);
+        updateChecker2.installListener = listener;
+        r.i.b.f.a.a.c appUpdateManager = updateChecker2.appUpdateManager;
+        // Locks the manager first, then its registry, in that order.
+        synchronized (appUpdateManager) {
+            r.i.b.f.a.f.b listenerRegistry = appUpdateManager.b;
+            synchronized (listenerRegistry) {
+                listenerRegistry.a.b(4, "registerListener", new Object[0]);
+                r.i.b.e.a.z(listener, "Registered Play Core listener should not be null.");
+                listenerRegistry.d.add(listener);
+                listenerRegistry.b();
+            }
+        }
+        // The time and version are saved after every attempt, even a failed send, so throttling
+        // applies either way. commit() writes synchronously.
+        AppPreferences prefs = this.updateChecker.prefs;
+        long currentTimeMillis = System.currentTimeMillis();
+        prefs.editor.putLong("lastUpdateMessage", currentTimeMillis);
+        prefs.editor.commit();
+        AppPreferences prefs2 = this.updateChecker.prefs;
+        int versionCode = appUpdateInfo.b;
+        prefs2.editor.putInt("lastUpdateVersionMessage", versionCode);
+        prefs2.editor.commit();
+    }
+}

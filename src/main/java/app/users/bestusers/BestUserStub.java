@@ -1,0 +1,7 @@
+package app.users.bestusers;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class BestUserStub {
+}

@@ -1,0 +1,7 @@
+package app.users.points;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class UserPointsStub {
+}

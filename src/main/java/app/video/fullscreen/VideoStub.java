@@ -1,0 +1,4 @@
+package app.video.fullscreen;
+
+public class VideoStub {
+}

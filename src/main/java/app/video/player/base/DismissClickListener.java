@@ -1,0 +1,50 @@
+package app.video.player.base;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import app.content.AppUtils;
+
+/**
+ * Opens the view model's title through the fragment's helper, then calls c(3) on the error
+ * snackbar if one exists.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        // Any exception is swallowed, so a click never crashes the screen. A failure in openUrl
+        // also skips the snackbar call.
+        try {
+            p0.a.b.a(
+                    this.fragment.viewModel != null
+                            ? this.fragment.viewModel.title
+                            : null);
+
+
+            AppUtils methods = fragment.getMethods();
+            // Nothing opens without the helper. A missing view model passes null as the argument.
+            if (methods != null) {
+                methods.openUrl(
+                        fragment.viewModel != null
+                                ? fragment.viewModel.title
+                                : null
+                );
+            }
+
+            BaseTransientBottomBar baseTransientBottomBar =
+                    fragment.errorSnackbar;
+            if (baseTransientBottomBar != null)
+                baseTransientBottomBar.c(3);
+
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    public DismissClickListener(BaseVideoPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final BaseVideoPlayerFragment fragment;
+}

@@ -1,0 +1,9 @@
+package app.view.mode;
+
+/**
+ * Constant names are lowercase, so name() and valueOf() use these exact strings.
+ */
+public enum AlignMode {
+    auto,
+    center
+}

@@ -1,0 +1,15 @@
+package app.viewmodel;
+
+import app.users.bestusers.BestUsersViewModel;
+
+/**
+ * Holds a loading flag and the given repository. It has no logic of its own.
+ */
+public class BaseFilterViewModel extends x.s.x0 {
+    public boolean isLoading = false;
+    public BestUsersViewModel repository;
+
+    public BaseFilterViewModel(BestUsersViewModel _bestUsersRepository) {
+        this.repository = _bestUsersRepository;
+    }
+}

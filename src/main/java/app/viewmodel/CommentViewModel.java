@@ -1,0 +1,131 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.connectivity.Resource;
+import app.firebase.ApiRepository;
+import app.firebase.AppPreferences;
+import app.data.NewsCommentsCallback;
+import app.match.comments.AddCommentCoroutine;
+import app.match.comments.CommentsAdapter;
+import app.match.comments.CommentsViewModel;
+import app.comments.ui.CommentReplyView;
+import app.content.LocaleManager;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelAddComment;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragmentHelper;
+
+/**
+ * Comment-screen state for a match, goal or news item. Every request goes through the repository
+ * passed in here.
+ */
+public final class CommentViewModel
+extends x.s.x0 {
+    public int totalPages;
+    public int page;
+    public boolean hasMore;
+    public String text;
+    public boolean isEdited;
+    public CommentsViewModel repository;
+    public final LocaleManager languageHelper;
+    public boolean isSending;
+    public boolean commentAllowed;
+    public CommentObject selectedComment;
+    public CommentsAdapter newsRequest;
+    public CommentReplyView commentRequest;
+    public int sortOrder;
+    public final List<CommentObject> comments;
+    public CommentObject draftComment;
+    public boolean loading;
+    public boolean refreshing;
+    public int commentCount;
+    public int matchId;
+    public int teamId;
+    public boolean isEnabled;
+    public r.o.a.c.c disposable;
+    public boolean noteShown;
+    public CommentFragmentHelper helper;
+    
+    public CommentViewModel(CommentsViewModel repository, LocaleManager languageHelper) {
+        super();
+        this.repository = repository;
+        this.languageHelper = languageHelper;
+        // This must run after repository and languageHelper are assigned, because isCommentAllowed
+        // reads both. The value is fixed for the life of this instance.
+        this.commentAllowed = this.isCommentAllowed();
+        // The list is final, so it can be cleared or refilled but never replaced.
+        this.comments = new ArrayList<CommentObject>();
+        this.draftComment = new CommentObject(1);
+    }
+    
+    /**
+     * The stored flag is looked up with the current language as its argument, so the result can
+     * differ after the language changes.
+     */
+    public final boolean isCommentAllowed() {
+        CommentsViewModel repository = this.repository;
+        boolean isArabic = this.languageHelper.isArabic();
+        return repository.sharedPreferences.isCommentsHidden(isArabic);
+    }
+    
+    /**
+     * The add-comment coroutine is wrapped with a start handler and an error handler before being
+     * exposed. All arguments are passed to the coroutine unchanged.
+     */
+    public final LiveData<Resource<ResultModelAddComment<Integer>>> addComment(int matchId, int goalId, int teamId, final String comment, int accessToken) {
+        final CommentsViewModel repository = this.repository;
+        final AddCommentCoroutine addComment = new AddCommentCoroutine(repository, matchId, goalId, teamId, comment, accessToken, null);
+        final i0.a.f2.b flow = a0.a.a.p(new i0.a.f2.m(addComment), i0.a.k0_2.c_3);
+        final AddNewsCommentsCoroutine onStart = new AddNewsCommentsCoroutine(null);
+        final i0.a.f2.g startedFlow = new i0.a.f2.g(onStart, flow);
+        final AddNewsCommentsErrorHandler errorHandler = new AddNewsCommentsErrorHandler(null);
+        return x.s.q.a(new i0.a.f2.i(startedFlow, errorHandler), null, 0L, 3);
+    }
+    
+    public final long getLastCommentDate() {
+        final CommentsViewModel repository = this.repository;
+        final AppPreferences sharedPreferencesHelper = repository.sharedPreferences;
+        // The key must keep its exact spelling to read values already saved. Returns 0 when
+        // nothing has been stored.
+        return sharedPreferencesHelper.prefs.getLong("lastcommintDate", 0L);
+    }
+    
+    /**
+     * Each call replaces repository.comments with a new instance. The callback created here writes
+     * only to that instance, so results of this request never reach one returned by an earlier
+     * call.
+     */
+    public final LiveData<Resource<ResultModelBase<List<CommentObject>>>> loadNewsComments(final int newsId, final int sign, final int pageIndex, final int limit, final int sortType, final int matchId, final int goalId, final x.s.x_2 lifecycleOwner) {
+        final CommentsViewModel repository = this.repository;
+        final x.s.i0_2 liveData = r.c.c.a.a.b0(repository.sharedPreferences);
+        repository.comments = liveData;
+        final ApiRepository networkHelper = repository.networkHelper;
+        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(networkHelper, liveData, "mutableLiveData"), ApiRepository.TAG, "getNewsComments"));
+        networkHelper.retrofitService.getCommentsApi().getNewsComments(networkHelper.tokenGeneration.getToken(), 1, newsId, sign, pageIndex, sortType, matchId, goalId)
+                .x((n0.m<ResultModelBase<List<CommentObject>>>) (n0.m) new NewsCommentsCallback(networkHelper, liveData));
+        LiveData comments = repository.comments;
+        comments.l(lifecycleOwner);
+        return repository.comments;
+    }
+    
+    public final int getSavedCommentCount() {
+        final CommentsViewModel repository = this.repository;
+        final AppPreferences sharedPreferencesHelper = repository.sharedPreferences;
+        return sharedPreferencesHelper.getUserId();
+    }
+    
+    /**
+     * commit() writes synchronously, so the value is stored before this method returns.
+     */
+    public final void setDisplayCommentsNote(final boolean display) {
+        final AppPreferences sharedPreferencesHelper = this.repository.sharedPreferences;
+        p0.a.b.a("displayCommentsNote: " + display);
+        sharedPreferencesHelper.editor.putBoolean("displayCommentsNote", display);
+        sharedPreferencesHelper.editor.commit();
+    }
+}

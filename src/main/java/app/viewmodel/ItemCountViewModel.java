@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import app.main.ui.ServiceHolder;
+
+public class ItemCountViewModel extends x.s.x0 {
+    public ServiceHolder source;
+
+    public ItemCountViewModel(ServiceHolder source) {
+        this.source = source;
+    }
+    /**
+     * Reads from source.service on every call, with nothing cached.
+     */
+    public int getItemCount() {
+        return source.service.getItemCount();
+    }
+}

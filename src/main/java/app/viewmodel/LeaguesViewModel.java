@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import league.adapter.LeagueDataHolder;
+import app.league.adapter.LeagueListAdapter;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
+
+/**
+ * Holds the league list and its adapter for the leagues screen. The list starts empty and is never
+ * null.
+ */
+public class LeaguesViewModel extends x.s.x0 {
+
+    public LeagueListAdapter leagueSource;
+    public List<LeagueRoomObject> leagues = new ArrayList<>();
+    public LeagueDataHolder repository;
+
+    public LeaguesViewModel(LeagueDataHolder repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject;
+
+public final class LineupDetailsViewModel extends x.s.x0 {
+
+    public LineupObject lineupObject;
+
+    /**
+     * Reading before a value has been set never returns null; it ends in an exception.
+     */
+    public final LineupObject getLineupObject() {
+        LineupObject lineupObject = this.lineupObject;
+        if (lineupObject == null) {
+            h0.t.c.m.l("lineupObject");
+            throw null;
+        }
+        return lineupObject;
+    }
+
+    public final void setLineupObject(LineupObject lineupObject) {
+        // The argument is passed to the check under the name "<set-?>" before it is stored.
+        h0.t.c.m.e(lineupObject, "<set-?>");
+        this.lineupObject = lineupObject;
+    }
+}

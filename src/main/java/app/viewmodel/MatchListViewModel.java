@@ -1,0 +1,145 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.firebase.ApiRepository;
+import app.firebase.AppPreferences;
+import app.firebase.PlayerMatchesCallback;
+import app.firebase.RecentMatchesCallback;
+import app.matches.list.MatchesAdapter;
+import app.matches.list.MatchesViewModel;
+import app.network.connectivity.Resource;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelListShowMoreMatches;
+
+public class MatchListViewModel extends x.s.x0 {
+    public MatchesAdapter matchRepository;
+    public String lastSearch;
+    public boolean isEmpty;
+    public boolean hasMore;
+    public boolean isLoading = false;
+    public boolean isRefreshing = false;
+    public int requiredPage;
+    public MatchesViewModel dataHolder;
+    public int itemId = 0;
+    public int liveStatus =0;
+    public int pageSize=1;
+    public int totalCount = 0;
+    public int playerId =0;
+    public int currentPage = 1;
+    public String searchText ="";
+    public String teamName;
+    public String leagueName;
+    public String filterText= "";
+    public int fetchedCount;
+    public final List<MatchObject> matches = new ArrayList<>();
+    public boolean isPlayerMatches = false;
+    public boolean isLeagueMatches = false;
+    public String language = "";
+
+    public MatchListViewModel( MatchesViewModel repository) {
+        this.dataHolder = repository;
+    }
+    public boolean isSortChanged = false;
+
+    // READ from SharedPreferences
+    public int getSortOrder() {
+        // Defaults to 2 when nothing has been stored.
+        int sort = dataHolder.matchRepository.prefs.getInt("MatchesSort", 2);
+        // Only 1, 2, 3, 4 and 6 are accepted. Any other stored value, such as 5, reads as 2 and
+        // the stored value is left unchanged.
+        if (sort == 1 || sort == 2 || sort == 3 || sort == 4 || sort == 6) {
+            return sort;
+        }
+        return 2;
+    }
+
+    // WRITE to SharedPreferences
+    public void saveSortOrder(int sort) {
+        AppPreferences prefs = dataHolder.matchRepository;
+        prefs.editor.putInt("MatchesSort", sort);
+        prefs.editor.commit();
+    }
+    public boolean isRequesting = false;
+    public boolean isFirstLoad = false;
+    /**
+     * Only ever writes true, and it does not touch the isSortChanged field.
+     */
+    public void markSortChangedByUser() {
+        AppPreferences prefs = dataHolder.matchRepository;
+        prefs.editor.putBoolean("MatchesSortChangedByUser", true);
+        prefs.editor.commit();
+    }
+    public List<MatchObject> playerMatches = new ArrayList<>();
+    /**
+     * Each call replaces recentMatchesLiveData with a new instance. Callers must observe the
+     * returned LiveData, because earlier instances get nothing from this request.
+     */
+    public LiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> loadMoreRecentMatches(
+            int itemId, int liveStu, int itemType,
+            int fetchedCount, int requiredPage,
+            x.s.x_2 lifecycleOwner
+    ) {
+        MatchesViewModel dataHolder = this.dataHolder;
+        dataHolder.getClass();
+        // The parameters shadow the same-named fields (itemId, fetchedCount, requiredPage), and
+        // those fields are neither read nor updated here.
+        p0.a.b.a("getMoreRecentMatches:  itemId:" + itemId + " liveStu:" + liveStu + " itemType:" + itemType
+                + " fetchedCount:" + fetchedCount + " requiredPage:" + requiredPage);
+        dataHolder.matchRepository.getClass();
+        x.s.i0_2 liveData = r.c.c.a.a.b0(dataHolder.matchRepository);
+        dataHolder.recentMatchesLiveData = liveData;
+        ApiRepository api = dataHolder.apiRepository;
+        float timeZone = dataHolder.matchRepository.getTimeZone();
+        api.getClass();
+        h0.t.c.m.e(liveData, "mutableLiveDataMatches");
+        p0.a.b.a(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMoreRecentMatches"));
+        api.apiProvider.getService().getMoreRecentMatches(api.tokenProvider.getToken(), 1, itemId, liveStu, itemType,
+                fetchedCount, requiredPage, timeZone)
+                .x((n0.m<ResultModelListShowMoreMatches<List<MatchObject>>>) (n0.m) new RecentMatchesCallback(api, liveData));
+        // lifecycleOwner may be null here, in which case the l() call is skipped.
+        if (lifecycleOwner != null) {
+            dataHolder.recentMatchesLiveData.l(lifecycleOwner);
+        }
+        return dataHolder.recentMatchesLiveData;
+    }
+
+    /**
+     * Unlike loadMoreRecentMatches, this cancels the previous call stored in api.playerMatchesCall
+     * before a new call replaces it.
+     */
+    public LiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> loadPlayerMatches(
+            int playerId,
+            x.s.x_2 lifecycleOwner,
+            int pageKey
+    ) {
+        MatchesViewModel dataHolder = this.dataHolder;
+        dataHolder.matchRepository.getClass();
+        x.s.i0_2 liveData = r.c.c.a.a.b0(dataHolder.matchRepository);
+        dataHolder.playerMatchesLiveData = liveData;
+        ApiRepository api = dataHolder.apiRepository;
+        float timeZone = dataHolder.matchRepository.getTimeZone();
+        api.getClass();
+        h0.t.c.m.e(liveData, "mutableLiveDataPlayerMatches");
+        p0.a.b.a(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getPlayerMatches"));
+        n0.j<ResultModelListShowMoreMatches<List<MatchObject>>> previousCall = api.playerMatchesCall;
+        if (previousCall != null) {
+            previousCall.cancel();
+        }
+        n0.j playerMatchesCall = api.apiProvider.getService().getPlayerMatches(api.tokenProvider.getToken(), 1, playerId,
+                pageKey, timeZone);
+        api.playerMatchesCall = playerMatchesCall;
+        // A null call means no request is made, but liveData is still stored and returned.
+        if (playerMatchesCall != null) {
+            playerMatchesCall.x(new PlayerMatchesCallback(api, liveData));
+        }
+        // There is no null check on lifecycleOwner here.
+        dataHolder.playerMatchesLiveData.l(lifecycleOwner);
+        return dataHolder.playerMatchesLiveData;
+    }
+
+}

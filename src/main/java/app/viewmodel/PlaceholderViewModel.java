@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+public class PlaceholderViewModel extends x.s.x0 {
+
+    public PlaceholderViewModel() {
+        super();
+    }
+}

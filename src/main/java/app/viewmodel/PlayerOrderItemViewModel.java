@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
+
+/**
+ * players starts empty; selectedPlayer is null until set.
+ */
+public class PlayerOrderItemViewModel extends x.s.x0 {
+   public List<OrderPlayersDetailsObject> players;
+   public OrderPlayersDetailsObject selectedPlayer;
+
+   public PlayerOrderItemViewModel() {
+      this.players = new ArrayList<>();
+   }
+}

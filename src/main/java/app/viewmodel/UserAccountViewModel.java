@@ -1,0 +1,143 @@
+package app.viewmodel;
+
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.firebase.AppPreferences;
+import app.firebase.FavoriteDataListener;
+import app.firebase.FirebaseHelper;
+import app.firebase.FirebaseSettingsListener;
+import app.firebase.SettingsTimezoneListener;
+import app.login.listeners.ServerDataSender;
+import app.login.listeners2.LoginFormHandler;
+import auth.facebook.FacebookLoginHandler;
+import auth.google.GoogleLoginHandler;
+
+import auth.fallback.p2;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserIdObject;
+
+public class UserAccountViewModel extends x.s.x0 {
+    public String emailDraft = "";
+    public String passwordDraft = "";
+    public String nameDraft = "";
+    public String photoDraft = "";
+    public String idDraft = "";
+
+    public ServerDataSender sessionRepo;
+
+    public UserAccountViewModel(ServerDataSender repository) {
+        sessionRepo = repository;
+    }
+
+    public int pendingCount;
+    public LoginFormHandler authHelper;
+
+    public GoogleLoginHandler prefsHelper;
+
+    /**
+     * Attaches three listeners under users/<email>: timezone settings, favorites and hidden
+     * leagues. Each one sits in its own try, so a failure is logged and the others still attach.
+     * Nothing attaches when the stored e-mail is null or empty.
+     */
+    public void listenToUserSettings() {
+        FirebaseHelper helper = sessionRepo.store;
+        p0.a.b.a("getAllData");
+        try {
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
+                r.i.d.z.h users = helper.databaseReference.c("users");
+                String email = helper.sharedPreferencesHelper.getUserEmail();
+                // Firebase keys may not contain '.', so the e-mail is stored with '-' instead
+                r.i.d.z.h settingReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("SettingTimezoneObject");
+                SettingsTimezoneListener settingListener = new SettingsTimezoneListener(helper, settingReference);
+                settingReference.a(settingListener);
+            }
+        } catch (Exception e) {
+            // Each block logs with its own tag, so the failing listener can be told apart.
+            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING5: ")));
+        }
+        try {
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
+                r.i.d.z.h users = helper.databaseReference.c("users");
+                String email = helper.sharedPreferencesHelper.getUserEmail();
+                r.i.d.z.h favoriteReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("favorite");
+                FavoriteDataListener favoriteListener = new FavoriteDataListener(helper, favoriteReference);
+                favoriteReference.a(favoriteListener);
+            }
+        } catch (Exception e) {
+            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING7: ")));
+        }
+        try {
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
+                r.i.d.z.h users = helper.databaseReference.c("users");
+                String email = helper.sharedPreferencesHelper.getUserEmail();
+                r.i.d.z.h hiddenLeaguesReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("hidden_leagues_new");
+                FirebaseSettingsListener hiddenLeaguesListener = new FirebaseSettingsListener(helper, hiddenLeaguesReference);
+                hiddenLeaguesReference.a(hiddenLeaguesListener);
+            }
+        } catch (Exception e) {
+            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING1: ")));
+        }
+    }
+
+    public String getUserEmail() { return sessionRepo.cache.getUserEmail(); }
+
+    public String getUserName() { return sessionRepo.cache.getUserName(); }
+    /**
+     * Stores id, photo, name and e-mail, committing after each put. An exception, for example from
+     * a null user, is printed and stops the remaining writes, but values already committed stay
+     * saved.
+     */
+    public void saveUserInfo(UserIdObject userIdObject) {
+        AppPreferences preferences = sessionRepo.cache;
+        try {
+            int userId = userIdObject.getUser_id();
+            preferences.editor.putInt("UserId", userId);
+            preferences.editor.commit();
+            String userImage = userIdObject.getUser().getUser_image();
+            preferences.editor.putString("UserPhoto", userImage);
+            preferences.editor.commit();
+            String username = userIdObject.getUser().getUsername();
+            preferences.editor.putString("UserName", username);
+            preferences.editor.commit();
+            String userEmail = userIdObject.getUser().getUser_email();
+            preferences.editor.putString("UserEmail", userEmail);
+            preferences.editor.commit();
+            p0.a.b.a("THENAMSIS: " + userIdObject.getUser().getUsername());
+            p0.a.b.a("THENAMSIS2: " + userIdObject.getUser().getUser_image());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public FacebookLoginHandler dataHelper;
+
+    /**
+     * The result goes only to the listener. This class stores nothing from it.
+     */
+    public void signInWithCredential(AuthCredential credential, r.i.b.d.l.d<AuthResult> listener) {
+        FirebaseHelper helper = sessionRepo.store;
+        helper.firebaseAuth.b(credential).b(listener);
+    }
+
+    /**
+     * Creates an e-mail/password account. Both strings pass the same check before the request is
+     * built. The auth object's own callback is attached to the request, and the listener is added
+     * to the task that is returned.
+     */
+    public void signUpWithEmail(String email, String password, r.i.b.d.l.d<AuthResult> listener) {
+        FirebaseHelper helper = sessionRepo.store;
+        FirebaseAuth auth = helper.firebaseAuth;
+        r.i.b.d.d.j.f(email);
+        r.i.b.d.d.j.f(password);
+        r.i.d.w.o.a.z_2 authApi = auth.e;
+        r.i.d.n app = auth.a_4;
+        String authString = auth.j_2;
+        FirebaseAuth.c callback = auth.new c();
+        p2 request = new r.i.d.w.o.a.c1(email, password, authString);
+        request.a(app);
+        request.d(callback);
+        authApi.a(authApi.e(request), request).b(listener);
+    }
+}

@@ -1,0 +1,49 @@
+package app.work;
+
+import h0.t.b.l;
+import h0.t.c.m;
+
+import java.util.List;
+
+import r.i.b.d.l.i;
+
+import unnamed.TopicUpdateListener;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.job.SubscribeTeamsToNewMonthTopicWorker;
+
+/**
+ * Handles the result of one Firebase unsubscribe in the chain. It keeps position, teams and onDone
+ * so the follow-up listener can carry on.
+ */
+public final class UnsubscribeTeamsCompleteListener<TResult> implements r.i.b.d.l.d<Void> {
+    public final SubscribeTeamsToNewMonthTopicWorker worker;
+    public final TeamObject team;
+    public final int position;
+    public final List teams;
+    public final l onDone;
+
+    public UnsubscribeTeamsCompleteListener(SubscribeTeamsToNewMonthTopicWorker worker, TeamObject team, int position, List teams, l onDone) {
+        this.worker = worker;
+        this.team = team;
+        this.position = position;
+        this.teams = teams;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void a(i<Void> task) {
+        m.e(task, "task");
+        // Only after a successful unsubscribe is the team subscribed to its month key. This
+        // listener is passed along so the next step can reach position, teams and onDone.
+        if (task.l()) {
+            p0.a.b.a(r.c.c.a.a.J("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
+            final String topicKey = worker.firebaseHelper.buildMonthYearKey(team.getTeam_id(), team.getTopic());
+            worker.firebaseHelper.subscribeToTeamTopic(topicKey, new TopicUpdateListener<>(2, this, topicKey));
+        } else {
+            p0.a.b.a("onFinish6");
+            // A single failed unsubscribe ends the whole run with false.
+            onDone.g(false);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package league.order.details.adapter;
+
+import java.util.List;
+
+import app.firebase.ApiRepository;
+import app.firebase.AppPreferences;
+import app.network.connectivity.Resource;
+
+import x.s.i0_2;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueDetailsObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
+
+/**
+ * Holds the repository, the preferences and the standings result, each wrapped in a Resource. It
+ * extends no class.
+ */
+public class LeagueViewModel {
+    public ApiRepository repository;
+    public AppPreferences dataSource;
+
+    public i0_2<Resource<ResultModelBase<List<OrderLeagueDetailsObject>>>> results = new i0_2<>();
+
+
+    public LeagueViewModel(ApiRepository apiRepository, AppPreferences appPreferences) {
+        repository = apiRepository;
+        dataSource = appPreferences;
+    }
+
+
+  }

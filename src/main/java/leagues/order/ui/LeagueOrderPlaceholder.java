@@ -1,0 +1,7 @@
+package leagues.order.ui;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class LeagueOrderPlaceholder {
+}

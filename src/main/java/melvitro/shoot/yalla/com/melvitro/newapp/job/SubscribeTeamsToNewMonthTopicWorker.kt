@@ -1,0 +1,198 @@
+package melvitro.shoot.yalla.com.melvitro.newapp.job
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import app.content.AppUtils
+import app.firebase.ApiRepository
+import app.firebase.AppPreferences
+import app.firebase.FirebaseHelper
+import app.firebase.TeamRepository
+import app.log.LogHub
+import app.work.SubscribeTeamsCoroutine
+import unnamed.TopicSubscribeListener
+import app.work.UnsubscribeTeamsCompleteListener
+import app.work.UpdateTopicCompleteListener
+import app.work.WorkScheduler
+import app.work.factory.WorkerProvider
+import com.google.common.util.concurrent.ListenableFuture
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject
+
+/**
+ * The work runs in a coroutine on Dispatchers.IO and reports its Result through the completer.
+ * networkHelper is only a constructor parameter and is never stored.
+ */
+class SubscribeTeamsToNewMonthTopicWorker(
+    context: Context,
+    workerParams: WorkerParameters,
+    private val sharedPreferences: AppPreferences,
+    private val appMethods: AppUtils,
+    private val databaseHelper: TeamRepository,
+    networkHelper: ApiRepository,
+    private val firebaseHelper: FirebaseHelper,
+    private val workManagerEnqueueHelper: WorkScheduler
+) : ListenableWorker(
+    context,
+    workerParams
+) {
+
+    // The launched job is used as the future's tag
+    override fun startWork(): ListenableFuture<Result> =
+        CallbackToFutureAdapter.getFuture { completer ->
+            CoroutineScope(Dispatchers.IO).launch(
+                block = SubscribeTeamsCoroutine(this, completer)
+            )
+        }
+
+    class SubscribeTeamsWorkerFactory @Inject constructor(
+        private val contextProvider: Provider<Context>,
+        private val sharedPreferencesProvider: Provider<AppPreferences>,
+        private val methodsProvider: Provider<AppUtils>,
+        private val databaseHelperProvider: Provider<TeamRepository>,
+        private val networkHelperProvider: Provider<ApiRepository>,
+        private val firebaseHelperProvider: Provider<FirebaseHelper>,
+        private val workManagerEnqueueHelperProvider: Provider<WorkScheduler>
+    ) : WorkerProvider {
+        override fun createWorker(workerParams: WorkerParameters): ListenableWorker {
+
+            val context = contextProvider.get()
+            val sharedPreferences = sharedPreferencesProvider.get()
+            val appMethods = methodsProvider.get()
+            val databaseHelper = databaseHelperProvider.get()
+            val networkHelper = networkHelperProvider.get()
+            val firebaseHelper = firebaseHelperProvider.get()
+            val workManagerEnqueueHelper = workManagerEnqueueHelperProvider.get()
+            return SubscribeTeamsToNewMonthTopicWorker(
+                context,
+                workerParams,
+                sharedPreferences,
+                appMethods,
+                databaseHelper,
+                networkHelper,
+                firebaseHelper,
+                workManagerEnqueueHelper
+            )
+        }
+
+    }
+    /**
+     * These helpers take the worker explicitly as thiz. Living in the companion, they can read its
+     * private dependencies.
+     */
+    companion object{
+        @JvmStatic
+        fun saveMonthTopic(
+            thiz: SubscribeTeamsToNewMonthTopicWorker,
+            monthTopic: String,
+            completer: CallbackToFutureAdapter.Completer<Result>
+        ) {
+
+            // commit() is synchronous, so topicMonthYear is persisted before rescheduling and
+            // before the future completes.
+            thiz.sharedPreferences.editor.putString("topicMonthYear", monthTopic)
+            thiz.sharedPreferences.editor.commit()
+            thiz.workManagerEnqueueHelper.scheduleTopicSubscriptions(true)
+            // Setting the completer ends the work. In this file only this path completes it,
+            // always with success.
+            completer.set(Result.success())
+        }
+
+        @JvmStatic
+        fun subscribeTeamTopic(
+            thiz: SubscribeTeamsToNewMonthTopicWorker,
+            team: MutableList<TeamObject>,
+            index: Int,
+            text: String,
+            onComplete: (Boolean) -> Unit
+        ) {
+            LogHub.info("manageSubscribeTopics: $index")
+            // index must be within team's bounds, otherwise this throws IndexOutOfBoundsException.
+            // The listener receives both index and team.
+            val teamObject: TeamObject = team[index]
+
+
+            // A null or empty topic subscribes to the bare team_id with listener mode 0. Otherwise
+            // a month-year key is built from team_id and the stored topic, and the listener gets
+            // mode 1 with that key.
+            if (teamObject.topic == null || teamObject.topic == "") {
+                //New topic
+                thiz.firebaseHelper.subscribeToTopic(
+                    teamObject.team_id.toString(),
+                    TopicSubscribeListener(
+                        (0
+                                ), (index), thiz, (teamObject),
+                        (team), (text), onComplete
+                    )
+
+                )
+            } else {
+                //Updating topic
+                val newKey = thiz.firebaseHelper.buildMonthYearKey(teamObject.team_id, teamObject.topic)
+                // topic subscription
+                thiz.firebaseHelper.subscribeToTeamTopic(
+                    newKey,
+                    TopicSubscribeListener(
+                        (1
+                                ), (index), thiz, (newKey), (team), (text),
+                        onComplete
+                    )
+
+                )
+
+            }
+        }
+
+        @JvmStatic
+        fun unsubscribeTeamTopic(
+            thiz: SubscribeTeamsToNewMonthTopicWorker,
+            team: MutableList<TeamObject>,
+            index: Int,
+            onComplete: (Boolean) -> Unit
+        ) {
+            val teamObj = team[index]
+            LogHub.info("manageUnSubscribeTopics: $index")
+            // The topic is the bare team_id string, the same form the new-topic path in
+            // subscribeTeamTopic uses.
+            thiz.firebaseHelper.subscribeToTeamTopic(
+                teamObj.team_id.toString(), UnsubscribeTeamsCompleteListener(
+                    thiz, teamObj,
+                    index, team, onComplete
+                )
+            )
+        }
+
+        @JvmStatic
+        fun unsubscribeOldTopic(
+            thiz: SubscribeTeamsToNewMonthTopicWorker,
+            team: MutableList<TeamObject>,
+            index: Int,
+            previousTopicMonth: String,
+            onComplete: (Boolean) -> Unit
+        ) {
+            val teamObject = team[index]
+            // The key comes from the same buildMonthYearKey as subscribeTeamTopic, but here it
+            // uses previousTopicMonth instead of the team's stored topic.
+            val key =thiz. firebaseHelper.buildMonthYearKey(teamObject.team_id, previousTopicMonth)
+            thiz.firebaseHelper.subscribeToTopic(
+                key,
+                UpdateTopicCompleteListener(
+                    thiz,
+                    key,
+                    teamObject,
+                    previousTopicMonth,
+                    index,
+                    team,
+                    onComplete
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,234 @@
+package melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import r.i.e.l;
+
+import x.p.c.a;
+import x.p.c.e1;
+import x.s.x0;
+import x.s.z0;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+import app.ui.base.BaseFragment;
+import app.glide.api.GlideRequests;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
+import app.viewmodel.PlayersOrderFragmentHolder;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
+
+/**
+ * Lists a player's orders and shows the chosen order's details in a child fragment below.
+ */
+@SuppressLint("ValidFragment")
+public class PlayerProfileOrderFragment extends BaseFragment {
+
+    public static final String TAG = PlayerProfileOrderFragment.class.getSimpleName();
+
+    public PlayersOrderFragmentHolder viewModel;
+
+    public RecyclerView recyclerView;
+
+    /**
+     * Required empty constructor
+     */
+    public PlayerProfileOrderFragment() {
+    }
+
+    /**
+     * Reuses the fragment found under TAG in fragmentOwner when present; the list is passed as a
+     * string decoded in onViewCreated.
+     */
+    public static PlayerProfileOrderFragment newInstance(e1 fragmentOwner,
+                                                         List<OrderPlayersDetailsObject> players) {
+        Bundle args = new Bundle();
+        args.putString("extra_order_player_details_list",
+                new l().i(players, new ProfileOrderListTypeToken().b));
+        PlayerProfileOrderFragment fragment = (PlayerProfileOrderFragment) fragmentOwner.I(TAG);
+        if (fragment == null) {
+            fragment = new PlayerProfileOrderFragment();
+        }
+
+        // setArguments can throw on an added instance with saved state, which then keeps its older
+        // list.
+        try {
+            fragment.setArguments(args);
+        } catch (Exception e) {
+
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.player_profile_order_fragment, container,false);
+    }
+
+
+    /**
+     * The view model outlives this instance, so the child details fragment and the adapter built
+     * with this fragment's context are dropped here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            e1 fragmentManager = getChildFragmentManager();
+            a transaction = new a(fragmentManager);
+            transaction.p(viewModel.fragment);
+            transaction.f();
+            viewModel.fragment = null;
+        } catch (Exception e) {
+
+        }
+
+        try {
+            viewModel.adapter = null;
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        try {
+            if (getContext() == null) return;
+            try {
+                // When decoding fails, viewModel.players keeps its earlier value.
+                if (getArguments().containsKey("extra_order_player_details_list")) {
+                    l mapper = new l();
+                    Type type = new PlayerOrderListTypeToken(PlayerProfileOrderFragment.this).b;
+                    viewModel.players = (List) mapper.c(getArguments().getString("extra_order_player_details_list"), type);
+                }
+            } catch (Exception e) {
+
+            }
+
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated00");
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated01");
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated02");
+            if (getContext() == null) return;
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated03");
+            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+            recyclerView.setLayoutManager(layoutManager);
+
+
+
+            // A null players list throws here and skips both setupAdapter and initialLoadDone.
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated: " + viewModel.players.size());
+            setupAdapter();
+
+            // Set only when every step above completed.
+            initialLoadDone = true;
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    @Override
+    public x0 createViewModel() {
+        if (viewModel == null) {
+            viewModel = new z0(this, viewModelFactory).a(PlayersOrderFragmentHolder.class);
+        }
+        return viewModel;
+
+    }
+    public final void setupAdapter() {
+
+        try {
+            if (getContext() == null || getActivity() == null) return;
+
+            // An existing adapter only gets the new list; it is not attached to this recyclerView
+            // again.
+            if (viewModel.adapter == null) {
+                viewModel.adapter = new OrderAdapter(getContext(), viewModel.players, new PlayerOrderCallbackAdapter(PlayerProfileOrderFragment.this), (GlideRequests) (r.e.a.c.e(this)));
+                recyclerView.setAdapter(viewModel.adapter);
+            } else {
+                viewModel.adapter.orders = viewModel.players;
+                viewModel.adapter.notifyDataSetChanged();
+            }
+
+
+        } catch (Exception e) {
+            p0.a.b.c(e);
+        }
+    }
+
+
+
+    /**
+     * With refresh true, an already added details fragment gets the new ids but no getData call.
+     */
+    public void showPlayerDetails(OrderPlayersDetailsObject order, boolean refresh) {
+
+
+        try {
+
+            if (getContext() == null) return;
+
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: SET DATA");
+            p0.a.b.a("THEDEPIDISPLAYERPROFILE: "+order.getDep_id());
+            p0.a.b.a("getPlayer_id: "+order.getPlayer_id());
+            // A null view throws and is caught; a missing container leaves the details unchanged.
+            final FrameLayout containerReplaceLayout = (FrameLayout) getView().findViewById(R.id.containerPlayerGamesDetails);
+            if (containerReplaceLayout == null) return;
+            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: SET DATA2");
+
+
+            viewModel.fragment = OrderPlayersDetailsFragment.newInstance(getChildFragmentManager(), order.getDep_id() + "", false, order.getPlayer_id(), -1, "dep", "player_profile", false);
+
+            // An added instance is updated in place with the new dep and player ids instead of
+            // being replaced.
+            if (viewModel.fragment.isAdded()) {
+                getChildFragmentManager().a0(OrderPlayersDetailsFragment.TAG + order.getPlayer_id(), 0);
+                viewModel.fragment.viewModel.setDep_id(order.getDep_id());
+                viewModel.fragment.viewModel.setPlayer_id(order.getPlayer_id());
+
+                if (!refresh) viewModel.fragment.getData();
+
+            } else {
+                e1 fragmentManager = getChildFragmentManager();
+
+
+
+                a transaction = new a(fragmentManager);
+                // The tag joins TAG and the player id, the same name used for the already added
+                // case.
+                transaction.q(R.id.containerPlayerGamesDetails, viewModel.fragment, OrderPlayersDetailsFragment.TAG + order.getPlayer_id());
+                // fade transition
+                transaction.f = 4099;
+                transaction.g();
+            }
+
+
+
+        } catch (Exception e) {
+            p0.a.b.a("ERRRRRRRRRRR");
+            e.printStackTrace();
+        }
+
+
+
+    }
+}

@@ -1,0 +1,137 @@
+package news.fragment.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import java.util.List;
+
+import app.feed.adapter.MainNewsAdapter;
+import app.glide.api.GlideRequests;
+
+import r.e.a.Glide;
+
+import x.p.c.e1;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
+
+public class NewsDisplayFragment extends NewsParentFragment {
+
+    /**
+     * Reuses the fragment already registered under TAG plus type. This variant passes the event id
+     * through and sets displayFragment to false.
+     */
+    public static NewsParentFragment newInstance(e1 fragment, String eventId, String type) {
+
+
+        String TAG = NewsParentFragment.TAG + type;
+
+
+        Bundle args = new Bundle();
+        args.putString("extra_event_id", eventId);
+        args.putString("extra_type", type);
+        args.putBoolean("displayFragment", false);
+
+        NewsParentFragment  f = (NewsParentFragment) fragment.I(TAG);
+        if (f == null)
+            f = new NewsDisplayFragment();
+
+        // The platform rejects new arguments once the fragment's state is saved. The old arguments
+        // are then kept.
+        try {
+            f.setArguments(args);
+        } catch (Exception ignored) {
+
+        }
+        return f;
+
+    }
+
+
+    @Override
+    public void addNewsItems(List<NewsObject> news, boolean isFreshNewsSource, int ext) {
+        // A null list or a detached fragment skips showResults entirely. An empty list skips only
+        // the adapter work.
+        if (news == null) return;
+        if (getActivity() == null) return;
+
+        // Unlike NestedNewsFragment, no header is added before the ads are inserted.
+        if (!news.isEmpty()) {
+
+            adsHelper.insertAds(news, 5);
+            p0.a.b.a("VISIBLEIS007700: items: " + news.size() + " :" + isFreshNewsSource);
+
+
+            try {
+                if (viewModel.newsRepository != null) {
+                    viewModel.newsRepository.glide = (GlideRequests) Glide.with(this);
+                    viewModel.newsRepository.displayNestedItem = true;
+                    if (isFreshNewsSource) {
+                        p0.a.b.a("NewsFragment: SetAdapterForExist");
+                        newsList.setAdapter(viewModel.newsRepository);
+                    } else {
+                        // When ext is zero or more, only a range is notified: it starts at size -
+                        // ext - 2 and covers ext items. For example, 20 items with ext 5 notify
+                        // positions 13 to 17. A negative ext redraws everything.
+                        if (ext > -1) {
+                            p0.a.b.a("NewsFragment: SetAdapternotifyItemRangeChanged: " + (news.size() - ext - 2) + " TO: " + (ext));
+                            viewModel.newsRepository.newsList = news;
+                            viewModel.newsRepository.notifyItemRangeChanged(news.size() - ext - 2, ext);
+                        } else {
+                            p0.a.b.a("NewsFragment: SetAdapternotifyItemRangeChanged: " + 1 + " TO: " + (news.size() - 1));
+                            viewModel.newsRepository.newsList = news;
+                            viewModel.newsRepository.notifyDataSetChanged();
+                        }
+
+                    }
+                } else {
+                    p0.a.b.a("NewsFragment: SetAdapterForNew");
+                    // The last argument is false here, while NestedNewsFragment passes true.
+                    viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), news, true, adsHelper, (GlideRequests) Glide.with(this), false);
+                    newsList.setAdapter(viewModel.newsRepository);
+                }
+
+
+            } catch (Exception e) {
+                p0.a.b.a("ERRORISCATCHH: " + e.getMessage());
+                e.printStackTrace();
+
+                try {
+                    newsList.setAdapter(viewModel.newsRepository);
+
+                } catch (Exception ignored) {
+
+                }
+            }
+
+
+        }
+        showResults(isFreshNewsSource, news);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        p0.a.b.a("onDestroyNewsFragment");
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+
+        if (isFreshView) {
+
+            // The cast requires the list's parent to be a RelativeLayout. The top margin comes
+            // from ads_buttom_recycler_height_2.
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) newsList.getLayoutParams();
+            params.topMargin = (int) getResources().getDimension(R.dimen.ads_buttom_recycler_height_2);
+
+            refreshLayout.setOnRefreshListener(new DisplayRefreshListener(this));
+        }
+
+    }
+
+}

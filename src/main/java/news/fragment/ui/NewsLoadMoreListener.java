@@ -1,0 +1,68 @@
+package news.fragment.ui;
+
+import android.view.View;
+
+import app.feed.paging.Paginator;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
+
+/**
+ * Drives paging from the fragment's view model through pageIndex, lastPage and isLoadingMore.
+ */
+public class NewsLoadMoreListener implements Paginator.Callback2 {
+
+    public final NewsParentFragment fragment;
+
+    public NewsLoadMoreListener(NewsParentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadMore() {
+        p0.a.b.a("HERE IS ONLOADMORE 0");
+        // Advances the page and sets the loading flag before fetching, so isLoading reports true
+        // while that page is requested.
+        if (!isEnded()) {
+            fragment.viewModel.pageIndex++;
+            fragment.viewModel.isLoadingMore = true;
+            p0.a.b.a("HERE IS ONLOADMORE");
+            fragment.fetchNews(true);
+            fragment.progressBar.setVisibility(View.VISIBLE);
+        } else {
+            try {
+                fragment.endlessScroll.setShowFooter(false);
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        p0.a.b.a("HERE IS ISLOADMORE: " + fragment.viewModel.isLoadingMore);
+        return fragment.viewModel.isLoadingMore;
+    }
+
+    @Override
+    public boolean isEnded() {
+        p0.a.b.a("HERE IS HASLOADALL");
+
+        // Paging ends one page before lastPage: with lastPage 5, a pageIndex of 4 counts as ended.
+        // This check also hides the footer.
+        if (fragment.viewModel.pageIndex >= (fragment.viewModel.lastPage - 1)) {
+            try {
+                fragment.endlessScroll.setShowFooter(false);
+            } catch (Exception e) {
+
+            }
+            p0.a.b.a("CURRENTPAGEL00 " + (fragment.viewModel.lastPage));
+        }
+
+        p0.a.b.a("CURRENTPAGEL " + fragment.viewModel.pageIndex);
+        p0.a.b.a("CURRENTPAGEL122 " + (fragment.viewModel.lastPage));
+
+        return fragment.viewModel.pageIndex >= (fragment.viewModel.lastPage - 1);
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package player.profile.details;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class EmptyHolder
+{
+}

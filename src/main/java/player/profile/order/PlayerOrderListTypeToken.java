@@ -1,0 +1,15 @@
+package player.profile.order;
+
+import java.util.List;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder.PlayerProfileOrderFragment;
+
+public class PlayerOrderListTypeToken extends r.i.e.g0.a<List<OrderPlayersDetailsObject>>
+{
+    /**
+     * The fragment argument is not stored.
+     */
+    public PlayerOrderListTypeToken(final PlayerProfileOrderFragment fragment) {
+    }
+}
