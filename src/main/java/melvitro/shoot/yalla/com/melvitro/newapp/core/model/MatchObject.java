@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.content.AppUtils;
 
-import r.i.e.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
@@ -42,7 +42,7 @@ public class MatchObject {
      * This is the structured list that goes with the plain live_comm string. toString prints only
      * live_comm, not this list.
      */
-    @b("comm")
+    @SerializedName("comm")
     public List<MatchCommanderTitleObject> commList;
 
     public String live_tv;

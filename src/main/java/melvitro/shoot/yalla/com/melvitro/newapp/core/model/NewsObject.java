@@ -1,6 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.core.model;
 
-import r.i.e.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ID is not declared here; it comes from AdapterModelMaster. The no-argument and ID-only
@@ -11,21 +11,21 @@ public class NewsObject extends AdapterModelMaster{
 
 
     public String guid;
-    @b("post_date")
+    @SerializedName("post_date")
     public String postDate;
-    @b("post_title")
+    @SerializedName("post_title")
     public String postTitle;
-    @b("post_content")
+    @SerializedName("post_content")
     public String postDetails;
-    @b("post_image")
+    @SerializedName("post_image")
     public String imgUrl;
-    @b("image_thumb")
+    @SerializedName("image_thumb")
     public String imageThumb;
-    @b("likes_count")
+    @SerializedName("likes_count")
     public int likeNum;
-    @b("dislikes_count")
+    @SerializedName("dislikes_count")
     public int dislikeNum;
-    @b("comments_count")
+    @SerializedName("comments_count")
     public int commentsCount;
 
     public NewsObject(String id, String guid, String postDate, String postTitle, String postDetails, String imgUrl, String imageThumb, int likeNum, int dislikeNum, int commentsCount) {

@@ -1,6 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.core.model;
 
-import r.i.e.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one timeline entry. Which constructor is used decides which fields are filled, and every
@@ -31,7 +31,7 @@ public class TimelineObject {
     public String player_image;
     public VideoObject video_item;
     public String player_status;
-    @b("other_player_id")
+    @SerializedName("other_player_id")
     public String outPlayerId;
 
 
@@ -42,7 +42,7 @@ public class TimelineObject {
     public void setOutPlayerId(String outPlayerId) {
         this.outPlayerId = outPlayerId;
     }
-@b("other_player_name")
+@SerializedName("other_player_name")
     public String outPlayerName;
 
     public String getOutPlayerImage() {
@@ -53,7 +53,7 @@ public class TimelineObject {
         this.outPlayerImage = outPlayerImage;
     }
 
-    @b("other_player_image")
+    @SerializedName("other_player_image")
     public String outPlayerImage;
     public int possessionA, possessionB;
     /**

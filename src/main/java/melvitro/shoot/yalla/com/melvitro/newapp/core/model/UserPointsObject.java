@@ -1,6 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.core.model;
 
-import r.i.e.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * live_re1 and live_re2 are held as strings, not numbers, so comparing or adding them needs
@@ -62,13 +62,13 @@ public class UserPointsObject {
         this.prediction_status = prediction_status;
     }
 
-    @b("team_logo_a")
+    @SerializedName("team_logo_a")
     public String live_team1_logo;
 
     /**
      * Same pairing as the field above: team_logo_b on live_team2_logo.
      */
-    @b("team_logo_b")
+    @SerializedName("team_logo_b")
     public String live_team2_logo;
 
     public String prediction_status;

@@ -1,0 +1,91 @@
+#!/usr/bin/env python3
+"""Compiles every source file of src/main/java (and stubs/), whatever build-excludes.txt says, and
+prints the error count per file and per folder: the measure of what is left to mend.
+
+Kotlin first (kotlinc reads the Java sources for their declarations), then javac with
+-Xmaxerrs unlimited, so the compilers do not stop at the first errors. Run from the project's
+root: python3 tools/fullcompile.py [-v] (-v also prints each error)."""
+import collections, glob, os, re, subprocess, sys
+
+ROOT = os.getcwd()
+T = os.path.join(ROOT, 'target')
+OUT = os.path.join(T, 'fullcompile')
+M2 = os.path.expanduser('~/.m2/repository')
+KOTLIN = re.search(r'<kotlin.version>([^<]+)<', open('pom.xml').read()).group(1)
+ROOTS = [p for p in ('src/main/java', 'stubs') if os.path.isdir(p)]
+
+
+def run(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+
+def prepare():
+    for args in (['mvn', '-q', 'initialize'], ['mvn', '-q', 'generate-sources'],
+                 ['mvn', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={T}/classpath.txt']):
+        r = run(args)
+        if r.returncode:
+            sys.exit(r.stdout + r.stderr)
+    return open(os.path.join(T, 'classpath.txt')).read().strip()
+
+
+def sources(ext):
+    out = []
+    for r in ROOTS + [os.path.join(T, 'generated-sources', 'r')]:
+        out += glob.glob(os.path.join(r, '**', '*' + ext), recursive=True)
+    return out
+
+
+def compiler_cp():
+    jars = [f'org/jetbrains/kotlin/{a}/{KOTLIN}/{a}-{KOTLIN}.jar' for a in
+            ('kotlin-compiler-embeddable', 'kotlin-stdlib', 'kotlin-script-runtime', 'kotlin-daemon-embeddable')]
+    jars += ['org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
+             'org/jetbrains/annotations/13.0/annotations-13.0.jar']
+    jars += sorted(glob.glob(f'{M2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))[-1:]
+    return ':'.join(j if j.startswith('/') else os.path.join(M2, j) for j in jars)
+
+
+def main():
+    verbose = '-v' in sys.argv
+    cp = prepare()
+    errors = collections.Counter()
+    lines = []
+    kt_out = os.path.join(OUT, 'kotlin')
+    os.makedirs(kt_out, exist_ok=True)
+    kt = sources('.kt')
+    if kt:
+        r = run(['java', '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                 '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', kt_out,
+                 *ROOTS, os.path.join(T, 'generated-sources', 'r')])
+        for line in (r.stdout + r.stderr).splitlines():
+            m = re.match(r'(?:e: (?:file://)?)?([^:\s]+\.kt):\d+:\d+:? (?:error:)?', line)
+            if m:
+                errors[m.group(1)] += 1
+                lines.append(line)
+    java_out = os.path.join(OUT, 'java')
+    os.makedirs(java_out, exist_ok=True)
+    argfile = os.path.join(OUT, 'sources.txt')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join(sources('.java')))
+    r = run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
+             '-cp', ':'.join([kt_out, os.path.join(T, 'classes'), cp]), '-d', java_out, '@' + argfile])
+    for line in r.stderr.splitlines():
+        m = re.match(r'([^:\s]+\.java):\d+: error:', line)
+        if m:
+            errors[m.group(1)] += 1
+            lines.append(line)
+    if verbose:
+        print('\n'.join(lines))
+    folders = collections.Counter()
+    print('== errors per file')
+    for path, n in sorted(errors.items()):
+        rel = os.path.relpath(os.path.join(ROOT, path), ROOT)
+        print(f'{n:6d}  {rel}')
+        folders[os.path.dirname(rel)] += n
+    print('== errors per folder')
+    for folder, n in sorted(folders.items()):
+        print(f'{n:6d}  {folder}')
+    print(f'== {sum(errors.values())} errors in {len(errors)} files')
+
+
+if __name__ == '__main__':
+    main()
