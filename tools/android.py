@@ -32,6 +32,7 @@ def unpack():
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(src, f)) as z:
                 z.extractall(dest)
+            old_aapt(dest)
             jars = [os.path.join(dest, 'classes.jar')]
             libs = os.path.join(dest, 'libs')
             if os.path.isdir(libs):
@@ -46,6 +47,20 @@ def unpack():
                         seen.add(e.filename)
                         out.writestr(e, z.read(e))
     os.replace(os.path.join(AARS, 'classes.jar.tmp'), os.path.join(AARS, 'classes.jar'))
+
+
+def old_aapt(aar):
+    """Rewrites two forms of newer AARs' values that Debian's aapt (aapt 1) refuses: a bare <id>
+    tag, and a format given again on an android: attribute in a declare-styleable."""
+    for base, _, files in os.walk(os.path.join(aar, 'res')):
+        for f in files:
+            if os.path.basename(base).startswith('values') and f.endswith('.xml'):
+                path = os.path.join(base, f)
+                text = open(path, encoding='utf-8').read()
+                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
+                if new != text:
+                    open(path, 'w', encoding='utf-8').write(new)
 
 
 def aar_dirs():
@@ -71,7 +86,10 @@ def generate():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-J', gen, '--extra-packages', ':'.join(packages), '-F', apk]
-    subprocess.run(cmd, check=True)
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    sys.stdout.write(''.join(l + '\n' for l in (r.stdout + r.stderr).splitlines() if 'nothing matches overlay' not in l))
+    if r.returncode:
+        sys.exit(r.returncode)
     config = os.path.join(T, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
