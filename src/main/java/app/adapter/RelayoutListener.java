@@ -11,12 +11,12 @@ public class RelayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ++adapter.resizePasses;
-        p0.a.b.a("THEWIDTHIS3: " + holder.itemView.getWidth());
+        timber.log.Timber.d("THEWIDTHIS3: " + holder.itemView.getWidth());
         // The counter is shared through the adapter. Once it reaches 2, no listener redraws, which
         // stops the layout-and-redraw loop.
         if (adapter.resizePasses < 2) {
             adapter.notifyDataSetChanged();
-            p0.a.b.a("notifiNOW3");
+            timber.log.Timber.d("notifiNOW3");
         }
     }
 

@@ -5,9 +5,9 @@ import app.log.LogHub;
 /**
  * Only logs the status; nothing waits on initialization.
  */
-public final class AdInitListener implements r.i.b.d.a.g0.c {
+public final class AdInitListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     @Override
-    public void a(@org.jetbrains.annotations.NotNull r.i.b.d.a.g0.b initializationStatus) {
+    public void onInitializationComplete(@org.jetbrains.annotations.NotNull com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
         LogHub.info("onInitializationComplete " + initializationStatus.toString());
     }
 

@@ -1,5 +1,6 @@
 package app.content;
 
+import app.di.providers.ModuleHolder;
 import android.os.AsyncTask;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class AllTeamsLoadTask extends AsyncTask<Void, Void, Object> {
         r.i.e.l parser = new r.i.e.l();
         List teams = (List) parser.c(localData, new TeamListTypeToken(this).b);
 
-        p0.a.b.a("insertListTeam: ALL");
+        timber.log.Timber.d("insertListTeam: ALL");
         repository.teamDao.insertListTeam(teams);
         AppPreferences prefs = repository.prefs;
         // Set only after the insert returns. commit() writes synchronously, here on the background

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.twitter.sdk.android.tweetui.R;
+import com.google.android.material.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class AppUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-            a0.a.a.A(activity, activity.getResources().getString(2131951828), Toast.LENGTH_LONG);
+            Toast.makeText(activity, activity.getResources().getString(2131951828), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -82,22 +82,22 @@ public class AppUtils {
 
         Snackbar snackbar1 = Snackbar.make(view, textSnack, snackTime);
 
-        snackbar1.g(2131363010);
-        int color = x.j.b.e.b(context, 2131099731);
+        snackbar1.setAnchorView(2131363010);
+        int color = androidx.core.content.ContextCompat.getColor(context, 2131099731);
 
         snackbar1.setAction( context.getResources().getString(2131952149), new SnackbarDismissListener(snackbar1));
 
-        snackbar1.o(color);
-        snackbar1.a(new SnackbarCallback(this));
+        snackbar1.setActionTextColor(color);
+        snackbar1.addCallback(new SnackbarCallback(this));
         // The text view is found by the material snackbar_text id. Line spacing is 5 dp, so at
         // density 3.0 it adds 15 px, and text beyond 4 lines is cut off.
-        TextView textView = (TextView) snackbar1.c.findViewById(snackbarTextId);
+        TextView textView = (TextView) snackbar1.getView().findViewById(snackbarTextId);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
         textView.setLineSpacing(px, 1);
         int maxLine = 4;
         textView.setMaxLines(maxLine);
 
-        snackbar1.q();
+        snackbar1.show();
         return snackbar1;
     }
 
@@ -270,10 +270,10 @@ public class AppUtils {
         long m = now.getTimeInMillis();
         try {
 
-            Date d = r.k.a.a.f.b();
+            Date d = com.instacart.library.truetime.TrueTime.now();
 
 
-            p0.a.b.a("CurrentTimeTrue: " + d);
+            timber.log.Timber.d("CurrentTimeTrue: " + d);
 
             m = d.getTime();
         } catch (Exception e) {
@@ -295,7 +295,7 @@ public class AppUtils {
         Calendar now = Calendar.getInstance();
         long m = now.getTimeInMillis();
         try {
-            Date d = r.k.a.a.f.b();
+            Date d = com.instacart.library.truetime.TrueTime.now();
             m = d.getTime();
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,10 +324,10 @@ public class AppUtils {
         long m = now.getTimeInMillis();
         try {
 
-            java.util.Date d = r.k.a.a.f.b();
+            java.util.Date d = com.instacart.library.truetime.TrueTime.now();
             m = d.getTime();
         } catch (Exception e) {
-            p0.a.b.c(e);
+            timber.log.Timber.e(e);
         }
         long m2 = TimeZoneUtils.toLocalMillis(m, TimeZone.getDefault());
 
@@ -515,15 +515,15 @@ public class AppUtils {
      * logged.
      */
     public void hideKeyboard(Activity activity, EditText et) {
-        p0.a.b.a("ISACTIVITYNULL: " + (activity == null));
+        timber.log.Timber.d("ISACTIVITYNULL: " + (activity == null));
         try {
-            p0.a.b.a("ISACTIVITYNULL2: " + (et != null));
+            timber.log.Timber.d("ISACTIVITYNULL2: " + (et != null));
             if (et != null) {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            p0.a.b.a("ISACTIVITYNULL3: " + e);
+            timber.log.Timber.d("ISACTIVITYNULL3: " + e);
             e.printStackTrace();
         }
     }

@@ -1,5 +1,6 @@
 package app.content;
 
+import app.di.providers.ModuleHolder;
 import android.os.AsyncTask;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class BestTeamsLoadTask extends AsyncTask<Void, Void, Object> {
             r.i.e.l parser = new r.i.e.l();
             List teams = (List) parser.c(localData, new BestTeamsTypeToken(this).b);
 
-            p0.a.b.a("insertListTeam: Best");
+            timber.log.Timber.d("insertListTeam: Best");
             repository.teamDao.insertListTeam(teams);
         } catch (Exception e) {
             e.printStackTrace();

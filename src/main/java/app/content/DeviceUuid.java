@@ -51,7 +51,7 @@ public class DeviceUuid {
         // "" is returned only when random generation also failed.
         if (uuidx!=null){
 
-            p0.a.b.a("uuid: "+uuidx.toString());
+            timber.log.Timber.d("uuid: "+uuidx.toString());
 
             return uuidx.toString();
         }else{

@@ -27,7 +27,7 @@ public class MergeTeamsTask extends AsyncTask<Void, Void, Object> {
         try {
             // Favorite ids are read before any insert, so every rewritten row gets its flag from
             // this set. Any exception leaves the inserts partly done and is ignored.
-            HashSet<Integer> favorites = new HashSet<>(owner.owner.teamDao.getFavoriteTeamIds());
+            HashSet<Integer> favorites = new HashSet<>(owner.owner.teamDao.getFavoriteIds());
             if (source instanceof Resource.Success) {
                 for (TeamObject teamObject : (List<TeamObject>) ((ResultModelBase) ((Resource.Success) source).value).getItems()) {
                     boolean isFavorite = favorites.contains(teamObject.getTeam_id());

@@ -143,8 +143,8 @@ public class ScreenshotHelper {
         ((RecyclerView) viewToWrap).m0(0);
         ViewGroup originalParent = (ViewGroup) viewToWrap.getParent();
         ViewGroup.LayoutParams params = viewToWrap.getLayoutParams();
-        p0.a.b.a("params.width: " + params.width);
-        p0.a.b.a("params.height: " + params.height);
+        timber.log.Timber.d("params.width: " + params.width);
+        timber.log.Timber.d("params.height: " + params.height);
         parentViews.add(originalParent);
         originalLayoutParams.add(params);
 
@@ -159,7 +159,7 @@ public class ScreenshotHelper {
         int index = originalParent.indexOfChild(viewToWrap);
         originalIndices.add(index);
 
-        p0.a.b.a("recyclerviewIndex: " + index);
+        timber.log.Timber.d("recyclerviewIndex: " + index);
         // The view must leave its parent before the scroll view can take it, since a view has only
         // one parent.
         originalParent.removeView(viewToWrap);
@@ -199,7 +199,7 @@ public class ScreenshotHelper {
      */
     public final void handleError(Exception e) {
         try {
-            p0.a.b.a("THEERRORINSCREENSHOT: " + e.getMessage());
+            timber.log.Timber.d("THEERRORINSCREENSHOT: " + e.getMessage());
             try {
                 e.printStackTrace();
             } catch (Exception e22) {
@@ -215,8 +215,8 @@ public class ScreenshotHelper {
      */
     public final void shareBitmap(Activity activity, Bitmap bitmap, int backgroundColor) {
         int screenHeight = appUtils.getScreenHeight(activity);
-        p0.a.b.a("HHHHHHHHHHHHHH_1: " + screenHeight);
-        p0.a.b.a("HHHHHHHHHHHHHH_1: " + bitmap.getHeight());
+        timber.log.Timber.d("HHHHHHHHHHHHHH_1: " + screenHeight);
+        timber.log.Timber.d("HHHHHHHHHHHHHH_1: " + bitmap.getHeight());
         // For example, screen 2000 and bitmap 1500 give a 2000-high image with 500 background rows
         // below the capture. If padding fails, the unpadded bitmap is shared.
         if (screenHeight > bitmap.getHeight()) {
@@ -329,7 +329,7 @@ public class ScreenshotHelper {
             Canvas mCanvas = new Canvas(testBitmap);
             Drawable bgDrawable = view.getBackground();
             if (backgroundColor != 0) {
-                p0.a.b.a("takeScreenShotOfView: " + backgroundColor);
+                timber.log.Timber.d("takeScreenShotOfView: " + backgroundColor);
                 mCanvas.drawColor(backgroundColor);
             } else if (bgDrawable != null) {
                 bgDrawable.draw(mCanvas);

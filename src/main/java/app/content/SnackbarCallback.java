@@ -7,13 +7,13 @@ import com.google.android.material.snackbar.Snackbar;
  * The constructor ignores its argument. The callback only casts, and it throws if the bar is not a
  * Snackbar.
  */
-public class SnackbarCallback extends BaseTransientBottomBar.a {
+public class SnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
 
     public SnackbarCallback(AppUtils utils) {
     }
 
     @Override
-    public void a(Object transientBottomBar, int event) {
+    public void onDismissed(Snackbar transientBottomBar, int event) {
 
         Snackbar snack=(Snackbar)transientBottomBar;
 

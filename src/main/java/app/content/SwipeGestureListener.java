@@ -33,7 +33,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
         @Override
         public boolean onDown(MotionEvent e) {
-            p0.a.b.a("STATEINGEST: onDown: "+e);
+            timber.log.Timber.d("STATEINGEST: onDown: "+e);
 
             // Returning true lets onTouch claim ACTION_DOWN. Without that, the view would stop
             // receiving the move and up events a fling needs.
@@ -53,9 +53,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     float difY = e2.getY() - e1.getY();
                     float difX = e2.getX() - e1.getX();
 
-                    p0.a.b.a("DIFINSWIP: " + Math.abs(difX));
-                    p0.a.b.a("DIFINSWIP2: " + Math.abs(difY));
-                    p0.a.b.a("DIFINSWIP3: " + Math.abs(velocityX));
+                    timber.log.Timber.d("DIFINSWIP: " + Math.abs(difX));
+                    timber.log.Timber.d("DIFINSWIP2: " + Math.abs(difY));
+                    timber.log.Timber.d("DIFINSWIP3: " + Math.abs(velocityX));
                     // The fling needs more than 200 px horizontally, more horizontal than vertical
                     // travel, under 100 px vertical drift and over 10 px/s horizontal speed. dx
                     // 250 with dy 40 passes, while dy 120 fails.
@@ -95,7 +95,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
         @Override
         public void onLongPress(MotionEvent e) {
-            p0.a.b.a("STATEINGEST: onLongPress");
+            timber.log.Timber.d("STATEINGEST: onLongPress");
 
             super.onLongPress(e);
         }
@@ -107,7 +107,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        p0.a.b.a("STATEINGEST: onSingleTapConfirmed");
+        timber.log.Timber.d("STATEINGEST: onSingleTapConfirmed");
         return super.onSingleTapConfirmed(e);
     }
 

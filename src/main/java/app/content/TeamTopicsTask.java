@@ -1,5 +1,6 @@
 package app.content;
 
+import app.di.providers.ModuleHolder;
 import android.os.AsyncTask;
 
 import java.util.List;

@@ -3,24 +3,23 @@ package app.content;
 import android.os.AsyncTask;
 
 import app.network.connectivity.Resource;
-import x.s.i0_2;
-import x.s.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-public class TeamsObserver implements j0_2 {
+public class TeamsObserver implements Observer<Resource> {
     public final FavoriteTeamsSync owner;
-    public final i0_2 source;
+    public final MutableLiveData source;
 
-    public TeamsObserver(FavoriteTeamsSync owner, i0_2 source) {
+    public TeamsObserver(FavoriteTeamsSync owner, MutableLiveData source) {
         this.owner = owner;
         this.source = source;
     }
 
     @Override
-    public void d(final Object o) {
-        final Resource resource = (Resource) o;
+    public void onChanged(final Resource resource) {
         // Unsubscribes on the first value, so at most one merge starts per registration. A null
         // value starts none.
-        source.k(this);
+        source.removeObserver(this);
         if (resource != null) {
             new MergeTeamsTask(this, resource).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

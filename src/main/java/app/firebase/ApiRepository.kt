@@ -126,7 +126,7 @@ class ApiRepository(
 
         retrofitService.createMainService().getItemPlayersDetailed(
             tokenGeneration.generateToken(), 1, team_id + "", sort_by, 1
-        ).enqueue(PlayersDetailedResponseCallback(this, mutableLiveData))
+        ).enqueue(BestTeamsResponseCallback(this, mutableLiveData))
     }
 
     suspend fun getMatchLineups(matchId: Int, pageNumber: Int): Resource<ResultModelBase<List<LineupObject>>> {
@@ -165,8 +165,9 @@ class ApiRepository(
                 // the one for the current locale.
                 when (!body.user_message.isNullOrBlank() || !body.user_message_en.isNullOrBlank()) {
                     true -> showUserMessage(body.user_message, body.user_message_en)
+                    else -> {}
                 }
-                return Resource.Success<T>().apply { data = body }
+                return Resource.Success<T>().apply { value = body }
             }
         }
         return Resource.Failure()
@@ -209,7 +210,7 @@ class ApiRepository(
     }
 
 
-    fun showMoreMatches(
+    fun getMySubscribtionsStatus(
         mutableLiveData: MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>>
     ) {
 
@@ -219,7 +220,7 @@ class ApiRepository(
         // asynchronously.
         retrofitService.createMainService().getMySubscribtions(
             tokenGeneration.generateToken(), 1
-        ).enqueue(SubscriptionsResponseCallback(this, mutableLiveData))
+        ).enqueue(BestTeamsResponseCallback(this, mutableLiveData))
     }
 
     suspend fun subscribeToItems(
@@ -262,7 +263,7 @@ class ApiRepository(
          * The trailing ": " lets callers append a method name directly, as in "ApiRepository:
          * addNewsComments".
          */
-        @JvmStatic
+        @JvmField
         val TAG = "${ApiRepository::class.java.simpleName}: "
     }
 

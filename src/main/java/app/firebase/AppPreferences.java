@@ -44,11 +44,11 @@ public class AppPreferences{
         editor.commit();
         editor.putString("SignInTypeString", "");
         editor.commit();
-        r.g.s1.b0_2.a().d();
+        com.facebook.login.LoginManager.getInstance().logOut();
         // Any exception from this call is ignored. The preference fields above are already
         // committed by then, so they stay cleared either way.
         try {
-            FirebaseAuth.getInstance().c();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             // ignore
         }
@@ -110,8 +110,8 @@ public class AppPreferences{
             return orderMap;
         }
 
-        orderMap = new r.i.e.l().c(json,
-                new HashMapTypeToken(this).a());
+        orderMap = new com.google.gson.Gson().fromJson(json,
+                new HashMapTypeToken(this).getType());
 
         return orderMap;
     }
@@ -165,7 +165,7 @@ public class AppPreferences{
      * @return Saved value
      */
     public String saveWithTimestamp(String key) {
-        String savingTimeWithMilliSeconds = r.c.c.a.a.J(key).append(System.currentTimeMillis()).toString();
+        String savingTimeWithMilliSeconds = new StringBuilder(key).append(System.currentTimeMillis()).toString();
 
         editor.putString(key, savingTimeWithMilliSeconds);
         editor.commit();

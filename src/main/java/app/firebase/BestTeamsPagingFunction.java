@@ -29,7 +29,7 @@ public final class BestTeamsPagingFunction implements x.c.a.c.a {
         // Null, empty and "%%" fall back to is_best=1 teams ordered by orders. A real search
         // string goes only to searchTeams, so the is_best filter is not applied there.
         if (currentInput != null && !currentInput.equals("") && !currentInput.equals("%%")) {
-            p0.a.b.a("CURRENTINPUT: " + currentInput);
+            timber.log.Timber.d("CURRENTINPUT: " + currentInput);
             x.x.i<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
             // A null config fails here, when apply runs, and not at construction.
             if (config == null) {

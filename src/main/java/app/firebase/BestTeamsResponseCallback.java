@@ -1,11 +1,15 @@
 package app.firebase;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.network.connectivity.Resource;
 
-public final class BestTeamsResponseCallback extends ResponseCallback {
-    public final x.s.i0_2 callback;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
-    public BestTeamsResponseCallback(ApiRepository networkHelper, x.s.i0_2 callback) {
+public final class BestTeamsResponseCallback<T extends ResultModelBase<?>> extends ResponseCallback<T> {
+    public final MutableLiveData<Resource<T>> callback;
+
+    public BestTeamsResponseCallback(ApiRepository networkHelper, MutableLiveData<Resource<T>> callback) {
         super(networkHelper);
         this.callback = callback;
     }
@@ -13,7 +17,7 @@ public final class BestTeamsResponseCallback extends ResponseCallback {
 
 
     @Override
-    public void handleResponse(Resource responseTypeBase) {
-        callback.j(responseTypeBase);
+    public void handleResponse(Resource<T> responseTypeBase) {
+        callback.postValue(responseTypeBase);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun handleFailure(callback: ResponseCallback, throwable: Throwable?) {
+suspend fun handleFailure(callback: ResponseCallback<*>, throwable: Throwable?) {
 
     // The exception is classified by the callback's networkHelper.
     val result = Ref.ObjectRef<Resource<ResultModelBase<*>>>().apply {
@@ -15,5 +15,5 @@ suspend fun handleFailure(callback: ResponseCallback, throwable: Throwable?) {
         }
     }
     // The result is passed to RetrofitFailureCoroutine on the main thread.
-    withContext(Dispatchers.Main) { RetrofitFailureCoroutine(callback, result) }
+    withContext(Dispatchers.Main, RetrofitFailureCoroutine(callback, result, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -9,6 +9,7 @@ import app.log.LogHub;
 import app.util.Layouts;
 import app.work.WorkScheduler;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
@@ -188,7 +189,7 @@ public final class FirebaseHelper {
      * Email, password and listener must be non-null, or this throws before any request is built.
      * The outcome reaches the caller only through listener.
      */
-    public final void createAccount(String email, String password, r.i.b.d.l.d<AuthResult> listener) {
+    public final void createAccount(String email, String password, OnCompleteListener<AuthResult> listener) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -32,8 +32,8 @@ public abstract class ResponseCallback<T extends ResultModelBase<?>> implements 
         LogHub.info("onFailure");
         // The failure is handed to a new FailureCallbackContinuation only when call.z() is false.
         // Otherwise it is only logged.
-        if (!call.z()) {
-            x.z.o.n(x.j.f.c.a(i0.a.k0_2.c_3), null, null, new FailureCallbackContinuation(this, t, null), 3, null);
+        if (!call.isCanceled()) {
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FailureCallbackContinuationKt.handleFailure(this, t, continuation));
         }
     }
 
@@ -44,8 +44,8 @@ public abstract class ResponseCallback<T extends ResultModelBase<?>> implements 
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             LogHub.info("onResponse " + response);
-            if (response.b()) {
-                ResultModelBase body = response.b;
+            if (response.isSuccessful()) {
+                ResultModelBase body = response.body();
                 // A successful response with a null body reaches handleResponse not at all, so
                 // subclasses get no call for it.
                 if (body != null) {

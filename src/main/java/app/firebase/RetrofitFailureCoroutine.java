@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * suspension point and always returns Unit, so one step completes it.
  */
 @DebugMetadata(c = "melvitro.shoot.yalla.com.melvitro.newapp.core.repositoryHelper.NetworkHelper$RetrofitCallback$onFailure$1$1", f = "NetworkHelper.kt", l = {}, m = "invokeSuspend")
-public final class RetrofitFailureCoroutine extends SuspendLambda implements Function2 {
-    public final FailureCallbackContinuation callback;
-    public final h0.t.c.s resultRef;
+public final class RetrofitFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ResponseCallback callback;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 
 
-    public RetrofitFailureCoroutine(FailureCallbackContinuation callback, h0.t.c.s resultRef, Continuation continuation) {
+    public RetrofitFailureCoroutine(ResponseCallback callback, kotlin.jvm.internal.Ref.ObjectRef resultRef, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.resultRef = resultRef;
@@ -35,17 +35,17 @@ public final class RetrofitFailureCoroutine extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x.j.f.c.t(Unit.INSTANCE);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
         // The held value is cast to Resource. Any other type throws ClassCastException here.
-        this.callback.callback.handleResponse((Resource) this.resultRef.a);
+        this.callback.handleResponse((Resource) this.resultRef.element);
         return Unit.INSTANCE;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x.j.f.c.t(obj);
-        this.callback.callback.handleResponse((Resource) this.resultRef.a);
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.callback.handleResponse((Resource) this.resultRef.element);
         return Unit.INSTANCE;
     }
 

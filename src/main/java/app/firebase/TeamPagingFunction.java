@@ -26,12 +26,12 @@ public final class TeamPagingFunction implements x.c.a.c.a {
         TeamRepository repository = this.repository;
         x.x.q config = this.pagingConfig;
         String currentInput = (String) input;
-        p0.a.b.a("getAllTeams: " + currentInput);
+        timber.log.Timber.d("getAllTeams: " + currentInput);
         LiveData liveData;
         // Null, empty and "%%" all mean no filter and fall back to every team ordered by the
         // orders column. Any other string goes to searchTeams unchanged.
         if (currentInput != null && !currentInput.equals("") && !currentInput.equals("%%")) {
-            p0.a.b.a("CURRENTINPUT: " + currentInput);
+            timber.log.Timber.d("CURRENTINPUT: " + currentInput);
             x.x.i<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
             // A null config is caught here, when apply runs, and not in the constructor.
             if (config == null) {

@@ -52,23 +52,19 @@ public class TeamRepository {
      */
     public int favoriteTeam(int teamId) {
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.favoriteTeamStatement.a();
-        statement.a.bindLong(1, teamId);
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.clearManualFavoriteQuery.acquire();
+        statement.bindLong(1, teamId);
+        dao.database.beginTransaction();
         int result;
         try {
-            result = statement.e();
-            dao.database.l();
+            result = statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
-            x.z.z_2 shared = dao.favoriteTeamStatement;
-            // release the shared statement so it can be reused
-            if (statement == shared.c) {
-                shared.a.set(false);
-            }
+            dao.database.endTransaction();
+            dao.clearManualFavoriteQuery.release(statement);
         }
-        p0.a.b.a("favoriteTeam: " + result);
+        timber.log.Timber.d("favoriteTeam: " + result);
         return result;
     }
 
@@ -78,27 +74,24 @@ public class TeamRepository {
      */
     public int favoriteTeamWithNote(int teamId,String note) {
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.favoriteTeamWithNoteStatement.a();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.teamRefreshQuery.acquire();
         if (note == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, note);
+            statement.bindString(1, note);
         }
-        statement.a.bindLong(2, teamId);
-        dao.database.c();
+        statement.bindLong(2, teamId);
+        dao.database.beginTransaction();
         int result;
         try {
-            result = statement.e();
-            dao.database.l();
+            result = statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
-            x.z.z_2 shared = dao.favoriteTeamWithNoteStatement;
-            if (statement == shared.c) {
-                shared.a.set(false);
-            }
+            dao.database.endTransaction();
+            dao.teamRefreshQuery.release(statement);
         }
-        p0.a.b.a("favoriteTeam: " + result);
+        timber.log.Timber.d("favoriteTeam: " + result);
         return result;
     }
 
@@ -107,22 +100,19 @@ public class TeamRepository {
      */
     public int unfavoriteTeam(int teamId) {
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.unfavoriteTeamStatement.a();
-        statement.a.bindLong(1, teamId);
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.resetFavByTeamQuery.acquire();
+        statement.bindLong(1, teamId);
+        dao.database.beginTransaction();
         int result;
         try {
-            result = statement.e();
-            dao.database.l();
+            result = statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
-            x.z.z_2 shared = dao.unfavoriteTeamStatement;
-            if (statement == shared.c) {
-                shared.a.set(false);
-            }
+            dao.database.endTransaction();
+            dao.resetFavByTeamQuery.release(statement);
         }
-        p0.a.b.a("unFavoriteTeam: " + result);
+        timber.log.Timber.d("unFavoriteTeam: " + result);
         return result;
     }
 
@@ -134,13 +124,13 @@ public class TeamRepository {
      */
     public void insertTeam(TeamObject team) {
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.teamInsertAdapter.f(team);
-            dao.database.l();
+            dao.teamInsertAdapter.insert(team);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 
@@ -150,13 +140,13 @@ public class TeamRepository {
      */
     public void insertTeams(List<TeamObject> teams) {
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.teamInsertAdapter.e(teams);
-            dao.database.l();
+            dao.teamInsertAdapter.insert(teams);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 
@@ -166,14 +156,14 @@ public class TeamRepository {
     public int deleteTeam(TeamObject team) {
         TeamObject[] teams = {team};
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         int deleted;
         try {
-            deleted = dao.teamDeleteAdapter.f(teams);
-            dao.database.l();
+            deleted = dao.teamDeleteAdapter.handleMultiple(teams);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
         return deleted;
     }
@@ -183,29 +173,29 @@ public class TeamRepository {
      */
     public TeamObject getTeam(String id) {
         TeamDao dao = (TeamDao) teamDao;
-        x.z.t query = x.z.t.g("SELECT * FROM teams where team_id=?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM teams where team_id=?", 1);
         // A null id goes through j(1) instead of l(1, id).
         if (id == null) {
-            query.j(1);
+            query.bindNull(1);
         } else {
-            query.l(1, id);
+            query.bindString(1, id);
         }
-        dao.database.b();
+        dao.database.assertNotMainThread();
         TeamObject teamObject = null;
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int teamIdIndex = x.p.a.k(cursor, "team_id");
-            int teamNameIndex = x.p.a.k(cursor, "team_name");
-            int teamNameEnIndex = x.p.a.k(cursor, "team_name_en");
-            int teamLogoIndex = x.p.a.k(cursor, "team_logo");
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int isFavedIndex = x.p.a.k(cursor, "is_faved");
-            int isFavedManuallyIndex = x.p.a.k(cursor, "is_faved_manually");
-            int isBestIndex = x.p.a.k(cursor, "is_best");
-            int hasStandingsIndex = x.p.a.k(cursor, "has_standings");
-            int hasPlayersIndex = x.p.a.k(cursor, "has_players");
-            int ordersIndex = x.p.a.k(cursor, "orders");
-            int topicIndex = x.p.a.k(cursor, "topic");
+            int teamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int teamNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int teamNameEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+            int teamLogoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+            int depIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int isFavedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+            int isFavedManuallyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+            int isBestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+            int hasStandingsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+            int ordersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+            int topicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
             if (cursor.moveToFirst()) {
                 teamObject = new TeamObject();
                 teamObject.setTeam_id(cursor.getInt(teamIdIndex));
@@ -224,7 +214,7 @@ public class TeamRepository {
         } finally {
             // The cursor and query are released here even when a read throws.
             cursor.close();
-            query.p();
+            query.release();
         }
         return teamObject;
     }
@@ -238,27 +228,24 @@ public class TeamRepository {
      */
     public int getTeamsPage(int teamId, String value){
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.teamsPageStatement.a();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.updateTopicQuery.acquire();
         if (value == null) {
-            statement.a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            statement.a.bindString(1, value);
+            statement.bindString(1, value);
         }
-        statement.a.bindLong(2, teamId);
-        dao.database.c();
+        statement.bindLong(2, teamId);
+        dao.database.beginTransaction();
         int result;
         try {
-            result = statement.e();
-            dao.database.l();
+            result = statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
-            x.z.z_2 shared = dao.teamsPageStatement;
-            if (statement == shared.c) {
-                shared.a.set(false);
-            }
+            dao.database.endTransaction();
+            dao.updateTopicQuery.release(statement);
         }
-        p0.a.b.a("favoriteTeam: " + result);
+        timber.log.Timber.d("favoriteTeam: " + result);
         return result;
     }
 
@@ -268,22 +255,19 @@ public class TeamRepository {
      */
     public void deleteAllTeams(){
         TeamDao dao = (TeamDao) teamDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.deleteAllTeamsStatement.a();
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteTeamsQuery.acquire();
+        dao.database.beginTransaction();
         try {
-            statement.e();
-            dao.database.l();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            dao.database.g();
-            dao.deleteAllTeamsStatement.c(statement);
+            dao.database.endTransaction();
+            dao.deleteTeamsQuery.release(statement);
             throw error;
         }
-        dao.database.g();
-        x.z.z_2 shared = dao.deleteAllTeamsStatement;
-        if (statement == shared.c) {
-            shared.a.set(false);
-        }
+        dao.database.endTransaction();
+        dao.deleteTeamsQuery.release(statement);
     }
 
     /**
@@ -292,20 +276,10 @@ public class TeamRepository {
      */
     public LiveData<List<LeagueNotFollowingObject>> getLeaguesNotFollowingLive() {
         LeagueNotFollowingDaoImpl dao = (LeagueNotFollowingDaoImpl) leagueDao;
-        x.z.t query = x.z.t.g("SELECT * FROM leaguenotfollowing", 0);
-        x.z.m tracker = dao.database.e;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leaguenotfollowing", 0);
         String[] tableNames = {"leaguenotfollowing"};
         LeagueNotFollowingQueryCallable callable = new LeagueNotFollowingQueryCallable(dao, query);
-        x.z.g container = tracker.i;
-        String[] resolvedTableNames = tracker.d(tableNames);
-        for (String tableName : resolvedTableNames) {
-            // Lowercasing with Locale.US keeps the lookup independent of the device locale. For
-            // example, under a Turkish default "I" would lower to a dotless i and miss the key.
-            if (!tracker.a_4.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + tableName);
-            }
-        }
-        return new x.z.x_2<>(container.b, container, false, callable, resolvedTableNames);
+        return dao.database.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
 
     /**
@@ -316,15 +290,15 @@ public class TeamRepository {
         boolean result = true;
         int depId = countryObject.getDep_id();
         LeagueNotFollowingDaoImpl dao = (LeagueNotFollowingDaoImpl) leagueDao;
-        x.z.t query = x.z.t.g("SELECT * FROM leaguenotfollowing where dep_id=?", 1);
-        query.i(1, depId);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leaguenotfollowing where dep_id=?", 1);
+        query.bindLong(1, depId);
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         List<LeagueNotFollowingObject> leagueNotFollowing;
         try {
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int depNameIndex = x.p.a.k(cursor, "dep_name");
-            int depNameEnIndex = x.p.a.k(cursor, "dep_name_en");
+            int depIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int depNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_name");
+            int depNameEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_name_en");
             // getCount only presizes the list. The loop still adds one object per row.
             leagueNotFollowing = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -336,7 +310,7 @@ public class TeamRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         if (leagueNotFollowing.isEmpty()) {
             result = true;
@@ -353,19 +327,16 @@ public class TeamRepository {
     public void unfollowLeague(LeagueNotFollowingObject countryObject) {
         int depId = countryObject.getDep_id();
         LeagueNotFollowingDaoImpl dao = (LeagueNotFollowingDaoImpl) leagueDao;
-        dao.database.b();
-        x.b0.a.f.i statement = dao.removeLeagueStatement.a();
-        statement.a.bindLong(1, depId);
-        dao.database.c();
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteQuery.acquire();
+        statement.bindLong(1, depId);
+        dao.database.beginTransaction();
         try {
-            statement.e();
-            dao.database.l();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.g();
-            x.z.z_2 shared = dao.removeLeagueStatement;
-            if (statement == shared.c) {
-                shared.a.set(false);
-            }
+            dao.database.endTransaction();
+            dao.deleteQuery.release(statement);
         }
     }
 
@@ -376,24 +347,24 @@ public class TeamRepository {
     public boolean isTeamFavorite(int id){
         boolean result = true;
         TeamDao dao = (TeamDao) teamDao;
-        x.z.t query = x.z.t.g("SELECT * FROM teams where team_id=? and is_faved=1", 1);
-        query.i(1, id);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM teams where team_id=? and is_faved=1", 1);
+        query.bindLong(1, id);
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         TeamObject teamObject;
         try {
-            int teamIdIndex = x.p.a.k(cursor, "team_id");
-            int teamNameIndex = x.p.a.k(cursor, "team_name");
-            int teamNameEnIndex = x.p.a.k(cursor, "team_name_en");
-            int teamLogoIndex = x.p.a.k(cursor, "team_logo");
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int isFavedIndex = x.p.a.k(cursor, "is_faved");
-            int isFavedManuallyIndex = x.p.a.k(cursor, "is_faved_manually");
-            int isBestIndex = x.p.a.k(cursor, "is_best");
-            int hasStandingsIndex = x.p.a.k(cursor, "has_standings");
-            int hasPlayersIndex = x.p.a.k(cursor, "has_players");
-            int ordersIndex = x.p.a.k(cursor, "orders");
-            int topicIndex = x.p.a.k(cursor, "topic");
+            int teamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int teamNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int teamNameEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+            int teamLogoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+            int depIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int isFavedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+            int isFavedManuallyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+            int isBestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+            int hasStandingsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+            int ordersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+            int topicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
             if (cursor.moveToFirst()) {
                 teamObject = new TeamObject();
                 teamObject.setTeam_id(cursor.getInt(teamIdIndex));
@@ -413,7 +384,7 @@ public class TeamRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         if (teamObject == null){
             result = false;
@@ -429,9 +400,9 @@ public class TeamRepository {
      */
     public List<Integer> getBestTeamIds(){
         TeamDao dao = (TeamDao) teamDao;
-        x.z.t query = x.z.t.g("SELECT team_id FROM teams where is_best=1", 0);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT team_id FROM teams where is_best=1", 0);
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         ArrayList<Integer> teamIds;
         try {
             teamIds = new ArrayList<>(cursor.getCount());
@@ -440,7 +411,7 @@ public class TeamRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         return teamIds;
     }
@@ -449,11 +420,11 @@ public class TeamRepository {
      * Same as getBestTeamIds, but filtered on is_faved=1. NULL ids also come back as null
      * elements.
      */
-    public List<Integer> getFavoriteTeamIds(){
+    public List<Integer> getFavoriteIds(){
         TeamDao dao = (TeamDao) teamDao;
-        x.z.t query = x.z.t.g("SELECT team_id FROM teams where is_faved=1 ", 0);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT team_id FROM teams where is_faved=1 ", 0);
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         ArrayList<Integer> teamIds;
         try {
             teamIds = new ArrayList<>(cursor.getCount());
@@ -462,7 +433,7 @@ public class TeamRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         return teamIds;
     }
@@ -473,16 +444,16 @@ public class TeamRepository {
      */
     public String getTeamTopic(int team_id){
         TeamDao dao = (TeamDao) teamDao;
-        x.z.t query = x.z.t.g("SELECT topic FROM teams where team_id=?", 1);
-        query.i(1, team_id);
-        dao.database.b();
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT topic FROM teams where team_id=?", 1);
+        query.bindLong(1, team_id);
+        dao.database.assertNotMainThread();
         String topic = null;
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : topic;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 

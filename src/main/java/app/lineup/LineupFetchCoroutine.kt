@@ -14,7 +14,7 @@ suspend fun lineupFetchCoroutine(collector: kotlinx.coroutines.flow.FlowCollecto
     try{
         val response: Resource<*> = repository.getMatchLineups(variable, variable2)
         if (response is Resource.Success) {
-            p0.a.b.a("response.body(): ${response.value as ResultModelBase<*>?}")
+            timber.log.Timber.d("response.body(): ${response.value as ResultModelBase<*>?}")
             val body = Resource.Success<List<LineupObject>>()
             body.value = (response.value!! as ResultModelBase<List<LineupObject>>).items
             var temp: ArrayList<LineupsInfo>? =

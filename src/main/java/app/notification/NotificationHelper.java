@@ -88,18 +88,18 @@ public class NotificationHelper {
             // read them in any device locale.
             SimpleDateFormat fmt = new SimpleDateFormat("HH:mm", Locale.US);
             String theTime3 = fmt.format(calendar.getTime());
-            p0.a.b.a("THEHOURINCURRENT: " + theTime3.split(":")[0]);
-            p0.a.b.a("THEHOURINCURRENT2: " + theTime3.split(":")[1]);
+            timber.log.Timber.d("THEHOURINCURRENT: " + theTime3.split(":")[0]);
+            timber.log.Timber.d("THEHOURINCURRENT2: " + theTime3.split(":")[1]);
             // current time of day in seconds
             int theTimeEachSecond = Integer.parseInt(theTime3.split(":")[0])*60*60;
             // Example: 23:30 gives 23*3600 + 30*60 = 84600.
             theTimeEachSecond += Integer.parseInt(theTime3.split(":")[1])*60;
-            p0.a.b.a("THECURRENTTIMEINSECOND00: " + theTimeEachSecond);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND00: " + theTimeEachSecond);
             // A missing setting reads as 0, so with both bounds unset only 00:00 matches.
             int nightModeFrom = settings.prefs.getInt("SettingNightModeFrom", 0);
             int nightModeTo = settings.prefs.getInt("SettingNightModeTo", 0);
-            p0.a.b.a("THECURRENTTIMEINSECOND1: " + nightModeFrom);
-            p0.a.b.a("THECURRENTTIMEINSECOND2: " + nightModeTo);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND1: " + nightModeFrom);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND2: " + nightModeTo);
 
 
             // Noon, 43200 seconds, decides whether the window wraps past midnight.
@@ -118,9 +118,9 @@ public class NotificationHelper {
                 }
             }
 
-            p0.a.b.a("THECURRENTTIMEINSECOND000: " + theTimeEachSecond);
-            p0.a.b.a("THECURRENTTIMEINSECOND3: " + nightModeFrom);
-            p0.a.b.a("THECURRENTTIMEINSECOND4: " + nightModeTo);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND000: " + theTimeEachSecond);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND3: " + nightModeFrom);
+            timber.log.Timber.d("THECURRENTTIMEINSECOND4: " + nightModeTo);
             // Both ends are inclusive. A window that does not start after noon and end before noon
             // is never shifted.
             if (theTimeEachSecond >= nightModeFrom && theTimeEachSecond <= nightModeTo) {
@@ -157,7 +157,7 @@ public class NotificationHelper {
                 }
             }
         }
-        p0.a.b.a("DISPLAYNOTIFICATIONVIDEO1");
+        timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO1");
 
         showSimpleNotification(messageTitle,messageBody,notificationBundle,sound,"comment",false,mutedNotification,group1);
 
@@ -179,13 +179,13 @@ public class NotificationHelper {
                 ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
                 Cursor cursor = ringtoneManager.getCursor();
                 while (cursor.moveToNext()) {
-                    p0.a.b.a("DATAFORRINGGGGGGGGGGGGGGGGGGGGGGGGG1: " + sound);
-                    p0.a.b.a("DATAFORRINGGGGGGGGGGGGGGGGGGGGGGGGG2: " + cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
+                    timber.log.Timber.d("DATAFORRINGGGGGGGGGGGGGGGGGGGGGGGGG1: " + sound);
+                    timber.log.Timber.d("DATAFORRINGGGGGGGGGGGGGGGGGGGGGGGGG2: " + cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
                     if (sound.equalsIgnoreCase(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX))){
                         String notificationUri = cursor.getString(RingtoneManager.URI_COLUMN_INDEX);
                         String sound2 = notificationUri + "/" + cursor.getString(RingtoneManager.ID_COLUMN_INDEX);
                         sound1 = sound2;
-                        p0.a.b.a("SOUNDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD: " + sound1);
+                        timber.log.Timber.d("SOUNDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDD: " + sound1);
                         break;
                     }
                 }
@@ -229,7 +229,7 @@ public class NotificationHelper {
         if (settings.getIntValue("match_" + messageId) == 1){
             isFavorite = true;
         }
-        p0.a.b.a("DISPLAYNOTIFICATIONVIDEO1");
+        timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO1");
 
         // download image
         if (image != null && !image.equals("")){
@@ -343,14 +343,14 @@ public class NotificationHelper {
                     }
                 }
             } catch (Exception ex){
-                p0.a.b.c(ex);
+                timber.log.Timber.e(ex);
             }
         }
         boolean isFavorite = false;
         if (settings.getIntValue("match_" + messageId) == 1){
             isFavorite = true;
         }
-        p0.a.b.a("DISPLAYNOTIFICATIONVIDEO1");
+        timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO1");
         // download image
         if (image != null && !image.equals("")){
             showImageNotification(messageTitle,messageBody,notificationBundle,sound1,"videos",isFavorite,messageId,mutedNotification, notificationGroup, downloadBitmap(image),true);
@@ -364,11 +364,11 @@ public class NotificationHelper {
      * PendingIntent request code, so reusing it replaces the earlier notification.
      */
     public void showNotification(String messageTitle, String messageBody, Bundle extraBundle, String uri, String channelName, boolean favoriteNotification, int matchId, boolean muteNotification, int theGroup, boolean isNews) {
-        p0.a.b.a("NOWWWWWWWCHANGETIMEZONE2");
+        timber.log.Timber.d("NOWWWWWWWCHANGETIMEZONE2");
         if (!settings.isNotificationEnabled()) {
             return;
         }
-        p0.a.b.a("NOWWWWWWWCHANGETIMEZONE2");
+        timber.log.Timber.d("NOWWWWWWWCHANGETIMEZONE2");
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         boolean nightModeEnabled = isNightMuteActive();
         // A favourite or an active night window always ends up on the nightMode channel and muted,
@@ -382,7 +382,7 @@ public class NotificationHelper {
         // channelName is a settings key, and its stored value is the channel id actually used.
         String channelId = settings.getStringValue(channelName);
 
-        p0.a.b.a("THECHANNELNAMEBEFORE: " + channelId);
+        timber.log.Timber.d("THECHANNELNAMEBEFORE: " + channelId);
 
         // mainIntent is shared by every call, so extras from earlier notifications stay on it
         // unless the same key is overwritten.
@@ -390,8 +390,8 @@ public class NotificationHelper {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        p0.a.b.a("NIGHTMODE: " + nightModeEnabled);
-        p0.a.b.a("THECHANNELNAMEBEFORE66: " + channelId);
+        timber.log.Timber.d("NIGHTMODE: " + nightModeEnabled);
+        timber.log.Timber.d("THECHANNELNAMEBEFORE66: " + channelId);
 
         v news_d = new v(context, channelId);
         news_d.f(messageTitle);
@@ -487,9 +487,9 @@ public class NotificationHelper {
         }
         news_d.g = (pendingIntent);
 
-        p0.a.b.a("NOTIFICATIN SOUND1: " + nightModeEnabled);
-        p0.a.b.a("NOTIFICATIN SOUND2: " + favoriteNotification);
-        p0.a.b.a("NOTIFICATIN SOUND3: " + uri);
+        timber.log.Timber.d("NOTIFICATIN SOUND1: " + nightModeEnabled);
+        timber.log.Timber.d("NOTIFICATIN SOUND2: " + favoriteNotification);
+        timber.log.Timber.d("NOTIFICATIN SOUND3: " + uri);
 
         // A sound is set only when not muted; an empty uri falls back to the system default
         // notification sound. From Android 8 the channel's settings decide sound, which is why
@@ -696,10 +696,10 @@ public class NotificationHelper {
             } catch (Exception ex) {
             }
         }
-        p0.a.b.a("DISPLAYNOTIFICATIONVIDEO2: " + theGroup);
+        timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO2: " + theGroup);
 
         notificationManager.notify(theGroup, news_d.c());
-        p0.a.b.a("DISPLAYNOTIFICATIONVIDEO3");
+        timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO3");
 
     }
 

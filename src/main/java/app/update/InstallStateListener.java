@@ -17,7 +17,7 @@ public class InstallStateListener implements r.i.b.f.a.d.b {
      */
     public void a(Object o) {
         r.i.b.f.a.d.c state = (r.i.b.f.a.d.c) o;
-        p0.a.b.a(r.c.c.a.a.J("CheckForAppUpdate: ").append(state.a).toString());
+        timber.log.Timber.d(r.c.c.a.a.J("CheckForAppUpdate: ").append(state.a).toString());
         int installStatus = state.a;
         if (installStatus == 11) {
             updateChecker.showCompleteUpdateSnackbar(view);

@@ -64,14 +64,14 @@ public class UpdateChecker {
             service.a_4.a(new i(service, completionSource, packageName, completionSource));
             task = completionSource.a;
         }
-        p0.a.b.a("CheckForAppUpdate");
+        timber.log.Timber.d("CheckForAppUpdate");
         UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(this, activity, view);
         task.getClass();
         task.b(r.i.b.f.a.i.e.a, updateInfoCallback);
     }
 
     public void showCompleteUpdateSnackbar(View view) {
-        p0.a.b.a("CheckForAppUpdate: popupSnackbarForCompleteUpdate");
+        timber.log.Timber.d("CheckForAppUpdate: popupSnackbarForCompleteUpdate");
         String string = context.getString(2131951668);
         Snackbar snackbar = Snackbar.m(view, string, -2);
         snackbar.g(2131363010);

@@ -32,7 +32,7 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
     public final void a(Object o) {
         q appUpdateInfo = (q) o;
         this.updateChecker.getClass();
-        p0.a.b.a("CheckForAppUpdate: " + appUpdateInfo.c);
+        timber.log.Timber.d("CheckForAppUpdate: " + appUpdateInfo.c);
         // A status other than 2, or no intent for these options, skips the prompt. Install status
         // 11 still gets the snackbar.
         if (appUpdateInfo.c != 2 || appUpdateInfo.a(r_2.a(0)) == null) {
@@ -49,7 +49,7 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
         // large value, so the first check passes the 30-day test.
         long millis = cal.getTimeInMillis() - lastUpdate;
         long d = TimeUnit.MILLISECONDS.toDays(millis);
-        p0.a.b.a(r.c.c.a.a.p("getDaysDiffBetweenTwoDate: ", d));
+        timber.log.Timber.d(r.c.c.a.a.p("getDaysDiffBetweenTwoDate: ", d));
         // The prompt is suppressed only when both conditions hold: fewer than 30 days have passed
         // and the offered version is not newer than the last one prompted.
         if (d < 30 && appUpdateInfo.b <= this.updateChecker.prefs.prefs.getInt("lastUpdateVersionMessage", 0)) {
@@ -72,7 +72,7 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
         } catch (IntentSender.SendIntentException ex) {
             ex.printStackTrace();
         }
-        p0.a.b.a("CheckForAppUpdate: requestUpdate");
+        timber.log.Timber.d("CheckForAppUpdate: requestUpdate");
         UpdateChecker updateChecker2 = this.updateChecker;
         // The listener is registered even if sending the intent failed. Each prompt adds a new
         // listener and overwrites installListener.

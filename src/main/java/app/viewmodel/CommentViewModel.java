@@ -105,7 +105,7 @@ extends x.s.x0 {
         final x.s.i0_2 liveData = r.c.c.a.a.b0(repository.sharedPreferences);
         repository.comments = liveData;
         final ApiRepository networkHelper = repository.networkHelper;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(networkHelper, liveData, "mutableLiveData"), ApiRepository.TAG, "getNewsComments"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(networkHelper, liveData, "mutableLiveData"), ApiRepository.TAG, "getNewsComments"));
         networkHelper.retrofitService.getCommentsApi().getNewsComments(networkHelper.tokenGeneration.getToken(), 1, newsId, sign, pageIndex, sortType, matchId, goalId)
                 .x((n0.m<ResultModelBase<List<CommentObject>>>) (n0.m) new NewsCommentsCallback(networkHelper, liveData));
         LiveData comments = repository.comments;
@@ -124,7 +124,7 @@ extends x.s.x0 {
      */
     public final void setDisplayCommentsNote(final boolean display) {
         final AppPreferences sharedPreferencesHelper = this.repository.sharedPreferences;
-        p0.a.b.a("displayCommentsNote: " + display);
+        timber.log.Timber.d("displayCommentsNote: " + display);
         sharedPreferencesHelper.editor.putBoolean("displayCommentsNote", display);
         sharedPreferencesHelper.editor.commit();
     }

@@ -31,7 +31,7 @@ public class LeagueOrderSaveViewModel extends x.s.x0 {
       StringBuilder message = new StringBuilder();
       message.append("displayOrderLeagueNote: ");
       message.append(display);
-      p0.a.b.a(message.toString());
+      timber.log.Timber.d(message.toString());
       prefs.editor.putBoolean("displayOrderLeagueNote", display);
       prefs.editor.commit();
    }
@@ -51,7 +51,7 @@ public class LeagueOrderSaveViewModel extends x.s.x0 {
             message.append(leagues.get(position).getLeague_id());
             message.append(" _ positionIs: ");
             message.append(position);
-            p0.a.b.a(message.toString());
+            timber.log.Timber.d(message.toString());
             positions.put(leagues.get(position).getLeague_id(), position);
          }
       }

@@ -50,7 +50,7 @@ public final class LeagueOrderSortViewModel extends x.s.x0 {
     */
    public final LiveData<ArrayList<OrderLeagueDetailsObject>> buildSortedList(ArrayList<OrderLeagueDetailsObject> items, Context context) {
       x.s.i0_2<ArrayList<OrderLeagueDetailsObject>> result = new x.s.i0_2<>();
-      p0.a.b.a("sortList1");
+      timber.log.Timber.d("sortList1");
       int lastPoints = 0;
       String currentGroup = "";
       // "0" means no followed team was seen, so a group whose key is literally "0" is never moved.

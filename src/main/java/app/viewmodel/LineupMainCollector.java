@@ -17,7 +17,7 @@ public final class LineupMainCollector implements i0.a.f2.c {
     @Override
     public Object a(Object value, h0.r.g continuation) {
         Resource resource = (Resource) value;
-        p0.a.b.a("getLineupMain: " + resource);
+        timber.log.Timber.d("getLineupMain: " + resource);
         viewModel.viewModel.lineupData.j(resource);
         return h0.o.a;
     }

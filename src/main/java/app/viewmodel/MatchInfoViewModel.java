@@ -86,7 +86,7 @@ public class MatchInfoViewModel extends x.s.x0 {
         float timeZone = holder.preferences.getTimeZone();
         api.getClass();
         h0.t.c.m.e(liveData, "mutableLiveData");
-        p0.a.b.a(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMatchInfo"));
+        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMatchInfo"));
         // The token is read at call time, and ResponseHandlerN receives the new liveData for the
         // response.
         api.apiProvider.getService().getMatchInfo(api.tokenProvider.getToken(), 1, matchId, timeZone, 1)

@@ -88,7 +88,7 @@ public class MatchListViewModel extends x.s.x0 {
         dataHolder.getClass();
         // The parameters shadow the same-named fields (itemId, fetchedCount, requiredPage), and
         // those fields are neither read nor updated here.
-        p0.a.b.a("getMoreRecentMatches:  itemId:" + itemId + " liveStu:" + liveStu + " itemType:" + itemType
+        timber.log.Timber.d("getMoreRecentMatches:  itemId:" + itemId + " liveStu:" + liveStu + " itemType:" + itemType
                 + " fetchedCount:" + fetchedCount + " requiredPage:" + requiredPage);
         dataHolder.matchRepository.getClass();
         x.s.i0_2 liveData = r.c.c.a.a.b0(dataHolder.matchRepository);
@@ -97,7 +97,7 @@ public class MatchListViewModel extends x.s.x0 {
         float timeZone = dataHolder.matchRepository.getTimeZone();
         api.getClass();
         h0.t.c.m.e(liveData, "mutableLiveDataMatches");
-        p0.a.b.a(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMoreRecentMatches"));
+        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMoreRecentMatches"));
         api.apiProvider.getService().getMoreRecentMatches(api.tokenProvider.getToken(), 1, itemId, liveStu, itemType,
                 fetchedCount, requiredPage, timeZone)
                 .x((n0.m<ResultModelListShowMoreMatches<List<MatchObject>>>) (n0.m) new RecentMatchesCallback(api, liveData));
@@ -125,7 +125,7 @@ public class MatchListViewModel extends x.s.x0 {
         float timeZone = dataHolder.matchRepository.getTimeZone();
         api.getClass();
         h0.t.c.m.e(liveData, "mutableLiveDataPlayerMatches");
-        p0.a.b.a(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getPlayerMatches"));
+        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getPlayerMatches"));
         n0.j<ResultModelListShowMoreMatches<List<MatchObject>>> previousCall = api.playerMatchesCall;
         if (previousCall != null) {
             previousCall.cancel();

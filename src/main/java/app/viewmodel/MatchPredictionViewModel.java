@@ -51,7 +51,7 @@ public class MatchPredictionViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
         repository.predictionResultData = liveData;
         ApiRepository api = repository.apiRepository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "getPredictMatch"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "getPredictMatch"));
         api.apiClients.getApi().getPredictMatch(api.tokenProvider.getToken(), 1, matchId).x(new MatchPredictionHandler(api, liveData));
         repository.predictionResultData.l(owner);
         return repository.predictionResultData;
@@ -116,7 +116,7 @@ public class MatchPredictionViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
         repository.predictData = liveData;
         ApiRepository api = repository.apiRepository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveDataPredict"), ApiRepository.TAG, "predictMatch"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveDataPredict"), ApiRepository.TAG, "predictMatch"));
         api.apiClients.getApi().predictMatch(api.tokenProvider.getToken(), 1, matchId, type, team1, team2).x(new ResultResponseHandlerB(api, liveData));
         repository.predictData.l(owner);
         return repository.predictData;

@@ -49,7 +49,7 @@ public class NewsListViewModel extends x.s.x0 {
         vm.teamResults = liveData;
         ApiRepository newsRepository = vm.newsRepo;
         n0.j call;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTrendingTeams"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTrendingTeams"));
         // The previous trending-teams request is cancelled before a new one starts, so only the
         // latest stays active.
         call = newsRepository.teamsCall;
@@ -75,7 +75,7 @@ public class NewsListViewModel extends x.s.x0 {
         vm.newsResults = liveData;
         ApiRepository newsRepository = vm.newsRepo;
         n0.j call;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getImportantNews"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getImportantNews"));
 
         // Same one-request rule as trending teams, tracked separately in newsCall, so the two
         // loads never cancel each other.

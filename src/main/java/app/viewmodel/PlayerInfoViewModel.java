@@ -41,7 +41,7 @@ public class PlayerInfoViewModel extends x.s.x0 {
       // resultsLiveData see. The object already returned to an earlier caller stays the same.
       repository.resultsLiveData = liveData;
       ApiRepository apiRepository = repository.playersRepo;
-      p0.a.b.a(Layouts.appendAll(Layouts.beginMessage(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getPlayerInfo"));
+      timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getPlayerInfo"));
       apiRepository.retrofitService.getApi().getPlayerInfo(apiRepository.tokenGeneration.getToken(), 1, id).x((n0.m) new ForwardingHandler4(apiRepository, liveData));
       repository.resultsLiveData.l(owner);
       return repository.resultsLiveData;

@@ -211,7 +211,7 @@ public class SearchViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
         repository.newsSearchData = liveData;
         ApiRepository api = repository.apiRepository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchNews"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchNews"));
         api.apiClients.getNewsApi().searchNews(api.tokenProvider.getToken(), 1, query, page, 1).x((n0.m<ResultModelBase<List<NewsObject>>>) (n0.m) new LiveDataResponseCallback(api, liveData));
         repository.newsSearchData.l(owner);
         return repository.newsSearchData;
@@ -227,7 +227,7 @@ public class SearchViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
         repository.videosSearchData = liveData;
         ApiRepository api = repository.apiRepository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchVideos"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchVideos"));
         api.apiClients.getApi().searchVideos(api.tokenProvider.getToken(), 1, query).x((n0.m<ResultModelBase<List<VideoObject>>>) (n0.m) new VideosResponseCallback(api, liveData));
         repository.videosSearchData.l(owner);
         return repository.videosSearchData;

@@ -16,7 +16,7 @@ public final class StatisticsCollector implements i0.a.f2.c {
     @Override
     public Object a(Object value, h0.r.g continuation) {
         Resource resource = (Resource) value;
-        p0.a.b.a("matchStatisticsList: " + resource);
+        timber.log.Timber.d("matchStatisticsList: " + resource);
         StatisticsViewModel statisticsViewModel = viewModel.viewModel;
         // Cleared on every emitted resource, not only the last one, so it turns false as soon as
         // the first resource arrives.

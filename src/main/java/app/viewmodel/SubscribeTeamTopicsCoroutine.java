@@ -27,7 +27,7 @@ public final class SubscribeTeamTopicsCoroutine extends h0.r.q.a.i implements h0
       List teamIds = this.teamIds;
       boolean isFavorite = this.observer.isFavorite;
       FirebaseHelper firebaseHelper = repository.firebaseHelper;
-      p0.a.b.a("subscribeTopicOnFirebase: before launch");
+      timber.log.Timber.d("subscribeTopicOnFirebase: before launch");
       // The job runs on AppMain.applicationScope, not on a view model scope. Success is posted as
       // soon as the job is handed off, and nothing here checks its outcome.
       x.z.o.n(AppMain.applicationScope, null, null, new FavoriteTeamSyncJob(firebaseHelper, isFavorite, teamIds, true, null), 3, null);

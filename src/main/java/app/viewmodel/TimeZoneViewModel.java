@@ -37,7 +37,7 @@ public class TimeZoneViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
         repository.timeZonesLiveData = liveData;
         ApiRepository apiRepository = repository.apiRepository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTimeZones"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTimeZones"));
         apiRepository.apiClient.getService().getTimeZones(id)
                 .x((n0.m<ResultModelBase<List<SettingTimeObject>>>) (n0.m) new FavoriteTeamsResponseCallbackAlt(apiRepository, liveData));
         repository.timeZonesLiveData.l(owner);

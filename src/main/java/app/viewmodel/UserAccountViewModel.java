@@ -43,7 +43,7 @@ public class UserAccountViewModel extends x.s.x0 {
      */
     public void listenToUserSettings() {
         FirebaseHelper helper = sessionRepo.store;
-        p0.a.b.a("getAllData");
+        timber.log.Timber.d("getAllData");
         try {
             if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
                 r.i.d.z.h users = helper.databaseReference.c("users");
@@ -55,7 +55,7 @@ public class UserAccountViewModel extends x.s.x0 {
             }
         } catch (Exception e) {
             // Each block logs with its own tag, so the failing listener can be told apart.
-            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING5: ")));
+            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING5: ")));
         }
         try {
             if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
@@ -66,7 +66,7 @@ public class UserAccountViewModel extends x.s.x0 {
                 favoriteReference.a(favoriteListener);
             }
         } catch (Exception e) {
-            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING7: ")));
+            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING7: ")));
         }
         try {
             if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
@@ -77,7 +77,7 @@ public class UserAccountViewModel extends x.s.x0 {
                 hiddenLeaguesReference.a(hiddenLeaguesListener);
             }
         } catch (Exception e) {
-            p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING1: ")));
+            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING1: ")));
         }
     }
 
@@ -104,8 +104,8 @@ public class UserAccountViewModel extends x.s.x0 {
             String userEmail = userIdObject.getUser().getUser_email();
             preferences.editor.putString("UserEmail", userEmail);
             preferences.editor.commit();
-            p0.a.b.a("THENAMSIS: " + userIdObject.getUser().getUsername());
-            p0.a.b.a("THENAMSIS2: " + userIdObject.getUser().getUser_image());
+            timber.log.Timber.d("THENAMSIS: " + userIdObject.getUser().getUsername());
+            timber.log.Timber.d("THENAMSIS2: " + userIdObject.getUser().getUser_image());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class VideoListViewModel extends x.s.x0 {
         x.s.i0_2 liveData = r.c.c.a.a.b0(vm.preferences);
         vm.videoResults = liveData;
         ApiRepository apiRepository = vm.repository;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getVideos"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getVideos"));
 
         apiRepository.retrofitService.getVideosApi().getVideos(apiRepository.tokenGeneration.getToken(), 1, token).x((n0.m<ResultModelBase<List<VideoObject>>>) (n0.m) new VideosCallback(apiRepository, liveData));
 

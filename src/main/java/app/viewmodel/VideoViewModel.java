@@ -56,7 +56,7 @@ public class VideoViewModel extends x.s.x0 {
         vm.videoResult = liveData;
         ApiRepository repository = vm.apiRepository;
         String tag = ApiRepository.TAG;
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(repository, liveData, "mutableLiveData"), tag, "getVideoByID"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(repository, liveData, "mutableLiveData"), tag, "getVideoByID"));
 
         // The first argument comes from tokenGeneration, not from the caller. The caller's token
         // value goes in the last position.

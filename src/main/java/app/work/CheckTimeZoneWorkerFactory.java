@@ -14,20 +14,20 @@ import melvitro.shoot.yalla.com.melvitro.newapp.job.CheckTimeZoneWorker;
  * Each get() builds a new worker factory and passes it the providers themselves, not values taken
  * from them.
  */
-public final class CheckTimeZoneWorkerFactory implements f0.a.a {
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> dbProvider;
-    public final f0.a.a<AppUtils> preferencesProvider;
-    public final f0.a.a<NotificationHelper> settingsProvider;
-    public final f0.a.a<TimezoneHelper> apiProvider;
-    public final f0.a.a<WorkScheduler> scheduleProvider;
-    public final f0.a.a<FirebaseHelper> topicProvider;
+public final class CheckTimeZoneWorkerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> dbProvider;
+    public final javax.inject.Provider<AppUtils> preferencesProvider;
+    public final javax.inject.Provider<NotificationHelper> settingsProvider;
+    public final javax.inject.Provider<TimezoneHelper> apiProvider;
+    public final javax.inject.Provider<WorkScheduler> scheduleProvider;
+    public final javax.inject.Provider<FirebaseHelper> topicProvider;
 
     /**
      * Parameter order differs from field order: topicProvider comes fifth, before apiProvider and
      * scheduleProvider. Callers must follow the parameter order.
      */
-    public CheckTimeZoneWorkerFactory(f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> dbProvider, f0.a.a<AppUtils> preferencesProvider, f0.a.a<NotificationHelper> settingsProvider, f0.a.a<FirebaseHelper> topicProvider, f0.a.a<TimezoneHelper> apiProvider, f0.a.a<WorkScheduler> scheduleProvider) {
+    public CheckTimeZoneWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> dbProvider, javax.inject.Provider<AppUtils> preferencesProvider, javax.inject.Provider<NotificationHelper> settingsProvider, javax.inject.Provider<FirebaseHelper> topicProvider, javax.inject.Provider<TimezoneHelper> apiProvider, javax.inject.Provider<WorkScheduler> scheduleProvider) {
         this.contextProvider = contextProvider;
         this.dbProvider = dbProvider;
         this.preferencesProvider = preferencesProvider;

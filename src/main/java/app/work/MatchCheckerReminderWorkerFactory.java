@@ -12,19 +12,19 @@ import melvitro.shoot.yalla.com.melvitro.newapp.job.MatchCheckerReminderWorker;
 /**
  * Each get() returns a new worker factory that wraps these providers.
  */
-public final class MatchCheckerReminderWorkerFactory implements f0.a.a {
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> dbProvider;
-    public final f0.a.a<AppUtils> preferencesProvider;
-    public final f0.a.a<TeamRepository> reminderRepoProvider;
-    public final f0.a.a<ApiRepository> reminderSchedulerProvider;
-    public final f0.a.a<WorkScheduler> teamRepoProvider;
+public final class MatchCheckerReminderWorkerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> dbProvider;
+    public final javax.inject.Provider<AppUtils> preferencesProvider;
+    public final javax.inject.Provider<TeamRepository> reminderRepoProvider;
+    public final javax.inject.Provider<ApiRepository> reminderSchedulerProvider;
+    public final javax.inject.Provider<WorkScheduler> teamRepoProvider;
 
     /**
      * Each provider supplies the type in its generic parameter, not what its name says. For
      * example, teamRepoProvider yields a WorkScheduler.
      */
-    public MatchCheckerReminderWorkerFactory(f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> dbProvider, f0.a.a<AppUtils> preferencesProvider, f0.a.a<TeamRepository> reminderRepoProvider, f0.a.a<ApiRepository> reminderSchedulerProvider, f0.a.a<WorkScheduler> teamRepoProvider) {
+    public MatchCheckerReminderWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> dbProvider, javax.inject.Provider<AppUtils> preferencesProvider, javax.inject.Provider<TeamRepository> reminderRepoProvider, javax.inject.Provider<ApiRepository> reminderSchedulerProvider, javax.inject.Provider<WorkScheduler> teamRepoProvider) {
         this.contextProvider = contextProvider;
         this.dbProvider = dbProvider;
         this.preferencesProvider = preferencesProvider;

@@ -11,16 +11,16 @@ import melvitro.shoot.yalla.com.melvitro.newapp.job.MatchNotificationReminderWor
 /**
  * Each get() returns a new worker factory that wraps these providers.
  */
-public final class MatchNotificationReminderWorkerFactory implements f0.a.a {
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> dbProvider;
-    public final f0.a.a<AppUtils> preferencesProvider;
-    public final f0.a.a<NotificationHelper> matchRepoProvider;
+public final class MatchNotificationReminderWorkerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> dbProvider;
+    public final javax.inject.Provider<AppUtils> preferencesProvider;
+    public final javax.inject.Provider<NotificationHelper> matchRepoProvider;
 
     /**
      * matchRepoProvider supplies a NotificationHelper, as its type shows.
      */
-    public MatchNotificationReminderWorkerFactory(f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> dbProvider, f0.a.a<AppUtils> preferencesProvider, f0.a.a<NotificationHelper> matchRepoProvider) {
+    public MatchNotificationReminderWorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> dbProvider, javax.inject.Provider<AppUtils> preferencesProvider, javax.inject.Provider<NotificationHelper> matchRepoProvider) {
         this.contextProvider = contextProvider;
         this.dbProvider = dbProvider;
         this.preferencesProvider = preferencesProvider;

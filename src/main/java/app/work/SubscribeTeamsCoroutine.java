@@ -56,7 +56,7 @@ public final class SubscribeTeamsCoroutine extends i implements p {
     public final Object k(Object result) {
         h0.r.p.a suspended = h0.r.p.a.COROUTINE_SUSPENDED;
         x.j.f.c.t(result);
-        p0.a.b.a("SubscribeTeamsToNewMonthTopicWorker:doWork");
+        timber.log.Timber.d("SubscribeTeamsToNewMonthTopicWorker:doWork");
         final String currentMonthYear = $this$launch.worker.appMethods.getMonthYear();
         TeamDao teamDao = (TeamDao) $this$launch.worker.databaseHelper.teamDao;
         // Favourite teams whose topic differs from the current month's
@@ -107,7 +107,7 @@ public final class SubscribeTeamsCoroutine extends i implements p {
             cursor.close();
             query.p();
         }
-        p0.a.b.a("teamsList: " + list.size());
+        timber.log.Timber.d("teamsList: " + list.size());
         // The unsubscribe pass runs only when no favourite needs a new topic, so one invocation
         // never does both passes.
         if (list.isEmpty()) {
@@ -151,7 +151,7 @@ public final class SubscribeTeamsCoroutine extends i implements p {
                 cursorUnSubscription.close();
                 queryUnSubscription.p();
             }
-            p0.a.b.a("teamsListUnSubscription: " + teamsListUnSubscription.size());
+            timber.log.Timber.d("teamsListUnSubscription: " + teamsListUnSubscription.size());
             // With nothing to subscribe or unsubscribe, the work finishes straight away with the
             // current month-year.
             if (teamsListUnSubscription.isEmpty()) {

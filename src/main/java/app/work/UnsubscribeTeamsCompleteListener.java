@@ -37,11 +37,11 @@ public final class UnsubscribeTeamsCompleteListener<TResult> implements r.i.b.d.
         // Only after a successful unsubscribe is the team subscribed to its month key. This
         // listener is passed along so the next step can reach position, teams and onDone.
         if (task.l()) {
-            p0.a.b.a(r.c.c.a.a.J("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
+            timber.log.Timber.d(r.c.c.a.a.J("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
             final String topicKey = worker.firebaseHelper.buildMonthYearKey(team.getTeam_id(), team.getTopic());
             worker.firebaseHelper.subscribeToTeamTopic(topicKey, new TopicUpdateListener<>(2, this, topicKey));
         } else {
-            p0.a.b.a("onFinish6");
+            timber.log.Timber.d("onFinish6");
             // A single failed unsubscribe ends the whole run with false.
             onDone.g(false);
         }

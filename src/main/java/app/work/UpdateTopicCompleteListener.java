@@ -37,17 +37,17 @@ public final class UpdateTopicCompleteListener<TResult> implements r.i.b.d.l.d<V
     public final void a(i<Void> task2) {
         m.e(task2, "task2");
         if (task2.l()) {
-            p0.a.b.a(r.c.c.a.a.J("subscribeTopicOnFirebase done: ").append(subscribedTopic).toString());
+            timber.log.Timber.d(r.c.c.a.a.J("subscribeTopicOnFirebase done: ").append(subscribedTopic).toString());
             // The new topic is stored only after Firebase confirms the subscribe. On any failure
             // the old topic stays, so the team still matches topic != current on the next run.
             int recordChanged = worker.databaseHelper.favoriteTeamWithTopic(team.getTeam_id(), newTopic);
             // Exactly one updated row counts as success. Any other count ends the run with false.
             if (recordChanged==1) {
-                p0.a.b.a("updateTopicName done");
+                timber.log.Timber.d("updateTopicName done");
                 // The last index ends the chain. For example, with 3 teams the step at index 2
                 // reports true.
                 if (index == teams.size() - 1) {
-                    p0.a.b.a("onFinish7");
+                    timber.log.Timber.d("onFinish7");
                     onDone.g(true);
                 } else {
                     // Continues with the next team using the same onDone. A failure at any step
@@ -55,11 +55,11 @@ public final class UpdateTopicCompleteListener<TResult> implements r.i.b.d.l.d<V
                     SubscribeTeamsToNewMonthTopicWorker.subscribeTeams(worker, teams, index + 1, newTopic, onDone);
                 }
             } else {
-                p0.a.b.a("onFinish8");
+                timber.log.Timber.d("onFinish8");
                 onDone.g(false);
             }
         } else {
-            p0.a.b.a("onFinish9");
+            timber.log.Timber.d("onFinish9");
             onDone.g(false);
         }
     }

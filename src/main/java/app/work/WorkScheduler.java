@@ -67,8 +67,8 @@ public class WorkScheduler {
 
             try {
 
-                p0.a.b.a("THETIMECAL1: " + cl0.getTime());
-                p0.a.b.a("THETIMECAL2: " + today.getTime());
+                timber.log.Timber.d("THETIMECAL1: " + cl0.getTime());
+                timber.log.Timber.d("THETIMECAL2: " + today.getTime());
 
             } catch (Exception e) {
             }
@@ -92,7 +92,7 @@ public class WorkScheduler {
                 flexTime = minFlexTime;
             }
 
-            p0.a.b.a("THEflexTime: " + flexTime);
+            timber.log.Timber.d("THEflexTime: " + flexTime);
 
             final c0_2 builder = new c0_2(CheckTimeZoneWorker.class, 24, TimeUnit.HOURS, flexTime, TimeUnit.MILLISECONDS);
             builder.c.add("WorkManagerTimeZoneChecker");
@@ -124,7 +124,7 @@ public class WorkScheduler {
 
         try {
 
-            p0.a.b.a("setReminderForNotification: " + checkNow + " - " + cancel);
+            timber.log.Timber.d("setReminderForNotification: " + checkNow + " - " + cancel);
 
             if (!cancel) {
 
@@ -141,7 +141,7 @@ public class WorkScheduler {
                     operation = h.REPLACE;
                 }
 
-                p0.a.b.a("setReminderForNotification2");
+                timber.log.Timber.d("setReminderForNotification2");
                 // 3000 seconds is the 50-minute repeat interval. The constraints set field a to
                 // CONNECTED.
                 final c0_2 builder = new c0_2(MatchCheckerReminderWorker.class, 3000L, TimeUnit.SECONDS);
@@ -178,7 +178,7 @@ public class WorkScheduler {
         String monthTopic = topicSource.getMonthTopic();
         String monthEven = "setReminderSubscriptionTopics - " + monthTopic;
         int intervalVal = 0;
-        p0.a.b.a(monthEven);
+        timber.log.Timber.d(monthEven);
         TimeUnit unitDelay;
         x.i0.h type_manual;
 
@@ -204,10 +204,10 @@ public class WorkScheduler {
             }
 
             if(isWorkWorking){
-                p0.a.b.a("isWorkWorking: YES");
+                timber.log.Timber.d("isWorkWorking: YES");
                 type_manual = h.KEEP;
             } else {
-                p0.a.b.a("isWorkWorking: NO");
+                timber.log.Timber.d("isWorkWorking: NO");
                 type_manual = h.REPLACE;
             }
             unitDelay = TimeUnit.SECONDS;

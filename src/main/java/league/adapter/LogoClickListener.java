@@ -69,7 +69,7 @@ implements View.OnClickListener {
             } catch (Exception e) {
                 dep_logo = "";
             }
-            p0.a.b.a("THELOGOIS1: " + leagueRoomObject.getDep_logo());
+            timber.log.Timber.d("THELOGOIS1: " + leagueRoomObject.getDep_logo());
             // Transition names exist only from API 21; older devices get a null name. This
             // replaces the "tr" + position name set while binding.
             if (Build.VERSION.SDK_INT >= 21) {

@@ -101,7 +101,7 @@ public class AddCommentObserver implements j0_2 {
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder("ERRORINADD: ");
                 sb.append(e.getMessage());
-                p0.a.b.a(sb.toString());
+                timber.log.Timber.d(sb.toString());
             }
         }
         try {

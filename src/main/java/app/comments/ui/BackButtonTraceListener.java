@@ -13,7 +13,7 @@ public class BackButtonTraceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        p0.a.b.a("BackClicked");
+        timber.log.Timber.d("BackClicked");
         // A null activity or a failure in onBackPressed is caught and its stack trace printed, so
         // the click does not crash.
         try {

@@ -48,7 +48,7 @@ public class CommentDetailObserver implements j0_2 {
             } catch (Exception e) {
                 StringBuilder sb = new StringBuilder(" error is22 : ");
                 sb.append(e.getMessage());
-                p0.a.b.a(sb.toString());
+                timber.log.Timber.d(sb.toString());
             }
         }
         try {

@@ -136,7 +136,7 @@ public class CommentReplyView implements KeyboardListener {
            // 0 or less resets the padding to zero. Exceptions are swallowed, so a call before
            // bindViews or with no activity does nothing.
            if (height > 0) {
-               p0.a.b.a("THEPADDINGNOW: " + height);
+               timber.log.Timber.d("THEPADDINGNOW: " + height);
                if (height > 0) {
                    int px = (int) (activity.getResources().getDimension(R.dimen.content_margin_huge) + height);
                    bottomContainer.setPadding(0, 0, 0, px);
@@ -158,11 +158,11 @@ public class CommentReplyView implements KeyboardListener {
 
         // Integer.parseInt throws NumberFormatException when viewModel.text is not numeric.
         // loadData swallows that, and by then the send button is already disabled.
-        p0.a.b.a("AddComment: " + Integer.parseInt(viewModel.text) + "");
-        p0.a.b.a("AddComment: " + viewModel.getSavedCommentCount() + "");
-        p0.a.b.a("AddComment: " + viewModel.commentCount + "");
-        p0.a.b.a("AddComment: " + comment);
-        p0.a.b.a("AddComment: " + viewModel.page);
+        timber.log.Timber.d("AddComment: " + Integer.parseInt(viewModel.text) + "");
+        timber.log.Timber.d("AddComment: " + viewModel.getSavedCommentCount() + "");
+        timber.log.Timber.d("AddComment: " + viewModel.commentCount + "");
+        timber.log.Timber.d("AddComment: " + comment);
+        timber.log.Timber.d("AddComment: " + viewModel.page);
 
         LiveData<Resource<ResultModelAddComment<Integer>>> newsCommentList = viewModel.addComment(Integer.parseInt(viewModel.text), viewModel.getSavedCommentCount(), viewModel.commentCount, comment, viewModel.page);
 
@@ -188,9 +188,9 @@ public class CommentReplyView implements KeyboardListener {
         // A non-refresh load has just zeroed teamId and matchId, so it always runs as a general
         // load and sends flag 1.
         boolean isGeneral = viewModel.teamId == 0;
-        p0.a.b.a("THEREPLYDATA: " + Integer.parseInt(viewModel.text) + "");
-        p0.a.b.a("THEREPLYDATA2: " + viewModel.commentCount + "");
-        p0.a.b.a("THEREPLYDATA3: " + viewModel.page);
+        timber.log.Timber.d("THEREPLYDATA: " + Integer.parseInt(viewModel.text) + "");
+        timber.log.Timber.d("THEREPLYDATA2: " + viewModel.commentCount + "");
+        timber.log.Timber.d("THEREPLYDATA3: " + viewModel.page);
         LiveData newsCommentList = viewModel.loadNewsComments(Integer.parseInt(viewModel.text), viewModel.commentCount, viewModel.page, viewModel.sortOrder, 0, viewModel.matchId, isGeneral ? 1 : 0, fragment.getViewLifecycleOwner());
         // The flag passed here matches the isGeneral value sent with the request.
         newsCommentList.observe(fragment.getViewLifecycleOwner(), new LoadPageObserver(this, newsCommentList, isRefresh, isGeneral ? 1 : 0));
@@ -204,7 +204,7 @@ public class CommentReplyView implements KeyboardListener {
             MutableLiveData mutableLiveData = new MutableLiveData();
             commentsViewModel.commentLiveData = mutableLiveData;
             ApiRepository apiRepository = commentsViewModel.apiRepository;
-            p0.a.b.a(ApiRepository.TAG + "getCommentById");
+            timber.log.Timber.d(ApiRepository.TAG + "getCommentById");
             apiRepository.apiClient.getService().getCommentByID(apiRepository.userPrefs.getToken(), 1, commentId)
                     .x(new AllTeamsResponseCallback(apiRepository, mutableLiveData));
             LiveData previousCommentData = commentsViewModel.commentLiveData;
@@ -221,7 +221,7 @@ public class CommentReplyView implements KeyboardListener {
      * Failures in either path are swallowed.
      */
     public void loadData(boolean isNew) {
-        p0.a.b.a("THENEWSState:getData ");
+        timber.log.Timber.d("THENEWSState:getData ");
         if (activity == null) {
             return;
         }
@@ -279,15 +279,15 @@ public class CommentReplyView implements KeyboardListener {
     }
 
     public void createView(LayoutInflater inflater, ViewGroup container) {
-        p0.a.b.a("THENEWSState:onCreateViewCommentReply: " + this.fragment.getClass().getSimpleName());
+        timber.log.Timber.d("THENEWSState:onCreateViewCommentReply: " + this.fragment.getClass().getSimpleName());
 
         // The bottom-sheet host gets fragment_comment_details; every other host gets the
         // independent layout.
         if (fragment instanceof CommentReplyBottomSheetFragment) {
-            p0.a.b.a("BottomSheetDialogFragment");
+            timber.log.Timber.d("BottomSheetDialogFragment");
             this.rootView = inflater.inflate(R.layout.fragment_comment_details, container, false);
         } else {
-            p0.a.b.a("NOTBottomSheetDialogFragment");
+            timber.log.Timber.d("NOTBottomSheetDialogFragment");
             this.rootView = inflater.inflate(R.layout.fragment_comment_details_independent, container, false);
         }
         try {
@@ -298,7 +298,7 @@ public class CommentReplyView implements KeyboardListener {
     }
 
     public void bindViews() {
-        p0.a.b.a("THENEWSState:onViewCreated ");
+        timber.log.Timber.d("THENEWSState:onViewCreated ");
         if (activity == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class CommentReplyView implements KeyboardListener {
 
         if (fragment instanceof CommentReplyBottomSheetFragment) {
             try {
-                p0.a.b.a("SetBackListener");
+                timber.log.Timber.d("SetBackListener");
                 this.backButton = rootView.findViewById(R.id.back_button);
 
                 backButton.setOnClickListener(new BackButtonListener(this));
@@ -363,7 +363,7 @@ public class CommentReplyView implements KeyboardListener {
 
         if (fragment instanceof CommentReplyIndependentFragment) {
             try {
-                p0.a.b.a("SetBackListener");
+                timber.log.Timber.d("SetBackListener");
                 this.backLayout = rootView.findViewById(R.id.back_layout);
                 backLayout.setOnClickListener(new BackButtonTraceListener(this));
             } catch (Exception e) {
@@ -427,7 +427,7 @@ public class CommentReplyView implements KeyboardListener {
 
         this.recyclerView.setLayoutManager(layoutManager);
 
-        p0.a.b.a("VISIBLEIS003: ");
+        timber.log.Timber.d("VISIBLEIS003: ");
         // Loading starts here only for hosts that are not BaseFragment.
         if (!(fragment instanceof BaseFragment)) {
             loadData(false);
@@ -485,7 +485,7 @@ public class CommentReplyView implements KeyboardListener {
         if (activity == null) {
             return;
         }
-        p0.a.b.a("VISIBLEIS0077: items: " + items.size() + " :" + isRefresh);
+        timber.log.Timber.d("VISIBLEIS0077: items: " + items.size() + " :" + isRefresh);
 
         if (!items.isEmpty()) {
             // Runs only for non-empty lists, so an empty result skips adapter setup entirely.
@@ -531,7 +531,7 @@ public class CommentReplyView implements KeyboardListener {
 
                 }
             } catch (Exception e) {
-                p0.a.b.a("ERRORISCATCHH: " + e.getLocalizedMessage());
+                timber.log.Timber.d("ERRORISCATCHH: " + e.getLocalizedMessage());
                 e.printStackTrace();
                 try {
                     recyclerView.setAdapter(viewModel.newsRequest);

@@ -12,12 +12,12 @@ public class LoadMoreListener implements Paginator.Callback2 {
 
     @Override
     public void loadMore() {
-        p0.a.b.a("HERE IS ONLOADMORE 0");
+        timber.log.Timber.d("HERE IS ONLOADMORE 0");
         // Each load-more advances matchId by one and sets isEnabled, which isLoading returns.
         if (!this.isEnded()) {
             owner.viewModel.matchId++;
             owner.viewModel.isEnabled = true;
-            p0.a.b.a("HERE IS ONLOADMORE");
+            timber.log.Timber.d("HERE IS ONLOADMORE");
             owner.loadReplies(true);
         } else {
             try {
@@ -30,13 +30,13 @@ public class LoadMoreListener implements Paginator.Callback2 {
 
     @Override
     public boolean isLoading() {
-        p0.a.b.a(new StringBuilder("HERE IS ISLOADMORE: ").append(owner.viewModel.isEnabled).toString());
+        timber.log.Timber.d(new StringBuilder("HERE IS ISLOADMORE: ").append(owner.viewModel.isEnabled).toString());
         return owner.viewModel.isEnabled;
     }
 
     @Override
     public boolean isEnded() {
-        p0.a.b.a("HERE IS HASLOADALL");
+        timber.log.Timber.d("HERE IS HASLOADALL");
         // Loading has ended once matchId reaches teamId - 1; for example, teamId 4 ends at matchId
         // 3. Checking this also hides the footer.
         if (owner.viewModel.matchId >= (owner.viewModel.teamId - 1)) {
@@ -49,15 +49,15 @@ public class LoadMoreListener implements Paginator.Callback2 {
             sb21.append("CURRENTPAGEL00 ");
             sb21.append(owner.viewModel.teamId);
 
-            p0.a.b.a(sb21.toString());
+            timber.log.Timber.d(sb21.toString());
         }
 
         StringBuilder sb = new StringBuilder();
         sb.append("CURRENTPAGEL ");
         sb.append(owner.viewModel.matchId);
 
-        p0.a.b.a(sb.toString());
-        p0.a.b.a(new StringBuilder("CURRENTPAGEL122 ").append(owner.viewModel.teamId).toString());
+        timber.log.Timber.d(sb.toString());
+        timber.log.Timber.d(new StringBuilder("CURRENTPAGEL122 ").append(owner.viewModel.teamId).toString());
 
         return owner.viewModel.matchId >= (owner.viewModel.teamId - 1);
     }

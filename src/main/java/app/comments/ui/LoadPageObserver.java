@@ -59,11 +59,11 @@ public final class LoadPageObserver implements j0_2 {
                 StringBuilder sb = new StringBuilder();
                 sb.append("THE CURRENT PAGE: ");
                 sb.append(owner.viewModel.matchId);
-                p0.a.b.a(sb.toString());
+                timber.log.Timber.d(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("THE TOTAL PAGES: ");
                 sb2.append(owner.viewModel.teamId);
-                p0.a.b.a(sb2.toString());
+                timber.log.Timber.d(sb2.toString());
                 CommentReplyView CommentReplyView = owner;
                 CommentReplyView.showComments((ArrayList) CommentReplyView.viewModel.comments, false, num);
                 // Infinite scroll is set up only when there are comments and teamId is greater
@@ -74,7 +74,7 @@ public final class LoadPageObserver implements j0_2 {
             } catch (NullPointerException e) {
                 StringBuilder sb3 = new StringBuilder(" error is22 : ");
                 sb3.append(e.getMessage());
-                p0.a.b.a(sb3.toString());
+                timber.log.Timber.d(sb3.toString());
             }
         }
         try {

@@ -14,7 +14,7 @@ public final class ScrollToggleListener implements View.OnClickListener {
         if (owner.activity != null) {
             StringBuilder sb = new StringBuilder("CurrentTagIs: ");
             sb.append(owner.imageSwitcher.getTag());
-            p0.a.b.a(sb.toString());
+            timber.log.Timber.d(sb.toString());
             // The tag must already be set, because a null tag throws here. A "bot" tag posts
             // ScrollToTopRunnable; any other value posts ScrollToBottomRunnable.
             if (owner.imageSwitcher.getTag().toString().equals("bot")) {

@@ -69,9 +69,9 @@ public final class CommentsReactionDaoImpl implements CommentsReactionDao {
         database.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCommentId = x.p.a.k(_cursor, "commentId");
-            final int _cursorIndexOfParentId = x.p.a.k(_cursor, "parentId");
-            final int _cursorIndexOfReactionType = x.p.a.k(_cursor, "reactionType");
+            final int _cursorIndexOfCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfReactionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reactionType");
             final CommentsUserReactionModel _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpCommentId;

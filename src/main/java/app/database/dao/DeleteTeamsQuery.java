@@ -1,14 +1,14 @@
 package app.database.dao;
 
-import x.z.p;
-import x.z.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class DeleteTeamsQuery extends z_2 {
-	public DeleteTeamsQuery(TeamDao team, p __db) {
+public class DeleteTeamsQuery extends SharedSQLiteStatement {
+	public DeleteTeamsQuery(TeamDao team, RoomDatabase __db) {
 		super( __db);
 	}
 	@Override
-	public String b() {
+	public String createQuery() {
 		// Deletes only rows whose team_name is the literal string '1'.
 		return "DELETE FROM teams WHERE team_name='1'";
 	}

@@ -29,9 +29,9 @@ public class LeagueNotFollowingQueryCallable implements Callable<List<LeagueNotF
         // caller.
         final Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
-            final int _cursorIndexOfDepId = x.p.a.k(cursor, "dep_id");
-            final int _cursorIndexOfDepName = x.p.a.k(cursor, "dep_name");
-            final int _cursorIndexOfDepNameEn = x.p.a.k(cursor, "dep_name_en");
+            final int _cursorIndexOfDepId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            final int _cursorIndexOfDepName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_name");
+            final int _cursorIndexOfDepNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_name_en");
             // An empty result gives an empty list, never null.
             final List<LeagueNotFollowingObject> _result = new ArrayList<LeagueNotFollowingObject>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package app.database.dao;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.z.c;
-import x.z.p;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionObject;
 
@@ -11,14 +11,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionObject
  * Holds the database handle and an insert-or-replace adapter for match predictions.
  */
 public final class MatchPredictionDao implements   MatchPredictionDaoContract{
-    public final p database;
+    public final RoomDatabase database;
 
-    public final c<MatchPredictionObject> insertAdapter;
+    public final EntityInsertionAdapter<MatchPredictionObject> insertAdapter;
 
 
     AtomicBoolean misLoading = new AtomicBoolean(false);
     AtomicBoolean mIsLoadingInitial = new AtomicBoolean(false);
-    public MatchPredictionDao(p database) {
+    public MatchPredictionDao(RoomDatabase database) {
         this.database = database;
         // The adapter shares this DAO's database handle.
         this.insertAdapter = new MatchPredictionInsertAdapter(this, database);

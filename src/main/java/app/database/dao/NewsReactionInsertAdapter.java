@@ -1,27 +1,27 @@
 package app.database.dao;
 
-import x.b0.a.f.i;
-import x.z.c;
-import x.z.p;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsUserReactionModel;
 
-public class NewsReactionInsertAdapter extends c<NewsUserReactionModel> {
-    public NewsReactionInsertAdapter(NewsReactionDao news, p __db) {
+public class NewsReactionInsertAdapter extends EntityInsertionAdapter<NewsUserReactionModel> {
+    public NewsReactionInsertAdapter(NewsReactionDao news, RoomDatabase __db) {
         super( __db);
     }
 
     @Override
-    public void d(i stmt, NewsUserReactionModel value) {
+    public void bind(SupportSQLiteStatement stmt, NewsUserReactionModel value) {
         // Bind order newsId, reactionType, reactionFrom follows the column list below.
-        stmt.a.bindLong(1,  value.getNewsId());
-        stmt.a.bindLong(2,  value.getReactionType());
-        stmt.a.bindLong(3,  value.getReactionFrom());
+        stmt.bindLong(1,  value.getNewsId());
+        stmt.bindLong(2,  value.getReactionType());
+        stmt.bindLong(3,  value.getReactionFrom());
 
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // OR REPLACE overwrites a conflicting row rather than failing.
         return "INSERT OR REPLACE INTO `NewsReactionModel` (`newsId`,`reactionType`,`reactionFrom`) VALUES (?,?,?)";
     }

@@ -1,29 +1,29 @@
 package app.database.dao;
 
-import x.b0.a.f.i;
-import x.z.b;
-import x.z.p;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsUserReactionModel;
 
-public class NewsReactionUpdateAdapter extends b<NewsUserReactionModel> {
-    public NewsReactionUpdateAdapter(NewsReactionDao news, p __db) {
+public class NewsReactionUpdateAdapter extends EntityDeletionOrUpdateAdapter<NewsUserReactionModel> {
+    public NewsReactionUpdateAdapter(NewsReactionDao news, RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public void d(i stmt, NewsUserReactionModel value) {
-        stmt.a.bindLong(1,  value.getNewsId());
-        stmt.a.bindLong(2,  value.getReactionType());
-        stmt.a.bindLong(3,  value.getReactionFrom());
+    public void bind(SupportSQLiteStatement stmt, NewsUserReactionModel value) {
+        stmt.bindLong(1,  value.getNewsId());
+        stmt.bindLong(2,  value.getReactionType());
+        stmt.bindLong(3,  value.getReactionFrom());
         // Slots 4 and 5 repeat newsId and reactionFrom for the WHERE clause. The row is found by
         // the same values written into it.
-        stmt.a.bindLong(4,  value.getNewsId());
-        stmt.a.bindLong(5,  value.getReactionFrom());
+        stmt.bindLong(4,  value.getNewsId());
+        stmt.bindLong(5,  value.getReactionFrom());
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // OR ABORT fails the statement on a constraint violation.
         return "UPDATE OR ABORT `NewsReactionModel` SET `newsId` = ?,`reactionType` = ?,`reactionFrom` = ? WHERE `newsId` = ? AND `reactionFrom` = ?";
     }

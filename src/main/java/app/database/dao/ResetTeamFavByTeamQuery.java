@@ -1,14 +1,14 @@
 package app.database.dao;
 
-import x.z.p;
-import x.z.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class ResetTeamFavByTeamQuery extends z_2 {
-	public ResetTeamFavByTeamQuery(TeamDao team, p __db) {
+public class ResetTeamFavByTeamQuery extends SharedSQLiteStatement {
+	public ResetTeamFavByTeamQuery(TeamDao team, RoomDatabase __db) {
 		super( __db);
 	}
 	@Override
-	public String b() {
+	public String createQuery() {
 		// Clears both favourite flags for one team, including manual ones.
 		return "update teams set is_faved=0 ,is_faved_manually=0 WHERE team_id =?";
 	}

@@ -26,18 +26,18 @@ public class TeamPageSource extends LimitOffsetDataSource<TeamObject> {
 
     @Override
     public List<TeamObject> convertRows(Cursor cursor) {
-        final int _cursorIndexOfTeamId = x.p.a.k(cursor, "team_id");
-        final int _cursorIndexOfTeamName = x.p.a.k(cursor, "team_name");
-        final int _cursorIndexOfTeamNameEn = x.p.a.k(cursor, "team_name_en");
-        final int _cursorIndexOfTeamLogo = x.p.a.k(cursor, "team_logo");
-        final int _cursorIndexOfDepId = x.p.a.k(cursor, "dep_id");
-        final int _cursorIndexOfIsFaved = x.p.a.k(cursor, "is_faved");
-        final int _cursorIndexOfIsFavedManually = x.p.a.k(cursor, "is_faved_manually");
-        final int _cursorIndexOfIsBest = x.p.a.k(cursor, "is_best");
-        final int _cursorIndexOfHasStandings = x.p.a.k(cursor, "has_standings");
-        final int _cursorIndexOfHasPlayers = x.p.a.k(cursor, "has_players");
-        final int _cursorIndexOfOrders = x.p.a.k(cursor, "orders");
-        final int _cursorIndexOfTopic = x.p.a.k(cursor, "topic");
+        final int _cursorIndexOfTeamId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+        final int _cursorIndexOfTeamName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+        final int _cursorIndexOfTeamNameEn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+        final int _cursorIndexOfTeamLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+        final int _cursorIndexOfDepId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+        final int _cursorIndexOfIsFaved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+        final int _cursorIndexOfIsFavedManually = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+        final int _cursorIndexOfIsBest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+        final int _cursorIndexOfHasStandings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+        final int _cursorIndexOfHasPlayers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+        final int _cursorIndexOfOrders = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+        final int _cursorIndexOfTopic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
         // The list is presized to the row count. An empty cursor gives an empty list, never null.
         final List<TeamObject> _result = new ArrayList<TeamObject>(cursor.getCount());
         // moveToNext starts from the cursor's current position, so any rows already passed are

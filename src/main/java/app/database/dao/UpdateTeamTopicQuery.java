@@ -1,14 +1,14 @@
 package app.database.dao;
 
-import x.z.p;
-import x.z.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class UpdateTeamTopicQuery extends z_2 {
-public UpdateTeamTopicQuery(TeamDao team, p __db) {
+public class UpdateTeamTopicQuery extends SharedSQLiteStatement {
+public UpdateTeamTopicQuery(TeamDao team, RoomDatabase __db) {
 	super( __db);
 }
 @Override
-public String b() {
+public String createQuery() {
 	// Binds topic first, then team_id, matching the placeholder order.
 	return "update teams set topic=? WHERE team_id =?";
 }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ActivitySubcomponentProvider implements f0.a.a {
+public class ActivitySubcomponentProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

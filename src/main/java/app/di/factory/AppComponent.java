@@ -748,6 +748,10 @@ public final class AppComponent implements AndroidInjector {
         return new SnackbarConnectionLiveData();
     }
 
+    public static AppMainInjectorFactory builder() {
+        return new AppComponentBuilder();
+    }
+
     /**
      * Passes null to the builder. Nothing from an existing component is captured.
      */

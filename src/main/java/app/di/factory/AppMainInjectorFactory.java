@@ -6,12 +6,13 @@ import app.di.providers.ComponentHolder;
 import app.di.providers.EmptyModule;
 import app.di.providers.FirebaseModule;
 import app.di.providers.ModuleHolder;
+import dagger.android.AndroidInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 
-public abstract class AppMainInjectorFactory implements a0.a.b {
+public abstract class AppMainInjectorFactory implements AndroidInjector.Factory<AppMain> {
 
     @Override
-    public final a0.a.c a(Object instance) {
+    public final AndroidInjector<AppMain> create(AppMain instance) {
         // Works only when the concrete subclass is an AppComponentBuilder; any other subclass
         // fails here with ClassCastException.
         AppComponentBuilder factory = (AppComponentBuilder) this;

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class BestUserInjectorFactoryProvider implements f0.a.a {
+public class BestUserInjectorFactoryProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ChatProvider implements f0.a.a {
+public class ChatProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ChatProvider(AppComponent appComponent) {

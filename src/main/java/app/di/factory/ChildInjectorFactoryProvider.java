@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ChildInjectorFactoryProvider implements f0.a.a {
+public class ChildInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ChildInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class CommentInjectorFactory2Provider implements f0.a.a {
+public class CommentInjectorFactory2Provider implements javax.inject.Provider {
 
     public final AppComponent component;
 

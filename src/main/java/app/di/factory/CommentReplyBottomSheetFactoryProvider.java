@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class CommentReplyBottomSheetFactoryProvider implements f0.a.a {
+public class CommentReplyBottomSheetFactoryProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

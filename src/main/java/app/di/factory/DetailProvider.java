@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class DetailProvider implements f0.a.a {
+public class DetailProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public DetailProvider(AppComponent appComponent) {

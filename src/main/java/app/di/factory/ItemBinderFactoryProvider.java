@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ItemBinderFactoryProvider implements f0.a.a {
+public class ItemBinderFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ItemBinderFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class LeagueDetailsInjectorFactoryProvider implements f0.a.a {
+public class LeagueDetailsInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public LeagueDetailsInjectorFactoryProvider(AppComponent component) {

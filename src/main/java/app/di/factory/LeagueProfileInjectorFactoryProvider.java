@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class LeagueProfileInjectorFactoryProvider implements f0.a.a {
+public class LeagueProfileInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public LeagueProfileInjectorFactoryProvider(AppComponent component) {

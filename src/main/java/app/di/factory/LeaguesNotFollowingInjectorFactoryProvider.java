@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class LeaguesNotFollowingInjectorFactoryProvider implements f0.a.a {
+public class LeaguesNotFollowingInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public LeaguesNotFollowingInjectorFactoryProvider(AppComponent component) {

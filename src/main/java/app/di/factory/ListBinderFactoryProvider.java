@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ListBinderFactoryProvider implements f0.a.a {
+public class ListBinderFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ListBinderFactoryProvider(AppComponent component) {

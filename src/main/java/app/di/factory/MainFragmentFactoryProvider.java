@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MainFragmentFactoryProvider implements f0.a.a {
+public class MainFragmentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MainFragmentFactoryProvider(AppComponent component) {

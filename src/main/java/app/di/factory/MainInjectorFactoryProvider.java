@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MainInjectorFactoryProvider implements f0.a.a {
+public class MainInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MainInjectorFactoryProvider(AppComponent component) {

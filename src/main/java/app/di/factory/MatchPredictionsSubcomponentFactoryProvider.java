@@ -3,7 +3,7 @@ package app.di.factory;
 /**
  * Each call to get() builds a new subcomponent factory; nothing is cached.
  */
-public class MatchPredictionsSubcomponentFactoryProvider implements f0.a.a {
+public class MatchPredictionsSubcomponentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MatchPredictionsSubcomponentFactoryProvider(AppComponent component) {

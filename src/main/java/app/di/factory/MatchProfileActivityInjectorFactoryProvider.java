@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MatchProfileActivityInjectorFactoryProvider implements f0.a.a {
+public class MatchProfileActivityInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MatchProfileActivityInjectorFactoryProvider(AppComponent component) {

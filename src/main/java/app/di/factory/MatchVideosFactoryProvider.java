@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MatchVideosFactoryProvider implements f0.a.a {
+public class MatchVideosFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MatchVideosFactoryProvider(AppComponent appComponent) {

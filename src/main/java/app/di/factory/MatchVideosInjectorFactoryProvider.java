@@ -3,7 +3,7 @@ package app.di.factory;
 /**
  * Each call to get() builds a new factory; nothing is cached.
  */
-public class MatchVideosInjectorFactoryProvider implements f0.a.a {
+public class MatchVideosInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MatchVideosInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MatchesInjectorFactoryProvider implements f0.a.a {
+public class MatchesInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MatchesInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class MessagingInjectorFactoryProvider implements f0.a.a {
+public class MessagingInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MessagingInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ModuleProvider2 implements f0.a.a {
+public class ModuleProvider2 implements javax.inject.Provider {
     public final AppComponent component;
 
     public ModuleProvider2(final AppComponent appComponent) {

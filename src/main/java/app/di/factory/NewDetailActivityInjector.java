@@ -20,7 +20,7 @@ public final class NewDetailActivityInjector implements a0.a.c {
 
     public final EmptyPlaceholder module2;
 
-    public f0.a.a<ScreenPresenterFactory> injectorProvider;
+    public javax.inject.Provider<ScreenPresenterFactory> injectorProvider;
 
     public NewDetailActivityInjector(AppComponent component, EmptyPlaceholder module, NewDetailActivity activity, ServiceProvider10 serviceProvider) {
         this.component2 = component;

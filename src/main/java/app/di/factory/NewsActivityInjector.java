@@ -88,7 +88,7 @@ public final class NewsActivityInjector implements a0.a.c {
      * Provider for AllNewsFragment injectors, holding a reference to this injector. It is the only
      * map entry not taken from the component.
      */
-    public f0.a.a<IInjectorFactory> androidInjectorMap;
+    public javax.inject.Provider<IInjectorFactory> androidInjectorMap;
     public final AppComponent component;
 
     public NewsActivityInjector(AppComponent component, Placeholder newsRepository, NewsActivity newsActivity, AccessMarker driverModule) {

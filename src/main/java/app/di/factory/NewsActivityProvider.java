@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class NewsActivityProvider implements f0.a.a
+public class NewsActivityProvider implements javax.inject.Provider
 {
     public final AppComponent component2;
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class NotificationMuteInjectorFactoryProvider implements f0.a.a {
+public class NotificationMuteInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public NotificationMuteInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class NotificationProvider implements f0.a.a {
+public class NotificationProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public NotificationProvider(AppComponent appComponent) {

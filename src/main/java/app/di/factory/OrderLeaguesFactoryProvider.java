@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class OrderLeaguesFactoryProvider implements f0.a.a {
+public class OrderLeaguesFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public OrderLeaguesFactoryProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class OrderPlayersInjectorFactoryProvider implements f0.a.a {
+public class OrderPlayersInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public OrderPlayersInjectorFactoryProvider(AppComponent component) {

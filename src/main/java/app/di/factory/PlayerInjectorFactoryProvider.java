@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class PlayerInjectorFactoryProvider implements f0.a.a {
+public class PlayerInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public PlayerInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class PlayerProfileInjectorFactoryProvider implements f0.a.a {
+public class PlayerProfileInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public PlayerProfileInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class QcInjectorFactoryProvider implements f0.a.a {
+public class QcInjectorFactoryProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

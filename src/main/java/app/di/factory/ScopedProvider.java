@@ -4,7 +4,7 @@ package app.di.factory;
  * Holds a FavoriteActivityInjector rather than the component, and hands it to every factory it
  * creates.
  */
-public class ScopedProvider implements f0.a.a {
+public class ScopedProvider implements javax.inject.Provider {
     public final FavoriteActivityInjector activityInjector;
 
     public ScopedProvider(FavoriteActivityInjector activityInjector) {

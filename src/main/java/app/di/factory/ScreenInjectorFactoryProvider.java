@@ -3,7 +3,7 @@ package app.di.factory;
 /**
  * Each call to get() builds a new factory; nothing is cached.
  */
-public class ScreenInjectorFactoryProvider implements f0.a.a {
+public class ScreenInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ScreenInjectorFactoryProvider(AppComponent component) {

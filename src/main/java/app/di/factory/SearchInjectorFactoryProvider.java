@@ -3,7 +3,7 @@ package app.di.factory;
 /**
  * Each call to get() builds a new factory; nothing is cached.
  */
-public class SearchInjectorFactoryProvider implements f0.a.a {
+public class SearchInjectorFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public SearchInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class SearchMostBinderFactoryProvider implements f0.a.a {
+public class SearchMostBinderFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public SearchMostBinderFactoryProvider(AppComponent com) {

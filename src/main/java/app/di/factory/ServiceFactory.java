@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ServiceFactory implements f0.a.a {
+public class ServiceFactory implements javax.inject.Provider {
 
     public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ServiceProvider implements f0.a.a {
+public class ServiceProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class StatisticsFragmentFactoryProvider implements f0.a.a {
+public class StatisticsFragmentFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public StatisticsFragmentFactoryProvider(AppComponent component) {

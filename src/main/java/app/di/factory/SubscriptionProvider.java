@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class SubscriptionProvider implements f0.a.a {
+public class SubscriptionProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public SubscriptionProvider(AppComponent appComponent) {

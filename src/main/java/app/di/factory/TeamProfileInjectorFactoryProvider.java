@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class TeamProfileInjectorFactoryProvider implements f0.a.a {
+public class TeamProfileInjectorFactoryProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class ThemeProvider implements f0.a.a {
+public class ThemeProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ThemeProvider(AppComponent appComponent) {

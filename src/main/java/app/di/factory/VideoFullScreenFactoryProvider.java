@@ -1,6 +1,6 @@
 package app.di.factory;
 
-public class VideoFullScreenFactoryProvider implements f0.a.a {
+public class VideoFullScreenFactoryProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public VideoFullScreenFactoryProvider(AppComponent component) {

@@ -2,12 +2,12 @@ package app.di.providers;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 
-public final class AppMainProvider implements f0.a.a {
+public final class AppMainProvider implements javax.inject.Provider {
   public final AppModule2 module;
 
-  public final f0.a.a<AppMain> mainProvider;
+  public final javax.inject.Provider<AppMain> mainProvider;
 
-  public AppMainProvider(AppModule2 module, f0.a.a<AppMain> mainProvider) {
+  public AppMainProvider(AppModule2 module, javax.inject.Provider<AppMain> mainProvider) {
     this.module = module;
     this.mainProvider = mainProvider;
   }

@@ -17,35 +17,35 @@ import app.work.WorkScheduler;
  * Returns a FirebaseHelper built from ten providers. The generic types, not the field names, say
  * what each supplies: tokenProvider, for example, yields a WorkScheduler.
  */
-public final class AuthRepositoryProvider implements f0.a.a {
+public final class AuthRepositoryProvider implements javax.inject.Provider {
   public final FirebaseModule module;
 
-  public final f0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final f0.a.a<r.i.d.z.h> databaseReferenceProvider;
+  public final javax.inject.Provider<r.i.d.z.h> databaseReferenceProvider;
 
-  public final f0.a.a<TeamRepository> dataProvider;
+  public final javax.inject.Provider<TeamRepository> dataProvider;
 
-  public final f0.a.a<AppPreferences> settingsProvider;
+  public final javax.inject.Provider<AppPreferences> settingsProvider;
 
-  public final f0.a.a<FirebaseAuth> authProvider;
+  public final javax.inject.Provider<FirebaseAuth> authProvider;
 
-  public final f0.a.a<LocaleManager> sessionProvider;
+  public final javax.inject.Provider<LocaleManager> sessionProvider;
 
-  public final f0.a.a<ApiRepository> repositoryProvider;
+  public final javax.inject.Provider<ApiRepository> repositoryProvider;
 
-  public final f0.a.a<SoundPlayer> networkProvider;
+  public final javax.inject.Provider<SoundPlayer> networkProvider;
 
-  public final f0.a.a<AppUtils> localStoreProvider;
+  public final javax.inject.Provider<AppUtils> localStoreProvider;
 
-  public final f0.a.a<WorkScheduler> tokenProvider;
+  public final javax.inject.Provider<WorkScheduler> tokenProvider;
 
-  public AuthRepositoryProvider(FirebaseModule module, f0.a.a<Context> contextProvider,
-      f0.a.a<r.i.d.z.h> databaseReferenceProvider, f0.a.a<TeamRepository> dataProvider,
-      f0.a.a<AppPreferences> settingsProvider, f0.a.a<FirebaseAuth> authProvider,
-      f0.a.a<LocaleManager> sessionProvider, f0.a.a<ApiRepository> repositoryProvider,
-      f0.a.a<SoundPlayer> networkProvider, f0.a.a<AppUtils> localStoreProvider,
-      f0.a.a<WorkScheduler> tokenProvider) {
+  public AuthRepositoryProvider(FirebaseModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<r.i.d.z.h> databaseReferenceProvider, javax.inject.Provider<TeamRepository> dataProvider,
+      javax.inject.Provider<AppPreferences> settingsProvider, javax.inject.Provider<FirebaseAuth> authProvider,
+      javax.inject.Provider<LocaleManager> sessionProvider, javax.inject.Provider<ApiRepository> repositoryProvider,
+      javax.inject.Provider<SoundPlayer> networkProvider, javax.inject.Provider<AppUtils> localStoreProvider,
+      javax.inject.Provider<WorkScheduler> tokenProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.databaseReferenceProvider = databaseReferenceProvider;

@@ -6,14 +6,14 @@ import app.content.ReservedHolder2;
 import app.content.ScreenshotHelper;
 import java.util.Objects;
 
-public final class CompositeServiceProvider implements f0.a.a {
+public final class CompositeServiceProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<AppUtils> repositoryProvider;
-    public final f0.a.a<ReservedHolder2> dataSourceProvider;
-    public final f0.a.a<LocaleManager> apiProvider;
+    public final javax.inject.Provider<AppUtils> repositoryProvider;
+    public final javax.inject.Provider<ReservedHolder2> dataSourceProvider;
+    public final javax.inject.Provider<LocaleManager> apiProvider;
 
-    public CompositeServiceProvider(AppModule2 module, f0.a.a<AppUtils> repositoryProvider, f0.a.a<ReservedHolder2> dataSourceProvider, f0.a.a<LocaleManager> apiProvider) {
+    public CompositeServiceProvider(AppModule2 module, javax.inject.Provider<AppUtils> repositoryProvider, javax.inject.Provider<ReservedHolder2> dataSourceProvider, javax.inject.Provider<LocaleManager> apiProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;

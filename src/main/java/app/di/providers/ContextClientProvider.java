@@ -6,14 +6,14 @@ import app.firebase.AppPreferences;
 import app.work.WorkScheduler;
 import java.util.Objects;
 
-public final class ContextClientProvider implements f0.a.a {
+public final class ContextClientProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
-    public final f0.a.a<AppUtils> repositoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
+    public final javax.inject.Provider<AppUtils> repositoryProvider;
 
-    public ContextClientProvider(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider, f0.a.a<AppUtils> repositoryProvider) {
+    public ContextClientProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider, javax.inject.Provider<AppUtils> repositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

@@ -8,16 +8,16 @@ import app.firebase.AppPreferences;
 import app.firebase.UserDataUploader;
 import java.util.Objects;
 
-public final class ContextDataProvider implements f0.a.a {
+public final class ContextDataProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
-    public final f0.a.a<ImageCompressor> sourceProvider;
-    public final f0.a.a<AppUtils> repositoryProvider;
-    public final f0.a.a<ApiRepository> cacheProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
+    public final javax.inject.Provider<ImageCompressor> sourceProvider;
+    public final javax.inject.Provider<AppUtils> repositoryProvider;
+    public final javax.inject.Provider<ApiRepository> cacheProvider;
 
-    public ContextDataProvider(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider, f0.a.a<ImageCompressor> sourceProvider, f0.a.a<AppUtils> repositoryProvider, f0.a.a<ApiRepository> cacheProvider) {
+    public ContextDataProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider, javax.inject.Provider<ImageCompressor> sourceProvider, javax.inject.Provider<AppUtils> repositoryProvider, javax.inject.Provider<ApiRepository> cacheProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

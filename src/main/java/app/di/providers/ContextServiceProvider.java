@@ -4,12 +4,12 @@ import android.content.Context;
 import app.content.SoundPlayer;
 import java.util.Objects;
 
-public final class ContextServiceProvider implements f0.a.a {
+public final class ContextServiceProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextServiceProvider(AppModule2 module, f0.a.a<Context> contextProvider) {
+    public ContextServiceProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -3,12 +3,12 @@ package app.di.providers;
 import android.content.Context;
 import app.content.ReservedHolder;
 
-public final class ContextStoreFactory implements f0.a.a {
+public final class ContextStoreFactory implements javax.inject.Provider {
 
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<ReservedHolder> storeProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<ReservedHolder> storeProvider;
 
-    public ContextStoreFactory(f0.a.a<Context> contextProvider, f0.a.a<ReservedHolder> storeProvider) {
+    public ContextStoreFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ReservedHolder> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }

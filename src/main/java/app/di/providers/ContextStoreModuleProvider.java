@@ -5,12 +5,12 @@ import app.firebase.AppPreferences;
 import app.network.connectivity.ConnectionMonitor;
 import java.util.Objects;
 
-public final class ContextStoreModuleProvider implements f0.a.a {
+public final class ContextStoreModuleProvider implements javax.inject.Provider {
     public final EmptyModule emptyModule;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public ContextStoreModuleProvider(EmptyModule emptyModule, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider) {
+    public ContextStoreModuleProvider(EmptyModule emptyModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider) {
         this.emptyModule = emptyModule;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

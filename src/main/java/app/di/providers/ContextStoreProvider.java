@@ -4,12 +4,12 @@ import android.content.Context;
 import app.content.DarkModeHelper;
 import app.firebase.AppPreferences;
 
-public final class ContextStoreProvider implements f0.a.a {
+public final class ContextStoreProvider implements javax.inject.Provider {
 
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public ContextStoreProvider(f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider) {
+    public ContextStoreProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }

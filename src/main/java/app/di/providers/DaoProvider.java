@@ -4,12 +4,12 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
 
 import app.database.dao.TeamDaoContract;
 
-public final class DaoProvider implements f0.a.a {
+public final class DaoProvider implements javax.inject.Provider {
   public final DatabaseModule module;
 
-  public final f0.a.a<AppDatabase> databaseProvider;
+  public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public DaoProvider(DatabaseModule module, f0.a.a<AppDatabase> databaseProvider) {
+  public DaoProvider(DatabaseModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }

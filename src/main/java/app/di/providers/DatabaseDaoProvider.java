@@ -4,12 +4,12 @@ import app.database.dao.CommentsReactionDao;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
 
-public final class DatabaseDaoProvider implements f0.a.a {
+public final class DatabaseDaoProvider implements javax.inject.Provider {
 
     public final AppModule module;
-    public final f0.a.a<AppDatabase> databaseProvider;
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public DatabaseDaoProvider(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+    public DatabaseDaoProvider(AppModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
 
-public final class DatabaseProvider implements f0.a.a {
+public final class DatabaseProvider implements javax.inject.Provider {
 
     public final AppModule module;
-    public final f0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public DatabaseProvider(AppModule module, f0.a.a<Context> contextProvider) {
+    public DatabaseProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -22,11 +22,11 @@ public final class DatabaseProvider implements f0.a.a {
         AppModule module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        x.z.p.a databaseBuilder = x.z.o.h(context.getApplicationContext(), AppDatabase.class, "melvitro_teams");
-        databaseBuilder.b();
+        androidx.room.RoomDatabase.Builder<AppDatabase> databaseBuilder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "melvitro_teams");
+        databaseBuilder.allowMainThreadQueries();
         // Each migration moves one schema version, chaining 2 up to 14. A new schema version needs
         // its step appended here. A database older than version 2 has no path.
-        databaseBuilder.a(
+        databaseBuilder.addMigrations(
                 AppDatabase.MIGRATION_2_3,
                 AppDatabase.MIGRATION_3_4,
                 AppDatabase.MIGRATION_4_5,
@@ -40,6 +40,6 @@ public final class DatabaseProvider implements f0.a.a {
                 AppDatabase.MIGRATION_12_13,
                 AppDatabase.MIGRATION_13_14
         );
-        return (AppDatabase) databaseBuilder.c();
+        return (AppDatabase) databaseBuilder.build();
     }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.content.ReservedHolder;
 
-public final class EmptyStoreProvider implements f0.a.a {
+public final class EmptyStoreProvider implements javax.inject.Provider {
 
     /**
      * Holds no state and returns a new ReservedHolder on every call.

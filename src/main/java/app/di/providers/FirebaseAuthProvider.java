@@ -2,7 +2,7 @@ package app.di.providers;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseAuthProvider implements f0.a.a {
+public final class FirebaseAuthProvider implements javax.inject.Provider {
   public final FirebaseModule module;
 
   public FirebaseAuthProvider(FirebaseModule module) {

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.text.TextUtils;
 
-public final class FirebaseDatabaseProvider implements f0.a.a {
+public final class FirebaseDatabaseProvider implements javax.inject.Provider {
   public final FirebaseModule module;
 
   public FirebaseDatabaseProvider(FirebaseModule module) {

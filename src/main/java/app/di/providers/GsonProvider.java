@@ -3,7 +3,7 @@ package app.di.providers;
 /**
  * Declares no type argument, so get() returns Object and callers must cast.
  */
-public final class GsonProvider implements f0.a.a {
+public final class GsonProvider implements javax.inject.Provider {
   public final EmptyModule module;
 
   public GsonProvider(EmptyModule module) {

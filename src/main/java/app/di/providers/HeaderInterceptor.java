@@ -23,8 +23,8 @@ public final class HeaderInterceptor implements k0.d0_2 {
         // If the language lookup throws, the request still proceeds, and appVersion may already be
         // set while lang is missing.
         try {
-            p0.a.b.a("appVersion: 198");
-            p0.a.b.a("lang: " + source.getLanguageCode());
+            timber.log.Timber.d("appVersion: 198");
+            timber.log.Timber.d("lang: " + source.getLanguageCode());
             requestBuilder.c.a("appVersion", "198");
             // This reads the language again rather than reusing the logged value, so both lookups
             // must succeed.

@@ -13,18 +13,18 @@ import java.util.Objects;
 /**
  * Combines the context and six DAO providers into one TeamRepository, built new on every call.
  */
-public final class IndexDaoProvider implements f0.a.a {
+public final class IndexDaoProvider implements javax.inject.Provider {
 
     public final AppModule module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<LeagueNotFollowingDao> daoProvider1;
-    public final f0.a.a<LeagueDao> daoProvider2;
-    public final f0.a.a<TeamDaoContract> daoProvider3;
-    public final f0.a.a<NewsReactionDaoContract> daoProvider4;
-    public final f0.a.a<CommentsReactionDao> daoProvider5;
-    public final f0.a.a<MatchPredictionDaoContract> daoProvider6;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<LeagueNotFollowingDao> daoProvider1;
+    public final javax.inject.Provider<LeagueDao> daoProvider2;
+    public final javax.inject.Provider<TeamDaoContract> daoProvider3;
+    public final javax.inject.Provider<NewsReactionDaoContract> daoProvider4;
+    public final javax.inject.Provider<CommentsReactionDao> daoProvider5;
+    public final javax.inject.Provider<MatchPredictionDaoContract> daoProvider6;
 
-    public IndexDaoProvider(AppModule module, f0.a.a<Context> contextProvider, f0.a.a<LeagueNotFollowingDao> daoProvider1, f0.a.a<LeagueDao> daoProvider2, f0.a.a<TeamDaoContract> daoProvider3, f0.a.a<NewsReactionDaoContract> daoProvider4, f0.a.a<CommentsReactionDao> daoProvider5, f0.a.a<MatchPredictionDaoContract> daoProvider6) {
+    public IndexDaoProvider(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LeagueNotFollowingDao> daoProvider1, javax.inject.Provider<LeagueDao> daoProvider2, javax.inject.Provider<TeamDaoContract> daoProvider3, javax.inject.Provider<NewsReactionDaoContract> daoProvider4, javax.inject.Provider<CommentsReactionDao> daoProvider5, javax.inject.Provider<MatchPredictionDaoContract> daoProvider6) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.daoProvider1 = daoProvider1;

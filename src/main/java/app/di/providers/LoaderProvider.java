@@ -4,12 +4,12 @@ import app.ads.AdManager;
 import app.firebase.AppPreferences;
 import java.util.Objects;
 
-public final class LoaderProvider implements f0.a.a {
+public final class LoaderProvider implements javax.inject.Provider {
 
     public final ModuleHolder module;
-    public final f0.a.a<AppPreferences> storeProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public LoaderProvider(ModuleHolder module, f0.a.a<AppPreferences> storeProvider) {
+    public LoaderProvider(ModuleHolder module, javax.inject.Provider<AppPreferences> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }

@@ -5,12 +5,12 @@ import app.firebase.AppPreferences;
 import app.notification.ChannelManager;
 import java.util.Objects;
 
-public final class LocalStoreProvider implements f0.a.a {
+public final class LocalStoreProvider implements javax.inject.Provider {
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public LocalStoreProvider(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider) {
+    public LocalStoreProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

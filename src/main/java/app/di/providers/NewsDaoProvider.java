@@ -4,12 +4,12 @@ import app.database.dao.NewsReactionDaoContract;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
 
-public final class NewsDaoProvider implements f0.a.a {
+public final class NewsDaoProvider implements javax.inject.Provider {
 
     public final AppModule module;
-    public final f0.a.a<AppDatabase> databaseProvider;
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public NewsDaoProvider(AppModule module, f0.a.a<AppDatabase> databaseProvider) {
+    public NewsDaoProvider(AppModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -9,12 +9,12 @@ import k0.y0;
 
 import app.content.LocaleManager;
 
-public final class OkHttpClientProvider implements f0.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
   public final EmptyModule module;
 
-  public final f0.a.a<LocaleManager> sessionProvider;
+  public final javax.inject.Provider<LocaleManager> sessionProvider;
 
-  public OkHttpClientProvider(EmptyModule module, f0.a.a<LocaleManager> sessionProvider) {
+  public OkHttpClientProvider(EmptyModule module, javax.inject.Provider<LocaleManager> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }

@@ -7,10 +7,10 @@ import app.content.DeviceUuid;
 /**
  * Takes no module; each get() builds a fresh DeviceUuid from the context.
  */
-public final class PreferencesProvider implements f0.a.a {
-  public final f0.a.a<Context> contextProvider;
+public final class PreferencesProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public PreferencesProvider(f0.a.a<Context> contextProvider) {
+  public PreferencesProvider(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -3,17 +3,17 @@ package app.di.providers;
 import app.firebase.AppPreferences;
 import app.network.connectivity.RetrofitFactory;
 
-public final class RemoteSourceProvider implements f0.a.a {
+public final class RemoteSourceProvider implements javax.inject.Provider {
   public final EmptyModule module;
 
-  public final f0.a.a<AppPreferences> settingsProvider;
+  public final javax.inject.Provider<AppPreferences> settingsProvider;
 
-  public final f0.a.a<k0.j0_2> clientProvider;
+  public final javax.inject.Provider<k0.j0_2> clientProvider;
 
-  public final f0.a.a<n0.u1.a.a> interceptorProvider;
+  public final javax.inject.Provider<n0.u1.a.a> interceptorProvider;
 
-  public RemoteSourceProvider(EmptyModule module, f0.a.a<AppPreferences> settingsProvider,
-      f0.a.a<k0.j0_2> clientProvider, f0.a.a<n0.u1.a.a> interceptorProvider) {
+  public RemoteSourceProvider(EmptyModule module, javax.inject.Provider<AppPreferences> settingsProvider,
+      javax.inject.Provider<k0.j0_2> clientProvider, javax.inject.Provider<n0.u1.a.a> interceptorProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.clientProvider = clientProvider;

@@ -6,14 +6,14 @@ import app.firebase.AppPreferences;
 import app.notification.NotificationHelper;
 import java.util.Objects;
 
-public final class RepositoryProvider implements f0.a.a {
+public final class RepositoryProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
-    public final f0.a.a<AppUtils> repositoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
+    public final javax.inject.Provider<AppUtils> repositoryProvider;
 
-    public RepositoryProvider(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider, f0.a.a<AppUtils> repositoryProvider) {
+    public RepositoryProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider, javax.inject.Provider<AppUtils> repositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

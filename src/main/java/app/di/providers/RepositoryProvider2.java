@@ -17,33 +17,33 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.network.TokenGeneration;
  * Builds an ApiRepository from nine providers. Each get() call asks every provider again, so
  * instances are shared only if those providers share them.
  */
-public final class RepositoryProvider2 implements f0.a.a {
+public final class RepositoryProvider2 implements javax.inject.Provider {
   public final EmptyModule module;
 
-  public final f0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final f0.a.a<TokenGeneration> tokenGenerationProvider;
+  public final javax.inject.Provider<TokenGeneration> tokenGenerationProvider;
 
-  public final f0.a.a<RetrofitFactory> repositoryProvider;
+  public final javax.inject.Provider<RetrofitFactory> repositoryProvider;
 
-  public final f0.a.a<AppPreferences> settingsProvider;
+  public final javax.inject.Provider<AppPreferences> settingsProvider;
 
-  public final f0.a.a<LocaleManager> sessionProvider;
+  public final javax.inject.Provider<LocaleManager> sessionProvider;
 
-  public final f0.a.a<AppUtils> localStoreProvider;
+  public final javax.inject.Provider<AppUtils> localStoreProvider;
 
-  public final f0.a.a<DeviceUuid> preferencesProvider;
+  public final javax.inject.Provider<DeviceUuid> preferencesProvider;
 
-  public final f0.a.a<SoundPlayer> networkProvider;
+  public final javax.inject.Provider<SoundPlayer> networkProvider;
 
-  public final f0.a.a<ConnectionMonitor> useCaseProvider;
+  public final javax.inject.Provider<ConnectionMonitor> useCaseProvider;
 
-  public RepositoryProvider2(EmptyModule module, f0.a.a<Context> contextProvider,
-      f0.a.a<TokenGeneration> tokenGenerationProvider,
-      f0.a.a<RetrofitFactory> repositoryProvider, f0.a.a<AppPreferences> settingsProvider,
-      f0.a.a<LocaleManager> sessionProvider, f0.a.a<AppUtils> localStoreProvider,
-      f0.a.a<DeviceUuid> preferencesProvider, f0.a.a<SoundPlayer> networkProvider,
-      f0.a.a<ConnectionMonitor> useCaseProvider) {
+  public RepositoryProvider2(EmptyModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<TokenGeneration> tokenGenerationProvider,
+      javax.inject.Provider<RetrofitFactory> repositoryProvider, javax.inject.Provider<AppPreferences> settingsProvider,
+      javax.inject.Provider<LocaleManager> sessionProvider, javax.inject.Provider<AppUtils> localStoreProvider,
+      javax.inject.Provider<DeviceUuid> preferencesProvider, javax.inject.Provider<SoundPlayer> networkProvider,
+      javax.inject.Provider<ConnectionMonitor> useCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.tokenGenerationProvider = tokenGenerationProvider;

@@ -6,14 +6,14 @@ import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
 import java.util.Objects;
 
-public final class ServiceProviderWithStore implements f0.a.a {
+public final class ServiceProviderWithStore implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
-    public final f0.a.a<FirebaseHelper> settingsProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
+    public final javax.inject.Provider<FirebaseHelper> settingsProvider;
 
-    public ServiceProviderWithStore(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider, f0.a.a<FirebaseHelper> settingsProvider) {
+    public ServiceProviderWithStore(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider, javax.inject.Provider<FirebaseHelper> settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.content.LocaleManager;
 import app.firebase.AppPreferences;
 
-public final class SessionProvider implements f0.a.a {
+public final class SessionProvider implements javax.inject.Provider {
   public final AppModule2 module;
 
-  public final f0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final f0.a.a<AppPreferences> settingsProvider;
+  public final javax.inject.Provider<AppPreferences> settingsProvider;
 
-  public SessionProvider(AppModule2 module, f0.a.a<Context> contextProvider,
-      f0.a.a<AppPreferences> settingsProvider) {
+  public SessionProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPreferences> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.content.ReservedHolder2;
 import java.util.Objects;
 
-public final class SimpleServiceProvider implements f0.a.a {
+public final class SimpleServiceProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
 

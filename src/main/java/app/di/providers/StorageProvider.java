@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.content.ImageCompressor;
 
-public final class StorageProvider implements f0.a.a {
+public final class StorageProvider implements javax.inject.Provider {
   public final AppModule2 module;
 
-  public final f0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public StorageProvider(AppModule2 module, f0.a.a<Context> contextProvider) {
+  public StorageProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

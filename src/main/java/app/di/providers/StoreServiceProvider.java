@@ -4,12 +4,12 @@ import android.content.Context;
 import app.content.AppUtils;
 import app.firebase.AppPreferences;
 
-public final class StoreServiceProvider implements f0.a.a {
+public final class StoreServiceProvider implements javax.inject.Provider {
 
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
 
-    public StoreServiceProvider(f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider) {
+    public StoreServiceProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }

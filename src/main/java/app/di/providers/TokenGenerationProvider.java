@@ -10,17 +10,17 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.network.TokenGeneration;
 /**
  * Creates a new TokenGeneration on every get() call.
  */
-public final class TokenGenerationProvider implements f0.a.a {
+public final class TokenGenerationProvider implements javax.inject.Provider {
   public final EmptyModule module;
 
-  public final f0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final f0.a.a<AppUtils> localStoreProvider;
+  public final javax.inject.Provider<AppUtils> localStoreProvider;
 
-  public final f0.a.a<DeviceUuid> preferencesProvider;
+  public final javax.inject.Provider<DeviceUuid> preferencesProvider;
 
-  public TokenGenerationProvider(EmptyModule module, f0.a.a<Context> contextProvider,
-      f0.a.a<AppUtils> localStoreProvider, f0.a.a<DeviceUuid> preferencesProvider) {
+  public TokenGenerationProvider(EmptyModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppUtils> localStoreProvider, javax.inject.Provider<DeviceUuid> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.localStoreProvider = localStoreProvider;

@@ -3,12 +3,12 @@ package app.di.providers;
 import app.firebase.AppPreferences;
 import app.review.StoreLauncher;
 
-public final class UseCaseProvider implements f0.a.a {
+public final class UseCaseProvider implements javax.inject.Provider {
   public final AppModule2 module;
 
-  public final f0.a.a<AppPreferences> settingsProvider;
+  public final javax.inject.Provider<AppPreferences> settingsProvider;
 
-  public UseCaseProvider(AppModule2 module, f0.a.a<AppPreferences> settingsProvider) {
+  public UseCaseProvider(AppModule2 module, javax.inject.Provider<AppPreferences> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }

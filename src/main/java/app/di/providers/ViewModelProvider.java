@@ -13,17 +13,17 @@ import java.util.Objects;
  * Builds the PushNotificationHandler from six dependencies in constructor order: context,
  * preferences, notification helper, locale manager, AppUtils, work scheduler.
  */
-public final class ViewModelProvider implements f0.a.a {
+public final class ViewModelProvider implements javax.inject.Provider {
 
     public final AppModule2 module;
-    public final f0.a.a<Context> contextProvider;
-    public final f0.a.a<AppPreferences> storeProvider;
-    public final f0.a.a<NotificationHelper> repositoryProvider;
-    public final f0.a.a<LocaleManager> dataSourceProvider;
-    public final f0.a.a<AppUtils> serviceProvider;
-    public final f0.a.a<WorkScheduler> clientProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> storeProvider;
+    public final javax.inject.Provider<NotificationHelper> repositoryProvider;
+    public final javax.inject.Provider<LocaleManager> dataSourceProvider;
+    public final javax.inject.Provider<AppUtils> serviceProvider;
+    public final javax.inject.Provider<WorkScheduler> clientProvider;
 
-    public ViewModelProvider(AppModule2 module, f0.a.a<Context> contextProvider, f0.a.a<AppPreferences> storeProvider, f0.a.a<NotificationHelper> repositoryProvider, f0.a.a<LocaleManager> dataSourceProvider, f0.a.a<AppUtils> serviceProvider, f0.a.a<WorkScheduler> clientProvider) {
+    public ViewModelProvider(AppModule2 module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> storeProvider, javax.inject.Provider<NotificationHelper> repositoryProvider, javax.inject.Provider<LocaleManager> dataSourceProvider, javax.inject.Provider<AppUtils> serviceProvider, javax.inject.Provider<WorkScheduler> clientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

@@ -63,7 +63,7 @@ public class AllNewsFragment extends BaseFragment {
         // The list is copied so the header story can be removed without changing the caller's
         // list.
         List<NewsObject> stories = new ArrayList(news);
-        p0.a.b.a("setTrendingAdapter: " + stories.size());
+        timber.log.Timber.d("setTrendingAdapter: " + stories.size());
         // With 5 or more items, the first becomes the header and the rest fill the strip: 7 items
         // give 1 header and 6 cards. With fewer, the header is hidden and every item goes to the
         // strip.
@@ -164,7 +164,7 @@ public class AllNewsFragment extends BaseFragment {
             throw new Exception();
         } catch (Exception e) {
             e.printStackTrace();
-            p0.a.b.a("AllNewsFragment: getData");
+            timber.log.Timber.d("AllNewsFragment: getData");
             if (getContext() == null) return;
             if (trendingRecycler == null) return;
             if (!isForce) {
@@ -188,12 +188,12 @@ public class AllNewsFragment extends BaseFragment {
             }
             NewsListViewModel vm;
             try {
-                p0.a.b.a("AllNewsFragment: getData2");
+                timber.log.Timber.d("AllNewsFragment: getData2");
                 // isSaved marks a trending request as pending, so repeated calls do not start
                 // another. TrendingLoadObserver clears it.
                 if (!viewModel.isSaved) {
                     try {
-                        p0.a.b.a("AllNewsFragment: getTrendingNews");
+                        timber.log.Timber.d("AllNewsFragment: getTrendingNews");
                         NewsListViewModel trendingVm = viewModel;
                         trendingVm.isSaved = true;
                         LiveData<Resource<ResultModelBase<List<NewsObject>>>> liveData = trendingVm.getImportantNews2(1, getViewLifecycleOwner());
@@ -207,7 +207,7 @@ public class AllNewsFragment extends BaseFragment {
                 if (vm.isRefreshing) return;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                p0.a.b.a("ERROROCCURNOWINNEWs: " + e2.getMessage());
+                timber.log.Timber.d("ERROROCCURNOWINNEWs: " + e2.getMessage());
                 try {
                     trendingShimmer.c();
                     newsShimmer.c();
@@ -254,7 +254,7 @@ public class AllNewsFragment extends BaseFragment {
 
         }
         try {
-            p0.a.b.a("NewsActivity: onResume: " + viewModel.importantNews.size());
+            timber.log.Timber.d("NewsActivity: onResume: " + viewModel.importantNews.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,8 +268,8 @@ public class AllNewsFragment extends BaseFragment {
 
     public void openNewsDetails(final NewsObject news) {
         try {
-            p0.a.b.a("THECURRENTLIKE: " + news.getLikeNum());
-            p0.a.b.a("THECURRENTLIKE2: " + news.getDislikeNum());
+            timber.log.Timber.d("THECURRENTLIKE: " + news.getLikeNum());
+            timber.log.Timber.d("THECURRENTLIKE2: " + news.getDislikeNum());
             // A failure to open the details is swallowed, so the code after it still runs.
             try {
                 ((MainActivity) getActivity()).openNewsDetail(news, false, 0, false);
@@ -278,7 +278,7 @@ public class AllNewsFragment extends BaseFragment {
             }
             x.j.b.g.a(getContext(), 2130772018, 2130772017).c();
         } catch (Exception e) {
-            p0.a.b.a("ERRORNOWININTENT: " + e.getMessage());
+            timber.log.Timber.d("ERRORNOWININTENT: " + e.getMessage());
             if (e.getMessage().contains("FLAG_ACTIVITY_NEW_TASK")) {
                 openNewsDetails(news);
             }
@@ -311,7 +311,7 @@ public class AllNewsFragment extends BaseFragment {
         // When detached, this returns before any view lookup and the view fields stay null.
         // loadData checks trendingRecycler for that.
         if (getContext() == null) return;
-        p0.a.b.a("AllNewsFragment: onViewCreated");
+        timber.log.Timber.d("AllNewsFragment: onViewCreated");
         try {
             // getArguments may be null. The exception is caught and isAdShown keeps its value.
             if (getArguments().containsKey("extra_dispaly_news_nested")) {
@@ -331,7 +331,7 @@ public class AllNewsFragment extends BaseFragment {
         trendingTitle = view.findViewById(R.id.title);
         headerSubtitle = view.findViewById(R.id.headerSubtitle);
 
-        p0.a.b.a("viewModel.displayOneTrending: " + viewModel.isAdShown);
+        timber.log.Timber.d("viewModel.displayOneTrending: " + viewModel.isAdShown);
         if (getActivity() != null) {
             ((MainActivity) getActivity()).setupShimmer(newsShimmer);
             ((MainActivity) getActivity()).setupShimmer(trendingShimmer);

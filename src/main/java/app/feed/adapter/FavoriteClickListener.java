@@ -28,7 +28,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (position >= 0) {
-            p0.a.b.a("DEPIDINFAVORITE: " + adapter.items.get(position).getDep_id());
+            timber.log.Timber.d("DEPIDINFAVORITE: " + adapter.items.get(position).getDep_id());
             adapter.items.get(position).getTeam_name_en();
             if (adapter.localeManager.isArabic()) {
                 adapter.items.get(position).getTeam_name();

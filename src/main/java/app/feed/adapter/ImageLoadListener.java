@@ -11,7 +11,7 @@ public class ImageLoadListener implements r.e.a.z.g {
     @Override
     public boolean e(r.e.a.v.w.n0_2 e, Object o, r.e.a.z.k.g target, boolean b) {
         try {
-            p0.a.b.a("displayImageInNewsAdapterError: " + e.getMessage());
+            timber.log.Timber.d("displayImageInNewsAdapterError: " + e.getMessage());
             e.d(System.err);
         } catch (Exception r) {
             r.printStackTrace();
@@ -21,7 +21,7 @@ public class ImageLoadListener implements r.e.a.z.g {
 
     @Override
     public boolean h(Object resource, Object model, r.e.a.z.k.g target, r.e.a.v.a dataSource, boolean isFirstResource) {
-        p0.a.b.a("displayImageInNewsAdapter");
+        timber.log.Timber.d("displayImageInNewsAdapter");
         return false;
     }
 }

@@ -41,7 +41,7 @@ public class NewsLoadObserver implements j0_2 {
                     List<TeamObject> news = (List<TeamObject>) ((ResultModelBase) ((Resource.Success) responseModel).value).getItems();
                     AllNewsFragment.bindNewsList(fragment, news);
                 } catch (Exception e) {
-                    p0.a.b.a("ERRRRRRRR: " + e.getMessage());
+                    timber.log.Timber.d("ERRRRRRRR: " + e.getMessage());
                 }
             } else {
                 try {

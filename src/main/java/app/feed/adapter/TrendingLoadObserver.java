@@ -42,11 +42,11 @@ public class TrendingLoadObserver implements j0_2 {
             fragment.viewModel.isSaved = false;
             if (responseModel instanceof Resource.Success) {
                 try {
-                    p0.a.b.a("getTrendingNews");
+                    timber.log.Timber.d("getTrendingNews");
                     List<NewsObject> news = (List<NewsObject>) ((ResultModelBase) ((Resource.Success) responseModel).value).getItems();
                     AllNewsFragment.bindTrendingNews(fragment, news);
                 }catch (NullPointerException e){
-                    p0.a.b.a("ERRRRRRRR: " + e.getMessage());
+                    timber.log.Timber.d("ERRRRRRRR: " + e.getMessage());
                 }
             } else {
                 try {

@@ -80,10 +80,10 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     Intent intent0;
     if (googleSignInAccount0 != null && !googleSignInAccount0.p0()) {
-      p0.a.b.a("AccountGoogle: " + googleSignInAccount0);
+      timber.log.Timber.d("AccountGoogle: " + googleSignInAccount0);
       _GoogleLoginHandler.handleSignInAccount(googleSignInAccount0);
     } else {
-      p0.a.b.a("AccountGoogle: null");
+      timber.log.Timber.d("AccountGoogle: null");
       Context mContext = _GoogleLoginHandler.context;
       r.i.b.d.b.b.i.a signInClient = new r.i.b.d.b.b.i.a(mContext, _GoogleSignInOptions);
       Context applicationContext = signInClient.getApplicationContext();

@@ -11,7 +11,7 @@ public class KeyboardObserverRunnable implements Runnable {
 
     @Override
     public void run() {
-        p0.a.b.a("STARTKEYBOARDOBSERVER");
+        timber.log.Timber.d("STARTKEYBOARDOBSERVER");
         // The listener is started before its owner is set to the activity, so start runs while
         // owner still holds its earlier value.
         owner.activity.keyboardListener.start();

@@ -35,7 +35,7 @@ public class AccountUpdateListener implements r.i.b.d.l.d<Void> {
                 form.phoneInput.setError(form.context.getResources().getString(R.string.invalidPhone));
                 r.c.c.a.a.V(form.context, R.string.invalidPhone, form.context, 1);
             } catch (Exception e) {
-                p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
                 e.printStackTrace();
                 r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
             }

@@ -65,7 +65,7 @@ public class EmailSignInListener implements r.i.b.d.l.d<AuthResult> {
                 errorMessage = form.context.getResources().getString(R.string.invalidPassword);
             } catch (Exception e) {
                 e.printStackTrace();
-                p0.a.b.a(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
+                timber.log.Timber.d(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
                 e.printStackTrace();
                 errorMessage = form.context.getResources().getString(R.string.errorSignInMessage);
             }

@@ -73,7 +73,7 @@ public class EmailSignInWithUsernameListener implements r.i.b.d.l.d<AuthResult> 
                 e.getMessage();
                 // Unmatched failures are logged with the "ERRORINLOGINIS: " prefix before the
                 // generic message is used.
-                p0.a.b.a(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
+                timber.log.Timber.d(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
                 e.printStackTrace();
                 errorMessage = form.context.getResources().getString(R.string.errorSignInMessage);
             }

@@ -32,7 +32,7 @@ public class PasswordResetListener implements r.i.b.d.l.d<Void> {
                     form.nameInput.setError(form.context.getResources().getString(R.string.invalidUsername));
                 }
             } catch (Exception e) {
-                p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
                 e.printStackTrace();
                 r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
             }

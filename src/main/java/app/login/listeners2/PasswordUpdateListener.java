@@ -71,7 +71,7 @@ public class PasswordUpdateListener implements r.i.b.d.l.d<AuthResult> {
                 form.newPasswordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
                 r.c.c.a.a.V(form.context, R.string.invalidPassword, form.context, 1);
             } catch (Exception e) {
-                p0.a.b.a(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
                 e.printStackTrace();
                 r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
             }

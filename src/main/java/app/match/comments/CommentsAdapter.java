@@ -152,7 +152,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Each case swallows its own exceptions, so a failure in one row still lets the separator
         // and listener steps below run.
-        p0.a.b.a("CALLonBindViewHolderComments: " + holder.getBindingAdapterPosition());
+        timber.log.Timber.d("CALLonBindViewHolderComments: " + holder.getBindingAdapterPosition());
         switch (getItemViewType(holder.getBindingAdapterPosition())) {
             case DEFAULT_VIEW_TYPE:
                 try {
@@ -201,10 +201,10 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                             // joined to the base url.
                             url = url.trim();
 
-                            p0.a.b.a("UserName: " + comments.get(holder.getBindingAdapterPosition()).getUserName());
-                            p0.a.b.a("UserComment: " + comments.get(holder.getBindingAdapterPosition()).getText());
-                            p0.a.b.a("UserPhoto: " + url);
-                            p0.a.b.a("CommentID: " + comments.get(holder.getBindingAdapterPosition()).getId());
+                            timber.log.Timber.d("UserName: " + comments.get(holder.getBindingAdapterPosition()).getUserName());
+                            timber.log.Timber.d("UserComment: " + comments.get(holder.getBindingAdapterPosition()).getText());
+                            timber.log.Timber.d("UserPhoto: " + url);
+                            timber.log.Timber.d("CommentID: " + comments.get(holder.getBindingAdapterPosition()).getId());
 
                             // Falls back to the placeholder drawable when there is no url
                             Object model = url == null ? (Object) Integer.valueOf(2131231392) : url;
@@ -248,7 +248,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 break;
             case FULL_NEWS_ID_VIEW_TYPE:
                 try {
-                    p0.a.b.a("Display Fragment News Details");
+                    timber.log.Timber.d("Display Fragment News Details");
                     // This row is not filled here. Only the container's view id is sent out in a
                     // message.
                     if (((CommentContainerViewHolder) holder).container != null) {
@@ -261,13 +261,13 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 3);
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 3);
                 if (showAds) {
                     // A load is scheduled only when no ad is loaded yet or the current one was
                     // already shown. adShown is then cleared so the next bind does not reload at
                     // once.
                     if (!nativeAdHolder.adsLoaded || adShown) {
-                        p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 4);
+                        timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 4);
                         nativeAdHolder.scheduleLoad();
                         adShown = false;
                     }
@@ -276,7 +276,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 break;
 
             case EMPTY_ITEM_TO_SCROLL_WITH_OFFSET_WHEN_OPEN_KEYBOARD:
-                p0.a.b.a("EMPTY_ITEM_TO_SCROLL_WITH_OFFSET_WHEN_OPEN_KEYBOARD");
+                timber.log.Timber.d("EMPTY_ITEM_TO_SCROLL_WITH_OFFSET_WHEN_OPEN_KEYBOARD");
                 break;
         }
 
@@ -298,7 +298,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 }
             }
         } catch (Exception exception) {
-            p0.a.b.a("Error Occurred");
+            timber.log.Timber.d("Error Occurred");
             exception.printStackTrace();
         }
 
@@ -337,7 +337,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
             return false;
         }
 
-        p0.a.b.a("isFragmentUIActive: " + isUIActive);
+        timber.log.Timber.d("isFragmentUIActive: " + isUIActive);
         return isUIActive;
     }
 
@@ -360,7 +360,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                 view = LayoutInflater.from(parent.getContext()).inflate(2131558663, parent, false);
                 return new CommentContainerViewHolder(view);
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 5);
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 5);
                 if (parentFragment != null) {
                     nativeAdView = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
                 } else {
@@ -388,7 +388,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
      * other case is ignored.
      */
     public final void onCommentClick(final int position, int state) {
-        p0.a.b.a("CLICK ON: " + state);
+        timber.log.Timber.d("CLICK ON: " + state);
         if (position > -1) {
 
             if (state == 0) {
@@ -416,8 +416,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
             ArrayList<r.c.a.f> items = new ArrayList<>();
 
-            p0.a.b.a("UserIdCurrent: " + adapter.commentState.getSavedCommentCount());
-            p0.a.b.a("UserIdCurrent2: " + adapter.comments.get(position).getUserId());
+            timber.log.Timber.d("UserIdCurrent: " + adapter.commentState.getSavedCommentCount());
+            timber.log.Timber.d("UserIdCurrent2: " + adapter.comments.get(position).getUserId());
 
             // The comment's author gets two extra options instead of one
             if (adapter.comments.get(position).getUserId() == adapter.commentState.getSavedCommentCount()) {
@@ -488,7 +488,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         x.s.i0_2 actionLiveData = new x.s.i0_2();
         commentRepository.actionLiveData = actionLiveData;
         ApiRepository api = commentRepository.api;
-        p0.a.b.a(ApiRepository.TAG + "performCommentAction");
+        timber.log.Timber.d(ApiRepository.TAG + "performCommentAction");
         switch (action) {
             case "report":
                 api.soundPlayer.play(2131886094);

@@ -14,7 +14,7 @@ public final class KeyboardObserverTask implements Runnable {
 
     @Override
     public void run() {
-        p0.a.b.a("STARTKEYBOARDOBSERVER");
+        timber.log.Timber.d("STARTKEYBOARDOBSERVER");
         this.owner.helper.retryHelper.showIfAttached();
         // The listener is set after the show call, so events from that call do not reach the
         // helper.

@@ -19,13 +19,13 @@ public final class LoadMoreCallback implements Paginator.Callback2 {
 
     @Override
     public boolean isLoading() {
-        p0.a.b.a("HERE IS ISLOADMORE: " + helper.viewModel.isEnabled);
+        timber.log.Timber.d("HERE IS ISLOADMORE: " + helper.viewModel.isEnabled);
         return helper.viewModel.isEnabled;
     }
 
     @Override
     public boolean isEnded() {
-        p0.a.b.a("HERE IS HASLOADALL");
+        timber.log.Timber.d("HERE IS HASLOADALL");
 
         // Loading counts as ended once matchId reaches teamId - 1. For example, with teamId 5 it
         // ends at matchId 4. The footer is hidden as a side effect.
@@ -36,25 +36,25 @@ public final class LoadMoreCallback implements Paginator.Callback2 {
             } catch (Exception e) {
             }
 
-            p0.a.b.a("CURRENTPAGEL00 " + helper.viewModel.teamId);
+            timber.log.Timber.d("CURRENTPAGEL00 " + helper.viewModel.teamId);
         }
 
-        p0.a.b.a("CURRENTPAGEL " + helper.viewModel.matchId);
-        p0.a.b.a("CURRENTPAGEL122 " + helper.viewModel.teamId);
+        timber.log.Timber.d("CURRENTPAGEL " + helper.viewModel.matchId);
+        timber.log.Timber.d("CURRENTPAGEL122 " + helper.viewModel.teamId);
 
         return helper.viewModel.matchId >= helper.viewModel.teamId - 1;
     }
 
     @Override
     public void loadMore() {
-        p0.a.b.a("HERE IS ONLOADMORE 0");
+        timber.log.Timber.d("HERE IS ONLOADMORE 0");
 
         if (!isEnded()) {
             // matchId is advanced before the request and isEnabled is set so isLoading reports
             // busy. This stops the paginator from asking again meanwhile.
             helper.viewModel.matchId++;
             helper.viewModel.isEnabled = true;
-            p0.a.b.a("HERE IS ONLOADMORE");
+            timber.log.Timber.d("HERE IS ONLOADMORE");
             helper.progressBar.setVisibility(View.VISIBLE);
             helper.loadComments(true);
         } else {

@@ -25,7 +25,7 @@ public final class ScrollOffsetTask implements Runnable {
                 all = (int) (all - owner.helper.activity.getResources().getDimension(2131166507));
             }
             int h = (all - owner.bottomPadding);
-            p0.a.b.a("TheDiffBetweenAllAndH: " + h);
+            timber.log.Timber.d("TheDiffBetweenAllAndH: " + h);
 
             LinearLayoutManager llm = (LinearLayoutManager) owner.helper.getRecyclerView().getLayoutManager();
             // The offset is h minus 40 and a dimension. For example, a 2000 px screen with 800 px

@@ -264,7 +264,7 @@ public class MatchesAdapter extends RecyclerView.e {
             this.actualMinutes = this.matches.get(s).getActual_minutes();
         }
         catch (Exception e2) {
-            p0.a.b.a(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.J("ERROROCCURD: ").append(this.matches.get(s).getActual_minutes()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team2()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_stu()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re2()).toString());
+            timber.log.Timber.d(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.J("ERROROCCURD: ").append(this.matches.get(s).getActual_minutes()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team2()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_stu()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re2()).toString());
             e2.printStackTrace();
         }
         if (m3 > 0) {
@@ -315,7 +315,7 @@ public class MatchesAdapter extends RecyclerView.e {
         int var_to_display = 12;
         try {
             if (this.matches.get(s) == null) {
-                p0.a.b.a("DISPLAYADS: " + s);
+                timber.log.Timber.d("DISPLAYADS: " + s);
                 var_to_display = 12;
             }
             else if (this.matches.get(s).getMatchType() == 1) {
@@ -334,11 +334,11 @@ public class MatchesAdapter extends RecyclerView.e {
                 var_to_display = 11;
             }
             else if (this.matches.get(s).getMatchType() == 7) {
-                p0.a.b.a("its_show_more_next");
+                timber.log.Timber.d("its_show_more_next");
                 var_to_display = 13;
             }
             else if (this.matches.get(s).getMatchType() == 8) {
-                p0.a.b.a("its_show_more_done");
+                timber.log.Timber.d("its_show_more_done");
                 var_to_display = 14;
             }
             else if (Integer.parseInt(this.matches.get(s).getLive_stu()) == 2) {
@@ -368,7 +368,7 @@ public class MatchesAdapter extends RecyclerView.e {
             StringBuilder sb = new StringBuilder();
             sb.append("DISPLAYADSCCC: ");
             sb.append(this.matches.get(s).toString());
-            p0.a.b.a(sb.toString());
+            timber.log.Timber.d(sb.toString());
             var_to_display = 12;
             e.printStackTrace();
         }
@@ -382,11 +382,11 @@ public class MatchesAdapter extends RecyclerView.e {
         int itemViewType = this.getItemViewType(s);
         switch (itemViewType) {
             case 12: {
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
                 // The ad reloads when ads are on and the ad is either not loaded or already shown.
                 // adHolder is set by onCreateViewHolder for type 12 before any bind of that type.
                 if (this.hasAds && (!this.adHolder.adsLoaded || this.adShown)) {
-                    p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
+                    timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
                     this.adHolder.scheduleLoad();
                     this.adShown = false;
                     break;
@@ -414,7 +414,7 @@ public class MatchesAdapter extends RecyclerView.e {
                 break;
             }
             case 13: {
-                p0.a.b.a(r.c.c.a.a.K("lastPositionNext: ", s, ": ").append(this.nextPending).toString());
+                timber.log.Timber.d(r.c.c.a.a.K("lastPositionNext: ", s, ": ").append(this.nextPending).toString());
                 // nextPending is one-shot. The first bind after it is set hides the button and
                 // clears the flag, and later binds show the button again.
                 if (this.nextPending) {
@@ -526,7 +526,7 @@ public class MatchesAdapter extends RecyclerView.e {
                 break;
             }
             case 14: {
-                p0.a.b.a(r.c.c.a.a.K("lastPositionDone: ", s, ": ").append(this.donePending).toString());
+                timber.log.Timber.d(r.c.c.a.a.K("lastPositionDone: ", s, ": ").append(this.donePending).toString());
                 // donePending is one-shot in the same way as nextPending.
                 if (this.donePending) {
                     this.donePending = false;
@@ -582,11 +582,11 @@ public class MatchesAdapter extends RecyclerView.e {
             }
             case 14: 
             case 13: {
-                p0.a.b.a(" MATCH_TYPE_SHOW_MORE_");
+                timber.log.Timber.d(" MATCH_TYPE_SHOW_MORE_");
                 return new LoadMoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558678, parent, false));
             }
             case 12: {
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                 View adView = LayoutInflater.from(parent.getContext()).inflate(2131558454, parent, false);
                 // Only one ad holder is ever created. Later ad rows get the same instance, and
                 // their freshly inflated view is not used.

@@ -28,7 +28,7 @@ public final class RemoteConfigListener implements r.i.b.d.l.d {
             // view.
             if (task.l()) {
                 booleanValue = r.i.d.m0.j.d().c("display_webview");
-                p0.a.b.a("Config params updated: " + booleanValue);
+                timber.log.Timber.d("Config params updated: " + booleanValue);
             }
             // The web view is created only once. Later callbacks with the flag on do nothing.
             if (booleanValue && fragment.webView == null) {

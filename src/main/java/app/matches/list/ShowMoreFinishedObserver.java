@@ -37,7 +37,7 @@ public class ShowMoreFinishedObserver implements j0_2 {
         if (this.fragment.viewModel.showMoreActive) {
             try {
                 if (matches instanceof Success) {
-                    p0.a.b.a("DDDDDDDDDDDDDDD2: ");
+                    timber.log.Timber.d("DDDDDDDDDDDDDDD2: ");
                     List items = (List) ((ResultModelListShowMoreMatches) ((Success) matches).value).getItems();
                     this.fragment.viewModel.hasMoreFinished = ((ResultModelListShowMoreMatches) ((Success) matches).value).isHas_more_finished();
 
@@ -54,7 +54,7 @@ public class ShowMoreFinishedObserver implements j0_2 {
                 } else {
                     try {
                         if (this.fragment.viewModel.adapter != null) {
-                            p0.a.b.a("lastPositionDone: " + this.fragment.viewModel.lastDonePosition);
+                            timber.log.Timber.d("lastPositionDone: " + this.fragment.viewModel.lastDonePosition);
                             // Rebinds 5 rows starting one before lastDonePosition. Errors are
                             // ignored.
                             this.fragment.viewModel.adapter.notifyItemRangeChanged(this.fragment.viewModel.lastDonePosition - 1, 5);

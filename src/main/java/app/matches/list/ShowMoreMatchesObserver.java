@@ -39,7 +39,7 @@ public class ShowMoreMatchesObserver implements j0_2 {
         if (this.fragment.viewModel.showMoreActive) {
             try {
                 if (matches instanceof Success) {
-                    p0.a.b.a("DDDDDDDDDDDDDDD2: ");
+                    timber.log.Timber.d("DDDDDDDDDDDDDDD2: ");
                     List items = (List) ((ResultModelListShowMoreMatches) ((Success) matches).value).getItems();
                     this.fragment.viewModel.hasMoreComing = ((ResultModelListShowMoreMatches) ((Success) matches).value).isHas_more_comming();
 
@@ -60,7 +60,7 @@ public class ShowMoreMatchesObserver implements j0_2 {
                 } else {
                     try {
                         if (this.fragment.viewModel.adapter != null) {
-                            p0.a.b.a("lastPositionNext: " + this.fragment.viewModel.lastPosition);
+                            timber.log.Timber.d("lastPositionNext: " + this.fragment.viewModel.lastPosition);
                             // Rebinds 5 rows starting one before lastPosition. Example: 12 covers
                             // rows 11–15. Out-of-range errors are ignored.
                             this.fragment.viewModel.adapter.notifyItemRangeChanged(this.fragment.viewModel.lastPosition - 1, 5);

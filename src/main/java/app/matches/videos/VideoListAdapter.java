@@ -55,7 +55,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (viewType != 1) {
             return null;
         }
-        p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
+        timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
         View adView = LayoutInflater.from(parent.getContext()).inflate(2131558461, parent, false);
         // Only one ad holder exists. It is built from the first inflated view and returned for
         // every later ad row.
@@ -71,11 +71,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Ad rows return before the video binding below, which assumes a non-null entry.
         if (viewType != 0) {
             if (viewType == 1) {
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
                 // adsLoaded stops a rebind from scheduling another load. adHolder was set when the
                 // type-1 holder was created.
                 if (this.showAds && !this.adHolder.adsLoaded) {
-                    p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
+                    timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
                     this.adHolder.scheduleLoad();
                 }
             }

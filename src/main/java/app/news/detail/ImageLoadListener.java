@@ -12,15 +12,15 @@ public class ImageLoadListener implements r.e.a.z.g
     {
         // The cast throws if the resource is not a Drawable; otherwise the result is unused.
         Drawable dr = (Drawable)res;
-        p0.a.b.a("onResourceReady");
+        timber.log.Timber.d("onResourceReady");
         return false;
     }
 
     @Override // onLoadFailed
     public boolean e(n0_2 glideException, Object model, r.e.a.z.k.g target, boolean isFirstResource)
     {
-        p0.a.b.c(glideException);
-        p0.a.b.a("onLoadFailed");
+        timber.log.Timber.e(glideException);
+        timber.log.Timber.d("onLoadFailed");
         return false;
     }
 

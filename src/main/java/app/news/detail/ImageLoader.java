@@ -20,7 +20,7 @@ public final class ImageLoader
         ImageView localImageView = view;
         try
         {
-            p0.a.b.a("StfalconImageViewer");
+            timber.log.Timber.d("StfalconImageViewer");
 
             // T() yükleme adresini aynı builder üzerine yazar; zincir bu builder ile sürer
             r.e.a.p requestBuilder = ((GlideRequests) r.e.a.c.e(this.detailsFragment)).h();

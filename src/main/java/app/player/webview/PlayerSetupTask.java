@@ -36,7 +36,7 @@ public final class PlayerSetupTask extends AsyncTask {
             // the result is null and the URL carries no ad fields.
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (Exception e) {
-            p0.a.b.c(e);
+            timber.log.Timber.e(e);
         }
         return adInfo;
     }
@@ -97,7 +97,7 @@ public final class PlayerSetupTask extends AsyncTask {
                     query.put("ads_device_tracking", val ? "0" : "1");
                 }
             } catch (Exception e) {
-                p0.a.b.c(e);
+                timber.log.Timber.e(e);
             }
         }
         // Added last, so caller params override app, api, client_type and the rest; params must

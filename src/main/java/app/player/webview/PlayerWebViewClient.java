@@ -43,7 +43,7 @@ public final class PlayerWebViewClient extends WebViewClient {
             // skipped when the fragment has no context, and any exception while showing it is
             // dropped.
             PlayerEventAdapter it = (PlayerEventAdapter) errorListener;
-            p0.a.b.a("DailyError: onErrorReceived: " + errorCode + " description: " + description);
+            timber.log.Timber.d("DailyError: onErrorReceived: " + errorCode + " description: " + description);
             try {
                 Context context = it.fragment.getContext();
                 if (context != null) {
@@ -68,7 +68,7 @@ public final class PlayerWebViewClient extends WebViewClient {
         if (errorListener != null) {
             // Handled as in onReceivedError above: HTTP errors show the same message.
             PlayerEventAdapter it = (PlayerEventAdapter) errorListener;
-            p0.a.b.a(new StringBuilder("DailyError: onReceivedHttpError: ").append(String.valueOf(errorResponse)).toString());
+            timber.log.Timber.d(new StringBuilder("DailyError: onReceivedHttpError: ").append(String.valueOf(errorResponse)).toString());
             try {
                 Context context = it.fragment.getContext();
                 if (context != null) {
@@ -93,7 +93,7 @@ public final class PlayerWebViewClient extends WebViewClient {
         if (errorListener != null) {
             // Same handling for SSL errors, after the base class call, which cancels the load.
             PlayerEventAdapter it = (PlayerEventAdapter) errorListener;
-            p0.a.b.a(new StringBuilder("DailyError: onReceivedSslError: ").append(String.valueOf(error)).toString());
+            timber.log.Timber.d(new StringBuilder("DailyError: onReceivedSslError: ").append(String.valueOf(error)).toString());
             try {
                 Context context = it.fragment.getContext();
                 if (context != null) {
@@ -138,7 +138,7 @@ public final class PlayerWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        p0.a.b.b("webview redirect to %s", url);
+        timber.log.Timber.i("webview redirect to %s", url);
         UrlInterceptor urlInterceptor = webView.urlInterceptor;
         // The interceptor gets the first say; returning true from it ends handling.
         if (urlInterceptor != null && urlInterceptor.handleUrl(url)) {
@@ -153,13 +153,13 @@ public final class PlayerWebViewClient extends WebViewClient {
             webView.getContext().startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
-            p0.a.b.c(e);
+            timber.log.Timber.e(e);
             ErrorListener errorListener = webView.errorListener;
             if (errorListener == null) {
                 return true;
             }
             PlayerEventAdapter it = (PlayerEventAdapter) errorListener;
-            p0.a.b.a("DailyError: onShouldOverrideUrlLoadingFailed: " + e.getMessage());
+            timber.log.Timber.d("DailyError: onShouldOverrideUrlLoadingFailed: " + e.getMessage());
             try {
                 Context context = it.fragment.getContext();
                 if (context != null) {
@@ -184,7 +184,7 @@ public final class PlayerWebViewClient extends WebViewClient {
         // This overload only logs, and only when an error listener is set; no message is shown.
         super.onReceivedError(view, request, error);
         if (webView.errorListener != null) {
-            p0.a.b.a(new StringBuilder("DailyError: onErrorReceived: ").append(String.valueOf(request)).append(" error: ").append(error.getDescription()).append(" , ").append(Integer.valueOf(error.getErrorCode())).toString());
+            timber.log.Timber.d(new StringBuilder("DailyError: onErrorReceived: ").append(String.valueOf(request)).append(" error: ").append(error.getDescription()).append(" , ").append(Integer.valueOf(error.getErrorCode())).toString());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class AppFontSliderListener implements r.i.b.e.v.a {
         m.e(slider, "slider");
 
         String message = "NewValue " + newValue;
-        p0.a.b.a(r.c.c.a.a.O(message, new Object[0], "NewValue ").append(slider.getValue()).toString());
+        timber.log.Timber.d(r.c.c.a.a.O(message, new Object[0], "NewValue ").append(slider.getValue()).toString());
         // Round trip through formatFontValue stores one decimal. For example, slider 13 gives 1.3.
         float appFontScale = Float.parseFloat(FontSizeSettingFragment.formatFontValue(fragment, newValue));
 

@@ -44,7 +44,7 @@ public class TimeFormatFragment extends BaseFragment {
      * and leaves the later texts unchanged.
      */
     public final void setCurrentDateAndTime() {
-        p0.a.b.a("setCurrentDateAndTime");
+        timber.log.Timber.d("setCurrentDateAndTime");
         try {
             dateText.setText(dateTimeFormatter.getDayName(DateHelper.getCurrentDate()));
             dayText.setText(dateTimeFormatter.getServerDate());

@@ -31,7 +31,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
     }
 
     override fun onAdClosed() {
-        p0.a.b.a("resumeVideo")
+        timber.log.Timber.d("resumeVideo")
         if (viewModel.dailymotionPlayer != null) {
             viewModel.dailymotionPlayer.play()
         }
@@ -74,7 +74,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
 
     override fun onPause() {
         super.onPause()
-        p0.a.b.a("onPause")
+        timber.log.Timber.d("onPause")
         if (viewModel.dailymotionPlayer != null) {
             viewModel.dailymotionPlayer.onPause()
         }
@@ -82,7 +82,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
 
     override fun onResume() {
         super.onResume()
-        p0.a.b.a("onResume")
+        timber.log.Timber.d("onResume")
         // isFullscreen is true from onStop until the next onResume.
         viewModel.isFullscreen = false
 
@@ -102,7 +102,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
 
     override fun onStop() {
         super.onStop()
-        p0.a.b.a("onStop")
+        timber.log.Timber.d("onStop")
         viewModel.isFullscreen = true
 
         if (viewModel.dailymotionPlayer != null) {
@@ -128,7 +128,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
     }
 
     private fun initializePlayer(params: Map<String, String>) {
-        p0.a.b.a("initializePlayer")
+        timber.log.Timber.d("initializePlayer")
         // Both listeners are set before load(params), so they are in place for events this load
         // raises.
         viewModel.dailymotionPlayer.setWebViewErrorListener(DailymotionErrorListener(this))
@@ -158,7 +158,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                     // If it is missing, no cookie is set and loading goes on.
                     val consentString = PreferenceManager.getDefaultSharedPreferences(context).getString(
                             "IABTCF_TCString", null)
-                    if (consentString == null) p0.a.b.b("Loaded consent string is null") else {
+                    if (consentString == null) timber.log.Timber.i("Loaded consent string is null") else {
                         // 180 days is 15,552,000 seconds.
                         val maxAge = TimeUnit.DAYS.toSeconds(180)
                         try {
@@ -170,7 +170,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                                             "UTF-8") + "; max-age=" + maxAge + "; path=/; domain=.dailymotion.com"
                             CookieManager.getInstance().setCookie(".dailymotion.com", cookie)
                         } catch (e: Exception) {
-                            p0.a.b.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                     // Each connected callback creates a new player and replaces any earlier one in
@@ -183,7 +183,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                     val video: String = fragment.viewModel.videoUrl
                             .subSequence(fragment.viewModel.videoUrl.lastIndexOf("/") + 1,
                                     fragment.viewModel.videoUrl.length) as String
-                    p0.a.b.a("videoId: $video")
+                    timber.log.Timber.d("videoId: $video")
 
                     // The player locale is always "en".
                     val options: Map<String, String> = mapOf("video" to video, "locale" to "en")

@@ -20,18 +20,18 @@ public final class EmbeddableCheckObserver<T> implements j0_2 {
             liveData.l(owner.getViewLifecycleOwner());
         } catch (Exception ignored) {
         }
-        p0.a.b.a("checkEmbeddableYoutube: " + it);
+        timber.log.Timber.d("checkEmbeddableYoutube: " + it);
         if (it != null) {
             // If the text matches "Watch on YouTube", the retry snackbar is shown with a count of
             // 3, but only while the fragment is active.
             if (h0.y.a.a(it, "Watch on YouTube", false, 2)) {
-                p0.a.b.a("Watch on YouTube: true");
+                timber.log.Timber.d("Watch on YouTube: true");
                 if (owner.isActive) {
                     owner.retryCount2 = 3;
                     YouTubeFragment.showRetrySnackbar(owner, 3);
                 }
             } else {
-                p0.a.b.a("Watch on YouTube: false");
+                timber.log.Timber.d("Watch on YouTube: false");
             }
         }
     }

@@ -38,12 +38,12 @@ public final class PlayerEventHandler extends n implements l {
         m.e(it, "it");
         if (it instanceof k) {
 
-            p0.a.b.a("ApiReadyEvent");
+            timber.log.Timber.d("ApiReadyEvent");
             owner.createViewModel().disposable.d();
 
         } else if (it instanceof l0_2) {
 
-            p0.a.b.a("StartEvent");
+            timber.log.Timber.d("StartEvent");
 
         } else if (it instanceof f0_2) {
 
@@ -54,18 +54,18 @@ public final class PlayerEventHandler extends n implements l {
 
         } else if (it instanceof r.a.a.a.a.n.n) {
 
-            p0.a.b.a("DurationChangeEvent");
+            timber.log.Timber.d("DurationChangeEvent");
 
         } else if (it instanceof m0_2) {
             // nothing to do for this event
         } else if (it instanceof p0_2) {
-            p0.a.b.a("VideoStartEvent");
+            timber.log.Timber.d("VideoStartEvent");
 
         } else if (it instanceof h) {
             // Posts the same message object as the e0_2 branch below.
             m0.b.a.e.b().g(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
         } else if (it instanceof e0_2) {
-            p0.a.b.a("PlayingEvent " + it);
+            timber.log.Timber.d("PlayingEvent " + it);
             m0.b.a.e.b().g(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
             // disposable.c() is called on play only while the view model reports fullscreen.
             if (owner.createViewModel().isFullscreen) {
@@ -76,7 +76,7 @@ public final class PlayerEventHandler extends n implements l {
         } else if (it instanceof r_2) {
 
             try {
-                p0.a.b.a("isFullScreenNow: " + owner.createViewModel().isPaused);
+                timber.log.Timber.d("isFullScreenNow: " + owner.createViewModel().isPaused);
                 // isPaused picks the direction: true leaves fullscreen and false enters it. In
                 // both cases the button state is set before the mode changes.
                 if (owner.createViewModel().isPaused) {
@@ -95,7 +95,7 @@ public final class PlayerEventHandler extends n implements l {
             // covers only the lines before it.
             try {
 
-                p0.a.b.a("ErrorEvent " + ((p) it).c);
+                timber.log.Timber.d("ErrorEvent " + ((p) it).c);
                 String it1 = null;
                 // Error code DM014 gets the story_private text, and every other code gets
                 // no_internet.

@@ -29,8 +29,8 @@ public final class TweetCallback extends Callback<Tweet> {
 
         @Override
         public void failure(TwitterException exception) {
-            p0.a.b.a("Twitter.failure");
-            p0.a.b.c(exception);
+            timber.log.Timber.d("Twitter.failure");
+            timber.log.Timber.e(exception);
             try {
 
                 String it = null;

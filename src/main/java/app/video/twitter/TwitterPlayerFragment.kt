@@ -42,7 +42,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
                 .debug(false)
                 .build())
 
-        p0.a.b.a("getViewModel().videoUrl " + viewModel.videoUrl)
+        timber.log.Timber.d("getViewModel().videoUrl " + viewModel.videoUrl)
         // A null or empty url skips loading. useSnackBar is set before the check, so this path
         // starts a load only once per flag value; onVideoLoaded loads again without this guard.
         if (viewModel.videoUrl != null && !viewModel.videoUrl.equals("") && !useSnackBar) {
@@ -95,7 +95,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
     }
 
     override fun onResume() {
-        p0.a.b.a("onResume")
+        timber.log.Timber.d("onResume")
         super.onResume()
         try {
             if (viewModel.imageLoader != null) {
@@ -112,7 +112,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
 
     override fun onStop() {
         super.onStop()
-        p0.a.b.a("onStop")
+        timber.log.Timber.d("onStop")
         try {
             if (viewModel.imageLoader != null) viewModel.imageLoader.onStop()
         } catch (e: Exception) {
@@ -137,11 +137,11 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
                     // The tweet id is the last path segment of the url
                     val id: String = fragment.viewModel.videoUrl.subSequence(fragment.viewModel.videoUrl.lastIndexOf("/") + 1, fragment.viewModel.videoUrl.length) as String
 
-                    p0.a.b.a("tweetId: $id")
+                    timber.log.Timber.d("tweetId: $id")
                     // The callback is handed to TweetCallback, not the fragment.
                     TweetUtils.loadTweet(id.toLong(), TweetCallback(this))
                 } catch (e: Exception) {
-                    p0.a.b.c(e)
+                    timber.log.Timber.e(e)
                     try {
                         val string: String? = fragment.context?.resources?.getString(R.string.loading_error)
                         if (string != null) fragment.showMessage(true, string)
@@ -166,7 +166,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
             //Extract tweet's video
             val video: MediaEntity = TweetMediaUtils.getVideoEntity(tweet)
             val url: String = TweetMediaUtils.getSupportedVariant(video).url
-            p0.a.b.a(url)
+            timber.log.Timber.d(url)
 
             //Create video source
             val videoList: ArrayList<SingleVideo> = arrayListOf<SingleVideo>(SingleVideo(url, null))

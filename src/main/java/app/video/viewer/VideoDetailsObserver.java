@@ -40,7 +40,7 @@ public class VideoDetailsObserver implements j0_2 {
                 // Only the first item is used. A null or empty list throws and is caught below,
                 // which skips loadContent but not handleResponse.
                 VideoObject videoObject = (VideoObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
-                p0.a.b.a("videoObject: " + videoObject.toString());
+                timber.log.Timber.d("videoObject: " + videoObject.toString());
                 fragment.viewModel.title = videoObject.getVideo_code();
                 fragment.viewModel.videoId = videoObject.getVideo_title();
 
@@ -49,7 +49,7 @@ public class VideoDetailsObserver implements j0_2 {
                 fragment.loadContent();
 
             } catch (Exception e) {
-                p0.a.b.a("ERRORIS#@#@: " + e);
+                timber.log.Timber.d("ERRORIS#@#@: " + e);
             }
         }
         // Runs for success and non-success results alike.

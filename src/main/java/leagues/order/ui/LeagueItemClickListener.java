@@ -30,8 +30,8 @@ public final class LeagueItemClickListener implements View.OnClickListener {
             // dropped.
             if (holder.getAdapterPosition() > -1) {
                 OrderLeagueObject leagueObject = adapter.leagues.get(holder.getAdapterPosition());
-                p0.a.b.a(" : " + holder.getAdapterPosition());
-                p0.a.b.a("THEPOSITIONIS3: " + leagueObject.getLeague_name());
+                timber.log.Timber.d(" : " + holder.getAdapterPosition());
+                timber.log.Timber.d("THEPOSITIONIS3: " + leagueObject.getLeague_name());
                 if (leagueObject.getDep_logo() != null && !leagueObject.getDep_logo().equals("null")) {
                     leagueObject.getDep_logo().length();
                 }

@@ -116,11 +116,11 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
 
                 break;
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
                 // adHolder is always set by onCreateViewHolder for type 1. Loading is scheduled
                 // only while ads are enabled and not yet loaded.
                 if (showAds && !adHolder.adsLoaded) {
-                    p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
+                    timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
                     adHolder.scheduleLoad();
 
                 }
@@ -137,7 +137,7 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
                 return new LeagueViewHolder(v1);
 
             case 1:
-                p0.a.b.a("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
+                timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                 View unifiedNativeLayoutView = LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.ad_unified,
                         parent, false);

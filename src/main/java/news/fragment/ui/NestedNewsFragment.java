@@ -70,7 +70,7 @@ public class NestedNewsFragment extends NewsParentFragment {
             addHeader(newsPayload);
 
             adsHelper.insertAds(newsPayload, 5);
-            p0.a.b.a("VISIBLEIS007700: items: " + newsPayload.size() + " :" + isFreshNewsSource);
+            timber.log.Timber.d("VISIBLEIS007700: items: " + newsPayload.size() + " :" + isFreshNewsSource);
 
 
             try {
@@ -82,29 +82,29 @@ public class NestedNewsFragment extends NewsParentFragment {
                     viewModel.newsRepository.glide = (GlideRequests) Glide.with(this);
                     viewModel.newsRepository.displayNestedItem = true;
                     if (isFreshNewsSource) {
-                        p0.a.b.a("NewsFragment: SetAdapterForExist");
+                        timber.log.Timber.d("NewsFragment: SetAdapterForExist");
                         newsList.setAdapter(viewModel.newsRepository);
                     } else {
                         // Both branches call notifyDataSetChanged here, and ext only changes the
                         // log text.
                         if (ext > -1) {
-                            p0.a.b.a("NewsDisplayFragmentFragment: SetAdapternotifyItemRangeChanged: " + (newsPayload.size() - ext - 2) + " TO: " + (ext));
+                            timber.log.Timber.d("NewsDisplayFragmentFragment: SetAdapternotifyItemRangeChanged: " + (newsPayload.size() - ext - 2) + " TO: " + (ext));
                             viewModel.newsRepository.newsList = newsPayload;
                             viewModel.newsRepository.notifyDataSetChanged();
                         } else {
-                            p0.a.b.a("NewsDisplayFragmentFragment: SetAdapternotifyItemRangeChanged: " + 1 + " TO: " + (newsPayload.size() - 1));
+                            timber.log.Timber.d("NewsDisplayFragmentFragment: SetAdapternotifyItemRangeChanged: " + 1 + " TO: " + (newsPayload.size() - 1));
                             viewModel.newsRepository.newsList = newsPayload;
                             viewModel.newsRepository.notifyDataSetChanged();
                         }
 
                     }
                 } else {
-                    p0.a.b.a("NewsFragment: SetAdapterForNew");
+                    timber.log.Timber.d("NewsFragment: SetAdapterForNew");
                     viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), newsPayload, true, adsHelper, (GlideRequests) Glide.with(this), true);
                     newsList.setAdapter(viewModel.newsRepository);
                 }
             } catch (Exception e) {
-                p0.a.b.a("ERRORISCATCHH: " + e.getMessage());
+                timber.log.Timber.d("ERRORISCATCHH: " + e.getMessage());
                 e.printStackTrace();
 
                 // After a failure, whatever adapter the view model holds is reattached, so the
@@ -132,12 +132,12 @@ public class NestedNewsFragment extends NewsParentFragment {
 
     @Override
     public void onResume() {
-        p0.a.b.a("NewsDisplayFragmentFragment: onResume");
+        timber.log.Timber.d("NewsDisplayFragmentFragment: onResume");
         super.onResume();
 
         try {
             String newsActivityTag = getParentFragment().getTag();
-            p0.a.b.a("newsActivityTag: " + newsActivityTag);
+            timber.log.Timber.d("newsActivityTag: " + newsActivityTag);
 
             // The loading state is reset only when the parent's tag is the top fragment. A failed
             // cast or a null is only logged.

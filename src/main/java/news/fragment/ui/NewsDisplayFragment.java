@@ -61,7 +61,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
         if (!news.isEmpty()) {
 
             adsHelper.insertAds(news, 5);
-            p0.a.b.a("VISIBLEIS007700: items: " + news.size() + " :" + isFreshNewsSource);
+            timber.log.Timber.d("VISIBLEIS007700: items: " + news.size() + " :" + isFreshNewsSource);
 
 
             try {
@@ -69,25 +69,25 @@ public class NewsDisplayFragment extends NewsParentFragment {
                     viewModel.newsRepository.glide = (GlideRequests) Glide.with(this);
                     viewModel.newsRepository.displayNestedItem = true;
                     if (isFreshNewsSource) {
-                        p0.a.b.a("NewsFragment: SetAdapterForExist");
+                        timber.log.Timber.d("NewsFragment: SetAdapterForExist");
                         newsList.setAdapter(viewModel.newsRepository);
                     } else {
                         // When ext is zero or more, only a range is notified: it starts at size -
                         // ext - 2 and covers ext items. For example, 20 items with ext 5 notify
                         // positions 13 to 17. A negative ext redraws everything.
                         if (ext > -1) {
-                            p0.a.b.a("NewsFragment: SetAdapternotifyItemRangeChanged: " + (news.size() - ext - 2) + " TO: " + (ext));
+                            timber.log.Timber.d("NewsFragment: SetAdapternotifyItemRangeChanged: " + (news.size() - ext - 2) + " TO: " + (ext));
                             viewModel.newsRepository.newsList = news;
                             viewModel.newsRepository.notifyItemRangeChanged(news.size() - ext - 2, ext);
                         } else {
-                            p0.a.b.a("NewsFragment: SetAdapternotifyItemRangeChanged: " + 1 + " TO: " + (news.size() - 1));
+                            timber.log.Timber.d("NewsFragment: SetAdapternotifyItemRangeChanged: " + 1 + " TO: " + (news.size() - 1));
                             viewModel.newsRepository.newsList = news;
                             viewModel.newsRepository.notifyDataSetChanged();
                         }
 
                     }
                 } else {
-                    p0.a.b.a("NewsFragment: SetAdapterForNew");
+                    timber.log.Timber.d("NewsFragment: SetAdapterForNew");
                     // The last argument is false here, while NestedNewsFragment passes true.
                     viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), news, true, adsHelper, (GlideRequests) Glide.with(this), false);
                     newsList.setAdapter(viewModel.newsRepository);
@@ -95,7 +95,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
 
 
             } catch (Exception e) {
-                p0.a.b.a("ERRORISCATCHH: " + e.getMessage());
+                timber.log.Timber.d("ERRORISCATCHH: " + e.getMessage());
                 e.printStackTrace();
 
                 try {
@@ -115,7 +115,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p0.a.b.a("onDestroyNewsFragment");
+        timber.log.Timber.d("onDestroyNewsFragment");
     }
 
     @Override

@@ -19,13 +19,13 @@ public class NewsLoadMoreListener implements Paginator.Callback2 {
 
     @Override
     public void loadMore() {
-        p0.a.b.a("HERE IS ONLOADMORE 0");
+        timber.log.Timber.d("HERE IS ONLOADMORE 0");
         // Advances the page and sets the loading flag before fetching, so isLoading reports true
         // while that page is requested.
         if (!isEnded()) {
             fragment.viewModel.pageIndex++;
             fragment.viewModel.isLoadingMore = true;
-            p0.a.b.a("HERE IS ONLOADMORE");
+            timber.log.Timber.d("HERE IS ONLOADMORE");
             fragment.fetchNews(true);
             fragment.progressBar.setVisibility(View.VISIBLE);
         } else {
@@ -39,13 +39,13 @@ public class NewsLoadMoreListener implements Paginator.Callback2 {
 
     @Override
     public boolean isLoading() {
-        p0.a.b.a("HERE IS ISLOADMORE: " + fragment.viewModel.isLoadingMore);
+        timber.log.Timber.d("HERE IS ISLOADMORE: " + fragment.viewModel.isLoadingMore);
         return fragment.viewModel.isLoadingMore;
     }
 
     @Override
     public boolean isEnded() {
-        p0.a.b.a("HERE IS HASLOADALL");
+        timber.log.Timber.d("HERE IS HASLOADALL");
 
         // Paging ends one page before lastPage: with lastPage 5, a pageIndex of 4 counts as ended.
         // This check also hides the footer.
@@ -55,11 +55,11 @@ public class NewsLoadMoreListener implements Paginator.Callback2 {
             } catch (Exception e) {
 
             }
-            p0.a.b.a("CURRENTPAGEL00 " + (fragment.viewModel.lastPage));
+            timber.log.Timber.d("CURRENTPAGEL00 " + (fragment.viewModel.lastPage));
         }
 
-        p0.a.b.a("CURRENTPAGEL " + fragment.viewModel.pageIndex);
-        p0.a.b.a("CURRENTPAGEL122 " + (fragment.viewModel.lastPage));
+        timber.log.Timber.d("CURRENTPAGEL " + fragment.viewModel.pageIndex);
+        timber.log.Timber.d("CURRENTPAGEL122 " + (fragment.viewModel.lastPage));
 
         return fragment.viewModel.pageIndex >= (fragment.viewModel.lastPage - 1);
     }

@@ -105,7 +105,7 @@ public class TeamsAdapter extends t {
                     if (logoResources.containsKey(item.getTeam_id())) {
                         teamLogo_id = logoResources.get(item.getTeam_id());
                     }
-                    p0.a.b.a("TeamImage: " + item.getTeam_logo(settings.r()));
+                    timber.log.Timber.d("TeamImage: " + item.getTeam_logo(settings.r()));
                     imageLoader.q(item.getTeam_logo(settings.r()))
                             .C(false)
                             .h()
@@ -178,7 +178,7 @@ public class TeamsAdapter extends t {
         if (viewHolder.favoriteButton.w) {
             team.setIs_faved(0);
         } else {
-            p0.a.b.a("ANIMATEFAVORI");
+            timber.log.Timber.d("ANIMATEFAVORI");
             team.setIs_faved(1);
 
             m0.b.a.e.b().g(new MessageEventFavoriteItem(1));

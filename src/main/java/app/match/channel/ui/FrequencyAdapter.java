@@ -107,7 +107,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyViewHolder> 
             this.channelDialog.frequencyText.setText(frequencies.getEncryption());
             // Debug log of every frequency field.
             String moonLog = "frequencies.getMoon(): " + frequencies.getMoon();
-            p0.a.b.a(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(moonLog, new Object[0],
+            timber.log.Timber.d(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(moonLog, new Object[0],
                     "frequencies.getAngle(): ").append(frequencies.getAngle()).toString(), new Object[0],
                     "frequencies.getFrequency(): ").append(frequencies.getFrequency()).toString(), new Object[0],
                     "frequencies.getFrequency(): ").append(frequencies.getPolarization()).toString(), new Object[0],

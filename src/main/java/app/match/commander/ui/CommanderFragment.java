@@ -213,7 +213,7 @@ public class CommanderFragment extends BaseAdFragment {
 
         ApiRepository repository = state.apiRepository;
 
-        p0.a.b.a(r.c.c.a.a.A(r.c.c.a.a.P(repository, liveData, "mutableLiveData"), ApiRepository.TAG, "getCommDetails"));
+        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(repository, liveData, "mutableLiveData"), ApiRepository.TAG, "getCommDetails"));
 
         repository.apiService.get()
             .getCommDetails(repository.keyProvider.get(), 1, matchId)

@@ -206,7 +206,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
 
                 } catch (Exception ignored) { }
 
-                p0.a.b.a("retryConnect");
+                timber.log.Timber.d("retryConnect");
 
                 // Pre-increment: the first failure passes 1 and leaves retryCount at 1.
                 fragment.commanderRepository.retryConnect(++fragment.retryCount, false, fragment.getActivity(),

@@ -75,7 +75,7 @@ public class ReactionController {
         repository.reactionsLiveData = liveData;
         ApiRepository apiRepository = repository.reactionDao;
         String logMessage = r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "addNewsLikeDislike");
-        p0.a.b.a(logMessage);
+        timber.log.Timber.d(logMessage);
         SoundPlayer soundPlayer = apiRepository.soundPlayer;
         // only a like (1) or a dislike (2) plays a raw sound
         int soundId = 0;

@@ -135,7 +135,7 @@ public class PlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (teamId == -1) {
 
                 if (player.getPlayer_id() == playerId || Integer.parseInt(player.getOther_team_id()) == playerId) {
-                    p0.a.b.a("SETTHEBACK2: " + player.getPlayer_id());
+                    timber.log.Timber.d("SETTHEBACK2: " + player.getPlayer_id());
                     playerHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.playerselectedbg));
                 } else {
 

@@ -80,7 +80,7 @@ public class OrderPlayersListFragment extends BaseFragment {
 
     public void fetchPlayers(boolean playerListAlraedyFetched) {
 
-        p0.a.b.a("GETDATANOWFORPLAYER");
+        timber.log.Timber.d("GETDATANOWFORPLAYER");
 
         if (getContext() == null) return;
         if (playersList == null) return;
@@ -89,7 +89,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         // results arrive.
         if (!playerListAlraedyFetched) {
             try {
-                p0.a.b.a("GETDATANOWFORPLAYER42");
+                timber.log.Timber.d("GETDATANOWFORPLAYER42");
                 playersList.animate().cancel();
                 playersList.setAnimation(null);
                 playersList.setAlpha(0);
@@ -100,7 +100,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                 if (!state.isFirstPage) {
                     playersList.setVisibility(View.INVISIBLE);
                 }
-                p0.a.b.a("GETDATANOWFORPLAYER43");
+                timber.log.Timber.d("GETDATANOWFORPLAYER43");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -108,12 +108,12 @@ public class OrderPlayersListFragment extends BaseFragment {
         }
 
 
-        p0.a.b.a("getTeamsFORPLAYER");
+        timber.log.Timber.d("getTeamsFORPLAYER");
         if (getContext() == null) return;
         // Without an id from the arguments there is nothing to request.
         if (state.playerName == null) return;
-        p0.a.b.a("THEDEPIDNOWIS: " + state.playerName);
-        p0.a.b.a("THEDEPIDNOWIS2: " + state.playerImage);
+        timber.log.Timber.d("THEDEPIDNOWIS: " + state.playerName);
+        timber.log.Timber.d("THEDEPIDNOWIS2: " + state.playerImage);
 
 
         String id = state.playerName;
@@ -127,7 +127,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         MutableLiveData playersData = r.c.c.a.a.b0(viewModel.cacheRepository);
         viewModel.playersLiveData = playersData;
         ApiRepository repository = viewModel.repository;
-        p0.a.b.a(ApiRepository.TAG + "getItemPlayersAssistDetailed");
+        timber.log.Timber.d(ApiRepository.TAG + "getItemPlayersAssistDetailed");
         repository.serviceProvider.b().getItemPlayersAssistDetailed(repository.authProvider.b(), 1, id + "", source, 1)
                 .x(new LiveDataCallback(repository, playersData));
         viewModel.playersLiveData.l(owner);
@@ -191,7 +191,7 @@ public class OrderPlayersListFragment extends BaseFragment {
 
         if (getContext() == null) return;
         if (playersData == null) return;
-        p0.a.b.a("SSSSSSSSSSSIIIIIIPlayer2: " + playersData.size());
+        timber.log.Timber.d("SSSSSSSSSSSIIIIIIPlayer2: " + playersData.size());
 
         if (!playersData.isEmpty()) {
 
@@ -234,13 +234,13 @@ public class OrderPlayersListFragment extends BaseFragment {
 
             try {
 
-                p0.a.b.a("DisplayAdapter");
+                timber.log.Timber.d("DisplayAdapter");
 
                 // The first display builds the adapter in displayMode 2. isOwnTeam is true only
                 // for team_profile lists whose first prepared row's other-team id equals the
                 // requested id.
                 if (state.playerFilter == null) {
-                    p0.a.b.a("DisplayAdapter2");
+                    timber.log.Timber.d("DisplayAdapter2");
 
                     state.playerFilter = new PlayersAdapter(playersData,
                             getContext(),
@@ -253,7 +253,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                     playersList.setAdapter(state.playerFilter);
 
                 } else {
-                    p0.a.b.a("DisplayAdapter3");
+                    timber.log.Timber.d("DisplayAdapter3");
                     // A reused adapter gets a request manager tied to this fragment, plus the new
                     // list and id. Its isOwnTeam stays as first built.
                     state.playerFilter.requestManager = (GlideRequests) Glide.e(this);
@@ -270,7 +270,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                 }
 
                 try {
-                    p0.a.b.a("HideShimmer");
+                    timber.log.Timber.d("HideShimmer");
                     shimmerLayout.c();
                     shimmerLayout.setVisibility(View.GONE);
 
@@ -288,7 +288,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                     playersList.setAlpha(0.1f);
                 playersList.animate().alpha(1f).setDuration(300);
             } catch (Exception e) {
-                p0.a.b.a("ERRORISCATCHH: " + e.getMessage());
+                timber.log.Timber.d("ERRORISCATCHH: " + e.getMessage());
                 e.printStackTrace();
 
                 // Even when display fails, the existing adapter is attached and the shimmer is
@@ -350,7 +350,7 @@ public class OrderPlayersListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            p0.a.b.a("ORDERPLAYER: onResume");
+            timber.log.Timber.d("ORDERPLAYER: onResume");
             // A null state makes getClass throw, so the shimmer call below is skipped until state
             // exists.
             state.getClass();
@@ -376,7 +376,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         // called_from to playerNumber, and extra_hide_shimmer_after_loading to isFirstPage. A null
         // bundle throws here and leaves those fields unchanged.
         try {
-            p0.a.b.a("getFragmentArgumentsORDERPLAYER: " + getArguments().toString());
+            timber.log.Timber.d("getFragmentArgumentsORDERPLAYER: " + getArguments().toString());
 
             if (getArguments().containsKey("extra_dep_id")) {
                 state.playerName = getArguments().getString("extra_dep_id", "");
@@ -407,7 +407,7 @@ public class OrderPlayersListFragment extends BaseFragment {
             }
 
         } catch (Exception ig) {
-            p0.a.b.a("ERRORINARGUMENTS");
+            timber.log.Timber.d("ERRORINARGUMENTS");
             ig.printStackTrace();
         }
 
@@ -438,7 +438,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         playersList.setLayoutManager(mLayoutManager);
 
-        p0.a.b.a("VISIBLEIS0021: " + isVisible());
+        timber.log.Timber.d("VISIBLEIS0021: " + isVisible());
         swipeRefresh.setColorSchemeResources(R.color.blue, R.color.holo_green, R.color.blue_almost_transparent);
         // Pull-to-refresh fetches as if data already exists, so the list stays visible while it
         // reloads.

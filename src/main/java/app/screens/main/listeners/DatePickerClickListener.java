@@ -26,9 +26,9 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
          Calendar calendar = Calendar.getInstance();
          // selected date is stored as day/month/year
          String[] parts = fragment.matchesState.selectedDate.split("/");
-         p0.a.b.a("CURRENTDATESPLLIT: " + parts[2]);
-         p0.a.b.a("CURRENTDATESPLLIT: " + parts[1]);
-         p0.a.b.a("CURRENTDATESPLLIT: " + parts[0]);
+         timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[2]);
+         timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[1]);
+         timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[0]);
          // Parts arrive as day, month, year. Calendar months count from zero, so a stored month of
          // 3 becomes 2.
          calendar.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));

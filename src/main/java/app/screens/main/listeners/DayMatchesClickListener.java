@@ -12,7 +12,7 @@ public final class DayMatchesClickListener implements android.view.View.OnClickL
    @Override
    public final void onClick(android.view.View v) {
       try {
-         p0.a.b.a("DAYMATCHESSSS");
+         timber.log.Timber.d("DAYMATCHESSSS");
          // Jumps to today. A failure fetching today reaches the outer catch, a failure applying it
          // the inner one; both only print the trace.
          String today = fragment.dateHelper.getTodayDate();

@@ -18,7 +18,7 @@ public class SonarDrawableRunnable implements Runnable {
         // The background is set last, so any exception leaves the sonar view's background
         // unchanged.
         try {
-            p0.a.b.a("setSonarDrawable");
+            timber.log.Timber.d("setSonarDrawable");
 
             // The two arrays are paired by index, four entries each. The first rises to 1.0 while
             // the second falls from 0.5 to 0.1.

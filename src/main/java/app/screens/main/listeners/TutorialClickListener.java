@@ -23,7 +23,7 @@ public class TutorialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        p0.a.b.a("TUTORIALISCLICKEDNOW!!");
+        timber.log.Timber.d("TUTORIALISCLICKEDNOW!!");
 
         try {
             // A null activity, or one that is not MainActivity, ends in the catch and the click

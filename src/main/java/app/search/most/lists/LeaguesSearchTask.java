@@ -49,7 +49,7 @@ extends AsyncTask<Void, Void, List<LeagueRoomObject>> {
             // Null when the activity was gone in doInBackground; empty matches do not retitle the
             // screen.
             if (list != null) {
-                p0.a.b.a("SIZEOFLeagues: " + this.owner.viewModel.leaguesFiltered.size());
+                timber.log.Timber.d("SIZEOFLeagues: " + this.owner.viewModel.leaguesFiltered.size());
                 SearchFragment.showLeagues(this.owner, this.owner.viewModel.leaguesFiltered);
             }
         }

@@ -23,7 +23,7 @@ implements View.OnClickListener {
         PlayerViewHolder playerViewHolder = this.holder;
         if (n > -1) {
             try {
-                p0.a.b.a("CLICCCCCCCCCCCCCCCCCKEd");
+                timber.log.Timber.d("CLICCCCCCCCCCCCCCCCCKEd");
                 OrderPlayersDetailsObject orderPlayersDetailsObject = new OrderPlayersDetailsObject();
                 // Reads from the same list onBindViewHolder used: filteredPlayers when set,
                 // players otherwise.

@@ -32,7 +32,7 @@ extends RecyclerView.e {
     public LocaleManager languageChecker;
 
     public int getItemCount() {
-        p0.a.b.a("THESIZEIS: " + this.teams.size());
+        timber.log.Timber.d("THESIZEIS: " + this.teams.size());
         return this.teams.size();
     }
 

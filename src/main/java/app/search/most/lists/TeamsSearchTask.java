@@ -50,7 +50,7 @@ extends AsyncTask<Void, Void, List<TeamObject>> {
                 if (this.owner.viewModel.teamsFiltered.isEmpty()) {
                     this.owner.titleText.setText(this.owner.getActivity().getResources().getString(R.string.search_for) + " " + this.query);
                 }
-                p0.a.b.a("SIZEOFTEAMS: " + this.owner.viewModel.teamsFiltered.size());
+                timber.log.Timber.d("SIZEOFTEAMS: " + this.owner.viewModel.teamsFiltered.size());
                 SearchFragment.showTeams(this.owner, this.owner.viewModel.teamsFiltered);
             }
         }

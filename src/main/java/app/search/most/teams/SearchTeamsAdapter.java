@@ -38,7 +38,7 @@ extends RecyclerView.e {
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        p0.a.b.a("onAttachedToRecyclerView");
+        timber.log.Timber.d("onAttachedToRecyclerView");
         super.onAttachedToRecyclerView(recyclerView);
     }
 
@@ -46,7 +46,7 @@ extends RecyclerView.e {
     public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
         TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
         TeamObject teamObject = this.teams.get(n);
-        p0.a.b.a("TEAMOBJECTNAME: " + teamObject.getTeam_name());
+        timber.log.Timber.d("TEAMOBJECTNAME: " + teamObject.getTeam_name());
         // With showName off, the name is GONE (8), so it takes no space in the row.
         if (this.showName) {
             // An Arabic locale shows team_name; any other locale shows team_name_en.
@@ -79,7 +79,7 @@ extends RecyclerView.e {
 
     @Override
     public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
-        p0.a.b.a("onCreateViewHolder");
+        timber.log.Timber.d("onCreateViewHolder");
         View view = LayoutInflater.from(this.context).inflate(R.layout.team_item, viewGroup, false);
         return new TeamViewHolder(view);
     }
@@ -87,7 +87,7 @@ extends RecyclerView.e {
     @Override
     public boolean onFailedToRecycleView(RecyclerView.a0_2 viewHolder) {
         TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
-        p0.a.b.a("onFailedToRecycleView");
+        timber.log.Timber.d("onFailedToRecycleView");
         return super.onFailedToRecycleView(teamViewHolder2);
     }
 

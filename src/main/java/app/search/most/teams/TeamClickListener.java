@@ -26,7 +26,7 @@ implements View.OnClickListener {
             return;
         }
         TeamObject teamObject = searchTeamsAdapter.teams.get(n);
-        p0.a.b.a("CLICCCCCCCCCCCCCCCCCKEd");
+        timber.log.Timber.d("CLICCCCCCCCCCCCCCCCCKEd");
         Random random = new Random();
         // The tag is "tr_" plus a random int, which may be negative, e.g. "tr_-48213"; the
         // fragment and the message share it.

@@ -132,7 +132,7 @@ public class NotificationSettingsFragment extends BaseFragment {
 					notificationRepo.setChannelSound("matches", uri);
 					notificationRepo.setChannelSound("matchesStartEnd", uri);
 				}
-				p0.a.b.a("COOOOOOSEIMAGE: " + uri.toString());
+				timber.log.Timber.d("COOOOOOSEIMAGE: " + uri.toString());
 			}
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
 			Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
@@ -141,7 +141,7 @@ public class NotificationSettingsFragment extends BaseFragment {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					notificationRepo.setChannelSound("news", uri);
 				}
-				p0.a.b.a("COOOOOOSEIMAGE: " + uri.toString());
+				timber.log.Timber.d("COOOOOOSEIMAGE: " + uri.toString());
 			}
 		}
 	}

@@ -20,7 +20,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		TimeZoneDialogFragment fragment = this.fragment;
 		fragment.getClass();
-		p0.a.b.a("OPENSETTINGNOW12");
+		timber.log.Timber.d("OPENSETTINGNOW12");
 		try {
 			if (fragment.getActivity()==null){
 				return;

@@ -33,7 +33,7 @@ public final class TimeZoneItemClickListener implements View.OnClickListener {
 			// highlight.
 			adapter.notifyItemChanged(adapter.selectedPosition);
 			adapter.selectedPosition = position;
-			p0.a.b.a("TIME SELECTED: " + adapter.offsetMillis);
+			timber.log.Timber.d("TIME SELECTED: " + adapter.offsetMillis);
 			// Values are whole hours, e.g. "3" gives 3 * 3,600,000 = 10,800,000 ms. The int cast
 			// holds offsets up to about ±596 hours.
 			long offset = Long.parseLong(adapter.items.get(position).getValue()) * 60 * 60 * 1000L;

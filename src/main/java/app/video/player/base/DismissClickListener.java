@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
         // Any exception is swallowed, so a click never crashes the screen. A failure in openUrl
         // also skips the snackbar call.
         try {
-            p0.a.b.a(
+            timber.log.Timber.d(
                     this.fragment.viewModel != null
                             ? this.fragment.viewModel.title
                             : null);

@@ -76,7 +76,7 @@ public final class VideoInfoObserver<T> implements j0_2 {
                 fragment.setupReactionButtons();
 
             } catch (Exception e) {
-                p0.a.b.a("ERRORIS#@#@: " + e);
+                timber.log.Timber.d("ERRORIS#@#@: " + e);
             }
         } else if (resource instanceof Resource.Failure) {
 

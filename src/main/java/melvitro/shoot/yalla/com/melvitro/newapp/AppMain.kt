@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.work.WorkManager
 
 import app.ads.AdInitListener
-import app.di.factory.DaggerAppMainComponent
+import app.di.factory.AppComponent
 import app.di.providers.AppModule
 import app.firebase.ApiRepository
 import app.firebase.AppPreferences
@@ -30,13 +30,13 @@ import app.content.TimezoneFetchTask
 import app.content.TimezoneHelper
 import app.work.factory.WorkerFactory
 
-import d0.b.u.i
+import io.reactivex.schedulers.Schedulers
 
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 
-import i0.a.k0
-import i0.a.v1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.viewpump.ViewPump
@@ -48,13 +48,13 @@ import kotlinx.coroutines.launch
 
 import app.log.b
 
-import r.i.b.d.d.f
-import r.k.a.a.v
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.instacart.library.truetime.TrueTimeRx
 
-import x.s.i0
-import x.z.o
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.plugins.RxJavaPlugins
 
-import com.google.android.gms.internal.ads.zzbhj
+import com.google.android.gms.ads.MobileAds
 
 import java.util.ArrayList
 import java.util.Date
@@ -72,7 +72,7 @@ class AppMain : DaggerApplication() {
         @JvmField
         var appReady: Boolean = false
         @JvmField
-        val appScope: CoroutineScope = CoroutineScope(v1(null).plus(k0.c))
+        val appScope: CoroutineScope = CoroutineScope(Job(null).plus(Dispatchers.IO))
 
         @JvmField
         var instance: AppMain? = null
@@ -105,7 +105,7 @@ class AppMain : DaggerApplication() {
 
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        return DaggerAppMainComponent.builder().create(this)
+        return AppComponent.builder().create(this)
 
     }
 
@@ -129,7 +129,7 @@ class AppMain : DaggerApplication() {
 
 
         super.attachBaseContext(wrapContext)
-        x.v.e.e(this)
+        androidx.multidex.MultiDex.install(this)
 
 
     }
@@ -159,8 +159,8 @@ class AppMain : DaggerApplication() {
             // 8-character user name.
             if (sharedPreferencesHelper.getUserEmail() != "") {
                 val email = sharedPreferencesHelper.getUserEmail()
-                val userName: String = methods.getRandomString(8)
-                firebaseHelper.createAccount(email, userName) { task -> task.l() }
+                val userName: String = methods.randomAlphanumeric(8)
+                firebaseHelper.createAccount(email, userName) { task -> task.isSuccessful }
 
             }
         } catch (e: Exception) {
@@ -212,7 +212,7 @@ class AppMain : DaggerApplication() {
             b.a("Before MobileAds.initialize")
 
             val initializationListener = AdInitListener()
-            zzbhj.zza().zzb(this, null, initializationListener)
+            MobileAds.initialize(this, initializationListener)
 
 
             b.a("Finish MobileAds.initialize")
@@ -220,7 +220,7 @@ class AppMain : DaggerApplication() {
         } catch (e: Exception) {
         }
 
-        x.v.e.e(this)
+        androidx.multidex.MultiDex.install(this)
 
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(
@@ -241,32 +241,32 @@ class AppMain : DaggerApplication() {
 
     fun initTrueTime() {
         // Rx errors that reach the global handler are ignored
-        o.s(object :
-                d0.b.r.a<Throwable> {
+        RxJavaPlugins.setErrorHandler(object :
+                io.reactivex.functions.Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
             }
         })
 
-        val trueTimeRx: v = v.i
+        val trueTimeRx: TrueTimeRx = TrueTimeRx.build()
 
-        trueTimeRx.e(31428)
-        trueTimeRx.g(50)
-        trueTimeRx.h(getApplicationContext())
-        trueTimeRx.f(false)
+        trueTimeRx.withConnectionTimeout(31428)
+        trueTimeRx.withRetryCount(50)
+        trueTimeRx.withSharedPreferencesCache(getApplicationContext())
+        trueTimeRx.withLoggingEnabled(false)
 
         // The host queried is time.google.com. Success posts `MessageTrueTimeInitialized` on the
         // event bus. Failure is only printed.
-        trueTimeRx.d("time.google.com").d(i.a()).a(d0.b.o.a.b.a())
-                .e(object : d0.b.t.a<Date>() {
-                    override fun a(date: Date) {
+        trueTimeRx.initializeRx("time.google.com").subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(object : io.reactivex.observers.DisposableSingleObserver<Date>() {
+                    override fun onSuccess(date: Date) {
                         try {
-                            m0.b.a.e.b().g(MessageTrueTimeInitialized())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(MessageTrueTimeInitialized())
                         } catch (e: Exception) {
                         }
 
                     }
 
-                    override fun b(e: Throwable) {
+                    override fun onError(e: Throwable) {
                         try {
                             e.printStackTrace()
                         } catch (ignored: Exception) {
@@ -287,10 +287,10 @@ class AppMain : DaggerApplication() {
             // The block runs only below API 21; on newer versions the method does nothing.
             if (Build.VERSION.SDK_INT < 21)
                 try {
-                    r.i.b.d.i.a.a(context)
-                } catch (e2: f) {
-                    r.i.b.d.d.c.d.g(context, e2.a())
-                } catch (e2: r.i.b.d.d.e) {
+                    com.google.android.gms.security.ProviderInstaller.installIfNeeded(context!!)
+                } catch (e2: GooglePlayServicesRepairableException) {
+                    com.google.android.gms.common.GoogleApiAvailability.getInstance().showErrorNotification(context!!, e2.connectionStatusCode)
+                } catch (e2: com.google.android.gms.common.GooglePlayServicesNotAvailableException) {
                     exception = e2
                 }
         } catch (e2: Exception) {
@@ -454,7 +454,7 @@ class AppMain : DaggerApplication() {
         instance = this
         // Injection must finish before any injected field is read; the dark-mode lines below need
         // both `sharedPreferencesHelper` and `uiMode`.
-        DaggerAppMainComponent.builder().create(this).inject(this)
+        AppComponent.builder().create(this).inject(this)
 
 
         // Night mode is set before `super.onCreate()`, so the first UI is created in the right
@@ -477,13 +477,13 @@ class AppMain : DaggerApplication() {
 
             val teamsVm: FavoriteTeamsSync = getAllTeamsAndSaveItLocal
 
-            val mutableLiveData: i0<ResultModelBase<List<TeamObject>>> = i0()
+            val mutableLiveData: MutableLiveData<app.network.connectivity.Resource<ResultModelBase<List<TeamObject>>>> = MutableLiveData()
             val teamsObserver: TeamsObserver =
                     TeamsObserver(
                             getAllTeamsAndSaveItLocal, mutableLiveData
 
                     )
-            mutableLiveData.g(teamsObserver)
+            mutableLiveData.observeForever(teamsObserver)
 
 
             teamsVm.teamRepo.getMySubscribtionsStatus(mutableLiveData)

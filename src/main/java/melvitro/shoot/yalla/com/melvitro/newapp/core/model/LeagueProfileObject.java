@@ -28,7 +28,7 @@ public class LeagueProfileObject {
         // With uiMode enabled, every "images_50x50" becomes "images_original". For example,
         // "a/images_50x50/l.png" becomes "a/images_original/l.png". In this branch dep_logo must
         // not be null, or replace throws.
-        if (appMain != null && appMain.uiMode.isEnabled())
+        if (appMain != null && appMain.uiMode.isDarkModeEnabled())
             return dep_logo.replace("images_50x50", "images_original");
         return dep_logo;
     }

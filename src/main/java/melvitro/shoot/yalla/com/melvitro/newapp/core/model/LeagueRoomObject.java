@@ -35,7 +35,7 @@ public class LeagueRoomObject {
         // "images_50x50" for "images_original", and it needs a non-null dep_logo. With no AppMain
         // instance, the logo is returned as stored.
         AppMain appMain = AppMain.instance;
-        if (appMain != null && appMain.uiMode.isEnabled())
+        if (appMain != null && appMain.uiMode.isDarkModeEnabled())
             return dep_logo.replace("images_50x50","images_original");
         else
             return dep_logo;

@@ -705,7 +705,7 @@ public class MatchObject {
      */
     public String getDep_logo() {
         AppMain app = AppMain.instance;
-        if(app!=null && app.uiMode.prefersOriginalImages()){
+        if(app!=null && app.uiMode.isDarkModeEnabled()){
             // A null dep_logo throws NullPointerException only in this branch. The other branch
             // returns null.
             return this.dep_logo.replace("images_50x50", "images_original");

@@ -33,7 +33,7 @@ public class OrderLeagueObject {
      * mode the replace call needs dep_logo to be non-null.
      */
     public String getDep_logo() {
-        if (AppMain.instance != null && AppMain.instance.uiMode.isOriginalImages()) {
+        if (AppMain.instance != null && AppMain.instance.uiMode.isDarkModeEnabled()) {
             return dep_logo.replace("images_50x50", "images_original");
         } else {
             return dep_logo;

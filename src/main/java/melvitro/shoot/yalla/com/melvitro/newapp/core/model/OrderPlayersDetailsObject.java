@@ -59,7 +59,7 @@ public class OrderPlayersDetailsObject {
      * replace call.
      */
     public String getDep_image() {
-        if (AppMain.instance != null && AppMain.instance.uiMode.isOriginalImages()) {
+        if (AppMain.instance != null && AppMain.instance.uiMode.isDarkModeEnabled()) {
             return dep_image.replace("images_50x50", "images_original");
         } else {
             return dep_image;

@@ -1,6 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.core.network
 
-import k0.w0
+import okhttp3.ResponseBody
 import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.Response
@@ -288,7 +288,7 @@ interface Common {
             @Field("accessToken") accessToken: String,
             @Field("is_android") ios: Int, @Field("item_id") item_id: Int,
             @Field("is_like") is_like: Int, @Field("type") type: Int
-        ): Call<ResultModelBase<List<w0>>>
+        ): Call<ResultModelBase<List<ResponseBody>>>
 
         /**
          * As a suspend function returning Response, a non-2xx reply is returned and not thrown.
@@ -386,7 +386,7 @@ interface Common {
         @POST("getDepStandings")
         fun getDepStandings(
             @Field("accessToken") accessToken: String,
-            @Field("is_android") ios: Int, @Field("dep_id") dep_id: String
+            @Field("is_android") ios: Int, @Field("dep_id") dep_id: String?
         ):
                 Call<ResultModelBase<List<OrderLeagueDetailsObject>>>
 
@@ -436,7 +436,7 @@ interface Common {
         fun getItemPlayersDetailed(
             @Field("accessToken") accessToken: String,
             @Field("is_android") ios: Int, @Field("item_id") item_id: String,
-            @Field("item_type") item_type: String, @Field("hide_other_info") hide_other_info: Int
+            @Field("item_type") item_type: String?, @Field("hide_other_info") hide_other_info: Int
         ):
                 Call<ResultModelBase<List<OrderPlayersDetailsObject>>>
 
@@ -616,7 +616,7 @@ interface Common {
         suspend fun subscribeToItems(
             @Field("accessToken") accessToken: String,
             @Field("is_android") ios: Int, @Field("team_ids") team_ids: String,
-            @Field("fcm_token") fcm_token: String
+            @Field("fcm_token") fcm_token: String?
         ): Response<ResultModelBase<Any>>
 
         @FormUrlEncoded
@@ -657,7 +657,7 @@ interface Common {
             @Field("is_android") ios: Int, @Field("user_email") user_email: String,
             @Field("user_note") user_note: String
         ):
-                Call<ResultModelBase<List<w0>>>
+                Call<ResultModelBase<List<ResponseBody>>>
 
     }
 }

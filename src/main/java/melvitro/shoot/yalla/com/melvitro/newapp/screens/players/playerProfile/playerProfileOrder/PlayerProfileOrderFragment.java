@@ -123,11 +123,11 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
             }
 
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated00");
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated01");
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated02");
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: onViewCreated00");
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: onViewCreated01");
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: onViewCreated02");
             if (getContext() == null) return;
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated03");
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: onViewCreated03");
             recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
@@ -135,7 +135,7 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
 
             // A null players list throws here and skips both setupAdapter and initialLoadDone.
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: onViewCreated: " + viewModel.players.size());
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: onViewCreated: " + viewModel.players.size());
             setupAdapter();
 
             // Set only when every step above completed.
@@ -171,7 +171,7 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
 
         } catch (Exception e) {
-            p0.a.b.c(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -187,13 +187,13 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
             if (getContext() == null) return;
 
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: SET DATA");
-            p0.a.b.a("THEDEPIDISPLAYERPROFILE: "+order.getDep_id());
-            p0.a.b.a("getPlayer_id: "+order.getPlayer_id());
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: SET DATA");
+            timber.log.Timber.d("THEDEPIDISPLAYERPROFILE: "+order.getDep_id());
+            timber.log.Timber.d("getPlayer_id: "+order.getPlayer_id());
             // A null view throws and is caught; a missing container leaves the details unchanged.
             final FrameLayout containerReplaceLayout = (FrameLayout) getView().findViewById(R.id.containerPlayerGamesDetails);
             if (containerReplaceLayout == null) return;
-            p0.a.b.a("PLAYERPROFILEORDERFRAGMENT: SET DATA2");
+            timber.log.Timber.d("PLAYERPROFILEORDERFRAGMENT: SET DATA2");
 
 
             viewModel.fragment = OrderPlayersDetailsFragment.newInstance(getChildFragmentManager(), order.getDep_id() + "", false, order.getPlayer_id(), -1, "dep", "player_profile", false);
@@ -224,7 +224,7 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
 
         } catch (Exception e) {
-            p0.a.b.a("ERRRRRRRRRRR");
+            timber.log.Timber.d("ERRRRRRRRRRR");
             e.printStackTrace();
         }
 

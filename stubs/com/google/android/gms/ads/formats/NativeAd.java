@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (AdMob) in this project, not the real library:
+// the older native-ad base; only its Image type is used.
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+
+        public abstract double getScale();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the YouTube Android Player API in this project, not the real library:
+// the outcome of initialising a player.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public enum YouTubeInitializationResult {
+    SUCCESS, INTERNAL_ERROR, UNKNOWN_ERROR, SERVICE_MISSING, SERVICE_VERSION_UPDATE_REQUIRED,
+    SERVICE_DISABLED, SERVICE_INVALID, ERROR_CONNECTING_TO_SERVICE, CLIENT_LIBRARY_UPDATE_REQUIRED,
+    NETWORK_ERROR, DEVELOPER_KEY_INVALID, INVALID_APPLICATION_SIGNATURE;
+
+    public boolean isUserRecoverableError() {
+        return this == SERVICE_MISSING || this == SERVICE_VERSION_UPDATE_REQUIRED
+                || this == SERVICE_DISABLED || this == SERVICE_INVALID;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity).setMessage("YouTube: " + name()).create();
+    }
+}
