@@ -30,8 +30,7 @@ import app.content.TimeZoneUtils;
 import app.content.AppUtils;
 import app.content.DeviceUuid;
 
-import r.c.c.a.a;
-import r.k.a.a.f;
+import com.instacart.library.truetime.TrueTime;
 
 /**
  * Builds the HS512-signed JWT that is passed as the first argument of the API calls. The issuer is
@@ -41,7 +40,7 @@ public class TokenGeneration {
     static {
         try {
             System.loadLibrary("native-lib");
-        } catch (Exception e) {
+        } catch (UnsatisfiedLinkError e) {
         }
     }
 
@@ -95,7 +94,7 @@ public class TokenGeneration {
         }
         SecretKey key = Keys.hmacShaKeyFor(secretBytes);
         LogHub.info("GENERATETOKEN4: " + key);
-        JwtBuilder builder = Jwts.builder().setIssuer(androidIdUtil.getAndroidId());
+        JwtBuilder builder = Jwts.builder().setIssuer(androidIdUtil.getUuid());
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         String signatureHash = null;
@@ -131,21 +130,21 @@ public class TokenGeneration {
         } catch (CertificateEncodingException e) {
             e.printStackTrace();
         }
-        LogHub.info(a.u("THEHASHOFTOKENIS: ", signatureHash));
+        LogHub.info("THEHASHOFTOKENIS: " + signatureHash);
         // A SHA-1 digest is 20 bytes, so the subject is 59 characters, such as "AB:12:...:EF". If
         // hashing threw, signatureHash is still null here.
         JwtBuilder signedBuilder = builder.setSubject(signatureHash);
         // The device clock is the fallback, and it is kept only when the call below throws.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         try {
-            timeInMillis = f.b().getTime();
+            timeInMillis = TrueTime.now().getTime();
         } catch (Exception e) {
             LogHub.error(e);
             e.printStackTrace();
         }
         // The timestamp is shifted into the device's default time zone before it becomes the issue
         // time.
-        long localTime = TimeZoneUtils.adjustToTimeZone(timeInMillis, TimeZone.getDefault());
+        long localTime = TimeZoneUtils.toLocalMillis(timeInMillis, TimeZone.getDefault());
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.US);
         // formatting sets the formatter's calendar, which supplies the issue time
         format.format(Long.valueOf(localTime));
