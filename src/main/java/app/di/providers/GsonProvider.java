@@ -13,8 +13,8 @@ public final class GsonProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     module.getClass();
-    r.i.e.m builder = new r.i.e.m();
-    builder.j = true;
-    return n0.u1.a.a.c(builder.a());
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+    builder.setLenient();
+    return retrofit2.converter.gson.GsonConverterFactory.create(builder.create());
   }
 }

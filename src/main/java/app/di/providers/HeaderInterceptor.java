@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Adds the appVersion and lang headers to every outgoing request before passing it down the chain.
  */
-public final class HeaderInterceptor implements k0.d0_2 {
+public final class HeaderInterceptor implements okhttp3.Interceptor {
 
     public final LocaleManager languageSource;
 
@@ -15,25 +15,24 @@ public final class HeaderInterceptor implements k0.d0_2 {
     }
 
     @Override
-    public final k0.t0 intercept(k0.d0_2.a chain) throws IOException {
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         LocaleManager source = this.languageSource;
-        k0.z0.g.h realChain = (k0.z0.g.h) chain;
-        k0.o0_2 originalRequest = realChain.f;
-        k0.o0_2.a requestBuilder = new k0.o0_2.a(originalRequest);
+        okhttp3.Request originalRequest = chain.request();
+        okhttp3.Request.Builder requestBuilder = originalRequest.newBuilder();
         // If the language lookup throws, the request still proceeds, and appVersion may already be
         // set while lang is missing.
         try {
             timber.log.Timber.d("appVersion: 198");
             timber.log.Timber.d("lang: " + source.getLanguageCode());
-            requestBuilder.c.a("appVersion", "198");
+            requestBuilder.addHeader("appVersion", "198");
             // This reads the language again rather than reusing the logged value, so both lookups
             // must succeed.
             String lang = source.getLanguageCode();
-            requestBuilder.c.a("lang", lang);
+            requestBuilder.addHeader("lang", lang);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        k0.o0_2 request = requestBuilder.a();
-        return realChain.b(request, realChain.b, realChain.c, realChain.d);
+        okhttp3.Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 }

@@ -5,7 +5,10 @@ import android.os.Build;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import k0.y0;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
 
 import app.content.LocaleManager;
 
@@ -25,26 +28,26 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
     LocaleManager session = sessionProvider.get();
     module.getClass();
     try {
-      k0.j0_2.a builder = new k0.j0_2.a();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       // Three timeouts are set: 30 seconds, then 2 and 3 minutes.
-      builder.x = k0.z0.d.d("timeout", 30L, TimeUnit.SECONDS);
+      builder.connectTimeout(30L, TimeUnit.SECONDS);
       TimeUnit unit = TimeUnit.MINUTES;
-      builder.y = k0.z0.d.d("timeout", 2L, unit);
-      builder.z = k0.z0.d.d("timeout", 3L, unit);
-      builder.u_2 = true;
+      builder.readTimeout(2L, unit);
+      builder.writeTimeout(3L, unit);
+      builder.followRedirects(true);
       // Below API 21 the client gets an explicit TLS connection spec
       if (Build.VERSION.SDK_INT < 21) {
-        k0.n specBuilder = new k0.n(k0.o.h);
-        specBuilder.c(true);
+        ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        specBuilder.supportsTlsExtensions(true);
         // On these older devices the spec lists TLS 1.2, 1.1 and 1.0.
-        specBuilder.e(y0.TLS_1_2, y0.TLS_1_1, y0.TLS_1_0);
-        specBuilder.b(k0.k.s, k0.k.u, k0.k.l, k0.k.o, k0.k.n, k0.k.q, k0.k.r_3, k0.k.m, k0.k.p, k0.k.g, k0.k.f, k0.k.i);
-        builder.d_2 = k0.z0.d.p(Collections.singletonList(new k0.o(specBuilder)));
-        builder.n = LegacyTlsSupport.INSTANCE;
+        specBuilder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
+        specBuilder.cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA);
+        builder.connectionSpecs(Collections.singletonList(specBuilder.build()));
+        builder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
       }
       // The LocaleInterceptor is added on every API level, after the TLS branch.
-      builder.a(new LocaleInterceptor(session));
-      return new k0.j0_2(builder);
+      builder.addInterceptor(new HeaderInterceptor(session));
+      return builder.build();
     } catch (Exception e) {
       // Any exception while building is rethrown unchecked, so get() never returns null.
       throw new RuntimeException(e);

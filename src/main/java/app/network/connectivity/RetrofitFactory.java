@@ -2,7 +2,7 @@ package app.network.connectivity;
 
 import app.firebase.AppPreferences;
 
-import n0.u1.b.k;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -40,7 +40,7 @@ public final class RetrofitFactory {
             builder.baseUrl("https://comments." + this.preferencesHelper.getServerUrl() + "/api/");
             builder.client(this.okHttpClientBuilder);
             builder.addConverterFactory(this.gson);
-            Retrofit retrofit = builder.d();
+            Retrofit retrofit = builder.build();
             Object service = retrofit.create(Common.Webservice.class);
             return (Common.Webservice) service;
         }
@@ -55,9 +55,9 @@ public final class RetrofitFactory {
             builder.client(this.okHttpClientBuilder);
             // Retrofit tries converter factories in the order they were added, so k is consulted
             // before Gson for every type.
-            builder.addConverterFactory(new k());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(this.gson);
-            Retrofit retrofit = builder.d();
+            Retrofit retrofit = builder.build();
             Object service = retrofit.create(Common.Webservice.class);
             return (Common.Webservice) service;
         }
@@ -67,7 +67,7 @@ public final class RetrofitFactory {
             builder.baseUrl("https://news." + this.preferencesHelper.getServerUrl() + "/api-v3.4.520" + "/api/");
             builder.client(this.okHttpClientBuilder);
             builder.addConverterFactory(this.gson);
-            Retrofit retrofit = builder.d();
+            Retrofit retrofit = builder.build();
             Object service = retrofit.create(Common.Webservice.class);
             return (Common.Webservice) service;
         }
@@ -77,7 +77,7 @@ public final class RetrofitFactory {
             builder.baseUrl("https://users." + this.preferencesHelper.getServerUrl() + "/api/");
             builder.client(this.okHttpClientBuilder);
             builder.addConverterFactory(this.gson);
-            Retrofit retrofit = builder.d();
+            Retrofit retrofit = builder.build();
             Object service = retrofit.create(Common.Webservice.class);
             return (Common.Webservice) service;
         }
