@@ -67,8 +67,8 @@ def aar_dirs():
     return [os.path.join(AARS, d) for d in sorted(os.listdir(AARS)) if os.path.isdir(os.path.join(AARS, d))]
 
 
-def generate():
-    gen = os.path.join(T, 'generated-sources', 'r')
+def aapt(gen, apk):
+    """R.java for the app's and the AARs' packages into gen, the resource APK into apk."""
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     packages, res = list(APP_PACKAGES), []
@@ -79,7 +79,6 @@ def generate():
         if os.path.isdir(os.path.join(d, 'res')):
             res += ['-S', os.path.join(d, 'res')]
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
-    apk = os.path.join(T, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
            '-S', os.path.join(ROOT, 'src', 'main', 'res'), *res]
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
@@ -90,6 +89,12 @@ def generate():
     sys.stdout.write(''.join(l + '\n' for l in (r.stdout + r.stderr).splitlines() if 'nothing matches overlay' not in l))
     if r.returncode:
         sys.exit(r.returncode)
+
+
+def generate():
+    apk = os.path.join(T, 'resources.ap_')
+    aapt(os.path.join(T, 'generated-sources', 'r'), apk)
+    manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     config = os.path.join(T, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -4,12 +4,14 @@ prints the error count per file and per folder: the measure of what is left to m
 
 Kotlin first (kotlinc reads the Java sources for their declarations), then javac with
 -Xmaxerrs unlimited, so the compilers do not stop at the first errors. Run from the project's
-root: python3 tools/fullcompile.py [-v] (-v also prints each error)."""
+root: python3 tools/fullcompile.py [-v] [--out DIR] (-v also prints each error; DIR, default
+target/fullcompile, holds R, the class files and the class path, so that several runs can go at
+once). The AARs must be unpacked first (mvn -q initialize)."""
 import collections, glob, os, re, subprocess, sys
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
-OUT = os.path.join(T, 'fullcompile')
+OUT = os.path.abspath(sys.argv[sys.argv.index('--out') + 1]) if '--out' in sys.argv else os.path.join(T, 'fullcompile')
 M2 = os.path.expanduser('~/.m2/repository')
 KOTLIN = re.search(r'<kotlin.version>([^<]+)<', open('pom.xml').read()).group(1)
 ROOTS = [p for p in ('src/main/java', 'stubs') if os.path.isdir(p)]
@@ -20,17 +22,21 @@ def run(cmd, **kw):
 
 
 def prepare():
-    for args in (['mvn', '-q', 'initialize'], ['mvn', '-q', 'generate-sources'],
-                 ['mvn', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={T}/classpath.txt']):
-        r = run(args)
+    os.makedirs(OUT, exist_ok=True)
+    cp = os.path.join(OUT, 'classpath.txt')
+    if not os.path.exists(cp):
+        r = run(['mvn', '-q', 'dependency:build-classpath', f'-Dmdep.outputFile={cp}'])
         if r.returncode:
             sys.exit(r.stdout + r.stderr)
-    return open(os.path.join(T, 'classpath.txt')).read().strip()
+    sys.path.insert(0, os.path.join(ROOT, 'tools'))
+    import android
+    android.aapt(os.path.join(OUT, 'r'), os.path.join(OUT, 'resources.ap_'))
+    return open(cp).read().strip()
 
 
 def sources(ext):
     out = []
-    for r in ROOTS + [os.path.join(T, 'generated-sources', 'r')]:
+    for r in ROOTS + [os.path.join(OUT, 'r')]:
         out += glob.glob(os.path.join(r, '**', '*' + ext), recursive=True)
     return out
 
@@ -55,7 +61,7 @@ def main():
     if kt:
         r = run(['java', '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                  '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', kt_out,
-                 *ROOTS, os.path.join(T, 'generated-sources', 'r')])
+                 *ROOTS, os.path.join(OUT, 'r')])
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'(?:e: (?:file://)?)?([^:\s]+\.kt):\d+:\d+:? (?:error:)?', line)
             if m:
