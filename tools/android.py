@@ -8,7 +8,9 @@
             com/android/tools/test_config.properties that Robolectric reads; then mirrors every
             source file not on build-excludes.txt into target/src-included (Java, for javac) and
             target/kt-included (Kotlin, for kotlinc, which reads the declarations of every Java
-            file of the tree, so that a Kotlin file can come in before all the Java it names)
+            file of the tree, so that a Kotlin file can come in before all the Java it names);
+            and makes, once, the stub server's key store, the trust store that holds its
+            certificate and the certificate that signs the app's package (target/stub-server)
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -16,7 +18,7 @@ ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
 AARS = os.path.join(T, 'aars')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-APP_PACKAGES = ['melvitro.shoot.yalla.com.melvitro.newapp']
+APP_PACKAGES = ['melvitro.shoot.yalla.com.melvitro.newapp', 'app.ui']
 
 
 def unpack():
@@ -101,6 +103,31 @@ def generate():
         f.write(f'android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n'
                 'android_custom_package=melvitro.shoot.yalla.com.melvitro\n')
     mirror()
+    stub_server_keys()
+
+
+STUB_HOSTS = ['stub.test', 'news.stub.test', 'comments.stub.test', 'users.stub.test', 'profileimg.stub.test']
+
+
+def stub_server_keys():
+    """target/stub-server: server.p12 (the stub server's key, for the names in stubs/stubserver/hosts),
+    truststore.p12 (its certificate, trusted by the JVM that runs the app) and app-signing.der (a
+    certificate the tests and the run give the app's package, as a device does)."""
+    d = os.path.join(T, 'stub-server')
+    if os.path.exists(os.path.join(d, 'app-signing.der')):
+        return
+    os.makedirs(d, exist_ok=True)
+    def keytool(*args):
+        subprocess.run(['keytool', *args, '-storepass', 'changeit', '-noprompt'], check=True, capture_output=True)
+    server, trust = os.path.join(d, 'server.p12'), os.path.join(d, 'truststore.p12')
+    keytool('-genkeypair', '-alias', 'stub', '-keyalg', 'RSA', '-keysize', '2048', '-validity', '3650',
+            '-storetype', 'PKCS12', '-keystore', server, '-dname', 'CN=stub.test',
+            '-ext', 'SAN=' + ','.join('dns:' + h for h in STUB_HOSTS))
+    keytool('-exportcert', '-alias', 'stub', '-keystore', server, '-file', os.path.join(d, 'server.der'))
+    keytool('-importcert', '-alias', 'stub', '-storetype', 'PKCS12', '-keystore', trust, '-file', os.path.join(d, 'server.der'))
+    keytool('-genkeypair', '-alias', 'app', '-keyalg', 'RSA', '-keysize', '2048', '-validity', '3650',
+            '-storetype', 'PKCS12', '-keystore', os.path.join(d, 'app.p12'), '-dname', 'CN=app')
+    keytool('-exportcert', '-alias', 'app', '-keystore', os.path.join(d, 'app.p12'), '-file', os.path.join(d, 'app-signing.der'))
 
 
 def excluded():

@@ -7,7 +7,7 @@ Kotlin first (kotlinc reads the Java sources for their declarations), then javac
 root: python3 tools/fullcompile.py [-v] [--out DIR] (-v also prints each error; DIR, default
 target/fullcompile, holds R, the class files and the class path, so that several runs can go at
 once). The AARs must be unpacked first (mvn -q initialize)."""
-import collections, glob, os, re, subprocess, sys
+import collections, glob, os, re, shutil, subprocess, sys
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
@@ -56,17 +56,28 @@ def main():
     errors = collections.Counter()
     lines = []
     kt_out = os.path.join(OUT, 'kotlin')
+    shutil.rmtree(kt_out, ignore_errors=True)
     os.makedirs(kt_out, exist_ok=True)
     kt = sources('.kt')
-    if kt:
+    # kotlinc writes nothing when any file fails, and then javac would see no Kotlin class at all:
+    # each pass leaves out the .kt files that failed, so that javac gets the classes of the others;
+    # a file's errors are counted from the first pass that reports it.
+    while kt:
         r = run(['java', '-cp', compiler_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                  '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', kt_out,
-                 *ROOTS, os.path.join(OUT, 'r')])
+                 '-Xnullability-annotations=@android.annotation:warn',
+                 '-Xjava-source-roots=' + ','.join(ROOTS + [os.path.join(OUT, 'r')]), *kt])
+        failed = set()
         for line in (r.stdout + r.stderr).splitlines():
             m = re.match(r'(?:e: (?:file://)?)?([^:\s]+\.kt):\d+:\d+:? (?:error:)?', line)
             if m:
-                errors[m.group(1)] += 1
-                lines.append(line)
+                failed.add(m.group(1))
+                if m.group(1) in kt:
+                    errors[m.group(1)] += 1
+                    lines.append(line)
+        if not failed or not failed & set(kt):
+            break
+        kt = [k for k in kt if k not in failed]
     java_out = os.path.join(OUT, 'java')
     os.makedirs(java_out, exist_ok=True)
     argfile = os.path.join(OUT, 'sources.txt')

@@ -3,17 +3,17 @@ package unnamed
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment
 import app.lineup.LineupFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.predict.MatchPredictions2Fragment
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.statistics.StatisticsFragment
+import app.matches.statistics.StatisticsFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.TimelineFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.videos.MatchVideosFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder.PlayerProfileOrderFragment
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.assists.OrderPlayersAssistsFragment
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.scorers.OrderPlayersListFragment
+import app.players.orderlist.viewmodel.OrderPlayersListFragment as OrderPlayersAssistsFragment
+import app.ui.playerorder.OrderPlayersListFragment
 import app.adapter.ViewPagerHelper
-import melvitro.shoot.yalla.com.melvitro.newapp.util.ApiCallback
+import app.content.TimeUpdateScheduler as ApiCallback
 
 /**
  * Runnable that acts on the page at position of the ViewPagerHelper passed as object. Types other
@@ -42,7 +42,7 @@ class FragmentRefresher : Runnable {
                 // leaves the page unchanged.
                 try {
                     var vpHelper: ViewPagerHelper = `object` as ViewPagerHelper
-                    var fragments = vpHelper.fragments!!
+                    var fragments = vpHelper.fragmentList!!
                     // Only the first matching fragment type is acted on.
                     if (fragments[position] is NewsParentFragment) {
                         (fragments[position] as NewsParentFragment).setLoadingState(false, false)
@@ -61,7 +61,7 @@ class FragmentRefresher : Runnable {
                             fragments[position] as OrderLeagueDetailsFragment
                         orderLeagueDetailsFragment.loadData(
                             true,
-                            orderLeagueDetailsFragment.viewModel.selectedLeague
+                            orderLeagueDetailsFragment.viewModel.leagueKey
                         )
                     } else if (fragments[position] is PlayerProfileOrderFragment) {
                         val playerProfileOrderFragment: PlayerProfileOrderFragment =
@@ -70,7 +70,7 @@ class FragmentRefresher : Runnable {
                         // outside details throws and is swallowed below.
                         playerProfileOrderFragment.showPlayerDetails(
                             playerProfileOrderFragment.viewModel
-                                .details.get(playerProfileOrderFragment.viewModel.selection.index),
+                                .players.get(playerProfileOrderFragment.viewModel.adapter.selectedPosition),
                             true
                         )
                     } else if (fragments[position] is OrderPlayersDetailsFragment) {
@@ -84,16 +84,16 @@ class FragmentRefresher : Runnable {
                         if (fragments[position] !is MatchesFragment) return
                         val matchesFragment: MatchesFragment = fragments[position] as MatchesFragment
                         matchesFragment.fetchMatches(
-                            matchesFragment.viewModel.filter,
+                            matchesFragment.viewModel.currentDate,
                             false,
                             false,
                             false
                         )
                         // The pending request is only forwarded when one exists. With no callback
                         // on the helper, it is dropped.
-                        if (matchesFragment.viewModel.nextRequest == null) return
+                        if (matchesFragment.viewModel.matchRepository == null) return
                         var callback: ApiCallback? = vpHelper.callback
-                        callback?.start(matchesFragment.viewModel.nextRequest)
+                        callback?.start(matchesFragment.viewModel.matchRepository)
                     }
                 } catch (e: Exception) {
                     // refresh failures are ignored

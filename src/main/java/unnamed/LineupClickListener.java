@@ -47,8 +47,8 @@ public final class LineupClickListener implements View.OnClickListener {
                     LineupAdapter lineupAdapter = (LineupAdapter) this.adapter;
                     // State 1 is the only value that allows showing the first team. Any other
                     // value shows a toast and leaves the current selection untouched.
-                    if (lineupAdapter.homeLineupState != 1) {
-                        Context context = lineupAdapter.context;
+                    if (lineupAdapter.getLineupMode() != 1) {
+                        Context context = lineupAdapter.getContext();
                         ToastHelper.show(context, context.getResources().getString(2131951960), 0);
                         return;
                     }
@@ -57,12 +57,12 @@ public final class LineupClickListener implements View.OnClickListener {
                     // A fragment with no context, or a selection the fragment refuses, stops the
                     // switch before selectedTeam changes, so the adapter never records a team the
                     // fragment did not accept.
-                    if (delegate.fragment.getContext() == null || !LineupFragment.selectTeam(delegate.fragment, 0)) {
+                    if (delegate.delegate.getContext() == null || !LineupFragment.Companion.selectTeamManually(delegate.delegate, 0)) {
                         return;
                     }
-                    lineupAdapter.selectedTeam = 0;
+                    lineupAdapter.setHighlightTeamSide(0);
                     LineupViewHolder viewHolder = (LineupViewHolder) this.holder;
-                    lineupAdapter.showHomeLineup((DialogButtonsBinding) viewHolder.binding);
+                    lineupAdapter.highlightTeamOne((DialogButtonsBinding) viewHolder.binding);
                     // Only this row is refreshed, at the holder's position at the time of the
                     // click.
                     lineupAdapter.notifyItemChanged(viewHolder.getBindingAdapterPosition());
@@ -74,19 +74,19 @@ public final class LineupClickListener implements View.OnClickListener {
                 try {
                     LineupAdapter lineupAdapter = (LineupAdapter) this.adapter;
                     // Mirrors kind 0, but checks the second team's state and selects index 1.
-                    if (lineupAdapter.awayLineupState != 1) {
-                        Context context = lineupAdapter.context;
+                    if (lineupAdapter.getViewMode() != 1) {
+                        Context context = lineupAdapter.getContext();
                         ToastHelper.show(context, context.getResources().getString(2131951960), 0);
                         return;
                     }
                     LineupBase base = (LineupBase) this.item;
                     LineupDelegate delegate = (LineupDelegate) ((LineupsTeams) base).getLineupAdapterInterface();
-                    if (delegate.fragment.getContext() == null || !LineupFragment.selectTeam(delegate.fragment, 1)) {
+                    if (delegate.delegate.getContext() == null || !LineupFragment.Companion.selectTeamManually(delegate.delegate, 1)) {
                         return;
                     }
-                    lineupAdapter.selectedTeam = 1;
+                    lineupAdapter.setHighlightTeamSide(1);
                     LineupViewHolder viewHolder = (LineupViewHolder) this.holder;
-                    lineupAdapter.showAwayLineup((DialogButtonsBinding) viewHolder.binding);
+                    lineupAdapter.highlightTeamTwo((DialogButtonsBinding) viewHolder.binding);
                     lineupAdapter.notifyItemChanged(viewHolder.getBindingAdapterPosition());
                 } catch (Exception ignored) {
                 }
@@ -97,26 +97,26 @@ public final class LineupClickListener implements View.OnClickListener {
                 // is passed along.
                 LineupsInfo info = (LineupsInfo) this.item;
                 LineupAdapter.openPlayer((LineupAdapter) this.adapter, info.getPlayer_id(), info.getName(),
-                        info.getPlayer_image(), ((AbstractCircleImageBinding) this.holder).playerImage);
+                        info.getPlayer_image(), ((AbstractCircleImageBinding) this.holder).circleImage);
                 return;
             }
             case 3: {
                 LineupsInfo info = (LineupsInfo) this.item;
                 LineupAdapter.openPlayer((LineupAdapter) this.adapter, info.getPlayer_id(), info.getName(),
-                        info.getPlayer_image(), ((AbstractSparkButtonBinding) this.holder).playerImage);
+                        info.getPlayer_image(), ((AbstractSparkButtonBinding) this.holder).circleImage);
                 return;
             }
             case 4: {
                 InjuredPlayer player = (InjuredPlayer) this.item;
                 LineupAdapter.openPlayer((LineupAdapter) this.adapter, player.getPlayer_id(), player.getName(),
-                        player.getPlayer_image(), ((AbstractStaticFontBinding) this.holder).playerImage);
+                        player.getPlayer_image(), ((AbstractStaticFontBinding) this.holder).circleImage);
                 return;
             }
             case 5: {
                 SubstitutionInfo substitution = (SubstitutionInfo) this.item;
                 LineupAdapter.openPlayer((LineupAdapter) this.adapter, substitution.getPlayer_id(),
                         substitution.getName(), substitution.getPlayer_image(),
-                        ((FavoriteTeamsBinding) this.holder).playerImage);
+                        ((FavoriteTeamsBinding) this.holder).avatarImage);
                 return;
             }
             // Only kinds 0 to 5 exist, and any other value throws a NullPointerException.

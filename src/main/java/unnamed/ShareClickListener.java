@@ -27,20 +27,20 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Any failure while opening the link is ignored.
                 try {
                     BaseFragment base = (BaseVideoPlayerFragment) this.fragment;
-                    AppUtils appUtils = base.getAppUtils();
+                    AppUtils appUtils = base.getMethods();
                     // Without AppUtils there is nothing to open the link with, so the click is
                     // dropped.
                     if (appUtils == null) {
                         return;
                     }
                     BaseVideoPlayerFragment player = (BaseVideoPlayerFragment) this.fragment;
-                    VideoViewModel video = player.video;
+                    VideoViewModel video = player.viewModel;
                     // When no video is set, openLink receives null.
                     String link = null;
                     if (video != null) {
-                        link = video.link;
+                        link = video.title;
                     }
-                    appUtils.openLink(link);
+                    appUtils.openUrl(link);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -49,12 +49,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     StringBuilder builder = new StringBuilder().append("https://video-share.example/app-video?id=");
                     BaseVideoPlayerFragment player = (BaseVideoPlayerFragment) this.fragment;
-                    VideoViewModel video = player.video;
+                    VideoViewModel video = player.viewModel;
                     // An id of 42 gives a URL ending in "?id=42". With no video, the text "null"
                     // is appended instead.
-                    String url = builder.append(video != null ? Integer.valueOf(video.id) : null).toString();
+                    String url = builder.append(video != null ? Integer.valueOf(video.position) : null).toString();
                     BaseFragment base = (BaseVideoPlayerFragment) this.fragment;
-                    AppUtils appUtils = base.getAppUtils();
+                    AppUtils appUtils = base.getMethods();
                     // The URL is already built here but goes unused when AppUtils is missing.
                     if (appUtils == null) {
                         return;
@@ -62,7 +62,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     BaseVideoPlayerFragment target = (BaseVideoPlayerFragment) this.fragment;
                     // getActivity() returns null once the fragment is detached, and that null is
                     // passed to share.
-                    appUtils.share(target.getActivity(), url);
+                    appUtils.shareText(target.getActivity(), url);
                 } catch (Exception ignored) {
                 }
                 return;

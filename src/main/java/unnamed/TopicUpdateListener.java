@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.firebase.FirebaseHelper;
-import app.firebase.TopicSubscribeHandler;
+import app.firebase.TopicSubscribeListener;
 import app.firebase.TopicUnsubscribeListener;
 import app.log.LogHub;
 import app.util.ToastHelper;
@@ -36,7 +36,7 @@ public final class TopicUpdateListener<TResult> implements OnCompleteListener<Vo
                     if (task.isSuccessful()) {
                         LogHub.info("subscribeTopicOnFirebase to " + ((String) this.topicName) + ": done");
                         // Stores the current topic name as the team's topic.
-                        int updatedRows = ((TopicSubscribeHandler) this.holder).repository.databaseHelper.updateTopicName(((TopicSubscribeHandler) this.holder).teamId, ((TopicSubscribeHandler) this.holder).repository.methods.currentTopicName());
+                        int updatedRows = ((TopicSubscribeListener) this.holder).repository.databaseHelper.updateTopicName(((TopicSubscribeListener) this.holder).teamId, ((TopicSubscribeListener) this.holder).repository.methods.getMonthYear());
                         LogHub.info("updateTopicName " + updatedRows);
                         // Only a positive row count stops here. A failed task or zero updated rows
                         // falls through and schedules subscription work.
@@ -44,16 +44,16 @@ public final class TopicUpdateListener<TResult> implements OnCompleteListener<Vo
                             return;
                         }
                     }
-                    FirebaseHelper.callSubscriptionWork(((TopicSubscribeHandler) this.holder).repository);
+                    FirebaseHelper.callSubscriptionWork(((TopicSubscribeListener) this.holder).repository);
                     return;
                 } catch (Exception e) {
                     // On an exception, a toast is shown only when a context and its application
                     // context exist. Subscription work is scheduled either way.
-                    Context context2 = ((TopicSubscribeHandler) this.holder).repository.context;
+                    Context context2 = ((TopicSubscribeListener) this.holder).repository.context;
                     if (context2 != null && context2.getApplicationContext() != null) {
                         ToastHelper.showToast(context2, context2.getResources().getString(2131951833), 0);
                     }
-                    FirebaseHelper.callSubscriptionWork(((TopicSubscribeHandler) this.holder).repository);
+                    FirebaseHelper.callSubscriptionWork(((TopicSubscribeListener) this.holder).repository);
                     return;
                 }
             case 1:

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final TabAdapter adapter;
@@ -18,9 +19,9 @@ public final class ItemClickListener implements View.OnClickListener {
             int position = holder.getBindingAdapterPosition();
             ((ViewPagerHelper) listener).selectTab(position);
         } else {
-            Activity activity = adapter.activity;
+            Activity activity = adapter.mContext;
             String message = activity.getResources().getString(2131951828);
-            a0.a.a.A(activity, message, 1);
+            Toast.makeText(activity, message, 1).show();
         }
     }
 

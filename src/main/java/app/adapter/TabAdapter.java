@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -14,22 +15,28 @@ import java.util.List;
 
 import app.content.AppUtils;
 
-import r.e.a.p;
-import r.e.a.r_2;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for a row of text tabs. The tab at selectedPos is highlighted, and with four or fewer
  * tabs that overflow the list width, narrow tabs are widened to an equal share.
  */
-public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
+public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> itemsList;
     public Activity mContext;
     public ItemClickCallback listener;
-    public r_2 Glide;
+    public RequestManager Glide;
     public RecyclerView recyclerView;
     public boolean showIcon;
     public boolean shouldAnimate = false;
-    public int selectedPos = 0;
+    public int selectedPosition = 0;
+    /**
+     * Set by FavoriteActivity when a favourite changes, before it rebinds the first tab.
+     */
+    public boolean favoritesChanged;
     /**
      * Measured item width per adapter position. getItemViewType returns it as the view type, so
      * onCreateViewHolder can size new views from it.
@@ -37,10 +44,10 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
     public HashMap<Integer, Integer> widths = new HashMap<>();
     public int newTotal = 0;
     public int counter = 0;
-    public int i = 0;
+    public int resizePasses = 0;
 
 
-    public TabAdapter(Activity context, List<String> numbers, boolean showIcons, ItemClickCallback clickListener, RecyclerView recyclerView, AppUtils sharedResources, r_2 glid) {
+    public TabAdapter(Activity context, List<String> numbers, boolean showIcons, ItemClickCallback clickListener, RecyclerView recyclerView, AppUtils sharedResources, RequestManager glid) {
         mContext = context;
         itemsList = numbers;
         showIcon = showIcons;
@@ -68,24 +75,24 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // A holder no longer bound to a position reports -1. Only a message is shown, and no text,
         // colour or listener is bound.
         if (viewHolder.getBindingAdapterPosition() <= -1) {
-            a0.a.a.A(mContext, mContext.getResources().getString(2131951828), Toast.LENGTH_LONG);
+            Toast.makeText(mContext, mContext.getResources().getString(2131951828), Toast.LENGTH_LONG).show();
 
         } else {
             viewHolder.countryText.setText(itemsList.get(viewHolder.getBindingAdapterPosition()));
 
-            if (selectedPos == viewHolder.getBindingAdapterPosition()) {
-                viewHolder.countryText.setTextColor(x.j.b.e.b(mContext, 2131100054));
+            if (selectedPosition == viewHolder.getBindingAdapterPosition()) {
+                viewHolder.countryText.setTextColor(ContextCompat.getColor(mContext, 2131100054));
 
 
                 viewHolder.linearView.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.countryText.setTextColor(x.j.b.e.b(mContext, 2131099828));
+                viewHolder.countryText.setTextColor(ContextCompat.getColor(mContext, 2131099828));
                 viewHolder.linearView.setVisibility(View.INVISIBLE);
 
             }
@@ -96,7 +103,7 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
 
                 if (showIcon) {
 
-                    ((p) Glide.n().R(2131231194).C(false)).N(viewHolder.itemImg);
+                    ((RequestBuilder) Glide.asGif().load(2131231194).skipMemoryCache(false)).into(viewHolder.itemImg);
                     viewHolder.itemImg.setVisibility(View.VISIBLE);
 
                 } else {
@@ -111,7 +118,7 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
                 // it is loaded.
                 viewHolder.itemImg.getLayoutParams().width = (int) mContext.getResources().getDimension(2131165260);
                 viewHolder.itemImg.getLayoutParams().height = (int) mContext.getResources().getDimension(2131165260);
-                ((p) Glide.p(2131231395).C(false)).N(viewHolder.itemImg);
+                ((RequestBuilder) Glide.load(2131231395).skipMemoryCache(false)).into(viewHolder.itemImg);
             } else
                 viewHolder.itemImg.setVisibility(View.GONE);
 
@@ -119,7 +126,7 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
             // The animation plays on the first item bound after shouldAnimate is set, and the flag
             // is then cleared so it plays once.
             if (shouldAnimate) {
-                Animation animation = AnimationUtils.loadAnimation(mContext, 2130772020);
+                Animation animation = AnimationUtils.loadAnimation(mContext, melvitro.shoot.yalla.com.melvitro.R.anim.fade_in);
                 animation.reset();
                 viewHolder.itemView.clearAnimation();
                 viewHolder.itemView.startAnimation(animation);
@@ -139,7 +146,7 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
             } else {
                 // Redistribution runs only while i is below 1, for at most four tabs whose
                 // combined width exceeds the list width.
-                if (i < 1
+                if (resizePasses < 1
                         && itemsList.size() <= 4
                         && recyclerView.computeHorizontalScrollRange() > recyclerView.getWidth()
                 ) {
@@ -181,9 +188,9 @@ public class TabAdapter extends RecyclerView.e<RecyclerView.a0_2> {
 
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v;
-        v = r.c.c.a.a.T(parent, 2131558470,
+        v = LayoutInflater.from(parent.getContext()).inflate(2131558470,
                 parent, false);
         // With no widths or view type 0, the inflated layout width is kept. Otherwise the larger
         // of the equal share and the measured width is used: list 1000 and four tabs give 250, so

@@ -11,45 +11,47 @@ import androidx.viewpager.widget.ViewPager
 import app.content.AppUtils
 import app.content.TimeUpdateScheduler
 import app.ui.base.BaseFragment
-import common.RefreshStyler.ToastHelper
-import i0.a.k0_2
+import android.widget.Toast
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.bumptech.glide.RequestManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r.e.a.r_2
 import app.log.LogHub
 import unnamed.FragmentRefresher
-import x.j.j.f0_2
-import x.p.c.e1
 import melvitro.shoot.yalla.com.melvitro.R
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CustomViewPager
 
 class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
-    private var fragmentManager: e1? = null
-    private lateinit var viewPager2: CustomViewPager
+    private var fragmentManager: FragmentManager? = null
+    lateinit var viewPager2: CustomViewPager
     interface OnReadyListener {
         fun onReady()
     }
     private var activity: Activity? = null
-    private var fragmentList: List<Fragment>? = null
+    var fragmentList: List<Fragment>? = null
     private var titles: List<String>? = null
     /**
      * Starts at 0, which equals pause, so the first resume() rebuilds the tabs.
      */
     private var pageState: Byte = 0
     private var selectable: Boolean = false
-    private var callback: TimeUpdateScheduler? = null
+    var callback: TimeUpdateScheduler? = null
     private lateinit var parentView: View
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     private var listener: AppUtils? = null
-    private var options: r_2? = null
+    private var options: RequestManager? = null
     private var onReadyListener: OnReadyListener? = null
     private var userScrolled: Boolean = false
     
     val currentTitle: String
         get() = titles!![viewPager2.currentItem]
 
-    private var tabsPagerAdapter: TabAdapter? = null
-    var tabsAdapter: FragmentPagerStateAdapter? = null
+    @JvmField var tabsPagerAdapter: TabAdapter? = null
+    var tabsAdapter: FragmentStatePagerAdapter? = null
 
     private var layoutManager: LinearLayoutManager? = null
     
@@ -76,7 +78,7 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         pageState = pause.toByte()
     }
 
-    override fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         // Any exception is dropped, including the one thrown while lateinit viewPager2 is still
         // unset.
         try {
@@ -97,7 +99,7 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView!!.setLayoutManager(layoutManager)
         recyclerView!!.setNestedScrollingEnabled(false)
-        f0_2.I(recyclerView!!, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerView!!, false)
         recyclerView!!.setHasFixedSize(true)
         recyclerView!!.setItemViewCacheSize(20)
         recyclerView!!.setDrawingCacheEnabled(true)
@@ -125,7 +127,7 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
     }
 
     fun setFragments(
-            fragmentManager: e1?,
+            fragmentManager: FragmentManager?,
             activity: Activity?,
             fragments: List<Fragment>?,
             titles: List<String>?,
@@ -133,7 +135,7 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
             parentView: View,
             callback: TimeUpdateScheduler?,
             listener: AppUtils?,
-            options: r_2?,
+            options: RequestManager?,
             onReadyListener: OnReadyListener?
     ) {
         this.fragmentManager = fragmentManager
@@ -152,10 +154,11 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         viewPager2.addOnPageChangeListener(this)
         setupTabs()
         LogHub.info("setFragmentsAdapter1")
-        tabsAdapter = FragmentPagerStateAdapter(
-                this.fragmentManager,
-                this.fragmentList
-        )
+        tabsAdapter = object : FragmentStatePagerAdapter(
+                this.fragmentManager!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int) = fragmentList!![position]
+            override fun getCount() = fragmentList!!.size
+        }
         viewPager2.setAdapter(tabsAdapter)
         val viewHandler = Handler()
         // Dereferenced with !!, so onReadyListener must not be null when passed in.
@@ -177,11 +180,11 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
                     }
                 } else {
                     // Retry shortly until the fragment has finished its initial load
-                    CoroutineScope(k0_2.c_3).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Retrying stops only when initialLoadDone turns true or the page is
                         // destroyed. The new scope is never cancelled from outside.
                         if (fragmentList!![position].lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                            ToastHelper.o(50)
+                            delay(50)
                             updateFragmentData(position)
                         }
                     }
@@ -200,7 +203,7 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         userScrolled = true
         if (position <= -1) {
             val currentActivity = activity!!
-            ToastHelper.A(currentActivity, currentActivity.getResources().getString(R.string.try_again), 1)
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(R.string.try_again), 1).show()
             return
         }
         LogHub.debug(position.toString())

@@ -11,9 +11,9 @@ public class WidthCaptureListener implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Removed first so that each listener records a width only once.
         holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        this.adapter.itemWidths.put(holder.getBindingAdapterPosition(), holder.itemView.getWidth());
+        this.adapter.widths.put(holder.getBindingAdapterPosition(), holder.itemView.getWidth());
         // When the last item has been measured, the adapter redraws with all widths known.
-        if (holder.getBindingAdapterPosition() == this.adapter.items.size() - 1) {
+        if (holder.getBindingAdapterPosition() == this.adapter.itemsList.size() - 1) {
             this.adapter.notifyDataSetChanged();
         }
 

@@ -8,12 +8,13 @@ import android.view.Display;
 import app.firebase.AppPreferences;
 import app.log.LogHub;
 
-import com.google.android.gms.internal.ads.zzccq;
-import com.google.android.gms.internal.ads.zzcfz;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.List;
 
-import r.i.b.d.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Owns the preferences and a single VideoAdLoader created at construction.
@@ -39,12 +40,12 @@ public class AdManager {
         /** Outer manager, reachable from the load callbacks. */
         final AdManager adManager = AdManager.this;
 
-        public r.i.b.d.a.n0.c rewardedAd;
+        public RewardedAd rewardedAd;
 
-        public void loadRewardedAd( Activity activity, Context context, m rewardedAdCallback) {
+        public void loadRewardedAd( Activity activity, Context context, FullScreenContentCallback rewardedAdCallback) {
 
             // Counter persisted under "resetVideoAdsTime"; 0 when the key is absent.
-            int resetTime = prefs.sharedPreferences.getInt("resetVideoAdsTime", 0);
+            int resetTime = prefs.prefs.getInt("resetVideoAdsTime", 0);
 
             LogHub.info("TIMESIS: "+resetTime);
 
@@ -52,16 +53,12 @@ public class AdManager {
             if (resetTime>=18) {
                 LogHub.info("VIDEOADS--- ");
                 String adUnitId = activity.getString(2131952401);
-                r.i.b.d.a.g adRequest = createAdRequest();
+                AdRequest adRequest = createAdRequest();
                 RewardedAdListener rewardedAdLoadCallback = new RewardedAdListener(this, rewardedAdCallback, activity);
-                r.i.b.d.d.j.j(context, "Context cannot be null.");
-                r.i.b.d.d.j.j(adUnitId, "AdUnitId cannot be null.");
-                r.i.b.d.d.j.j(adRequest, "AdRequest cannot be null.");
-                r.i.b.d.d.j.j(rewardedAdLoadCallback, "LoadCallback cannot be null.");
-                new zzccq(context, adUnitId).zza(adRequest.a, rewardedAdLoadCallback);
+                RewardedAd.load(context, adUnitId, adRequest, rewardedAdLoadCallback);
             } else {
                 // Example: stored 17 becomes 18 here, so the next call loads an ad.
-                int currentTime = prefs.sharedPreferences.getInt("resetVideoAdsTime", 0);
+                int currentTime = prefs.prefs.getInt("resetVideoAdsTime", 0);
                 prefs.editor.putInt("resetVideoAdsTime", 1 + currentTime);
                 // commit() writes synchronously on the calling thread.
                 prefs.editor.commit();
@@ -74,7 +71,7 @@ public class AdManager {
     /**
      * Get single ad size for ad view by calculating from current screen width
      **/
-    public final r.i.b.d.a.h getAdSize(Activity activity, Context context) {
+    public final AdSize getAdSize(Activity activity, Context context) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -84,12 +81,11 @@ public class AdManager {
         // Screen width in dp
         int adWidth = (int) (adWidthPixels / density);
 
-        r.i.b.d.a.h defaultSize = r.i.b.d.a.h.i;
+        AdSize defaultSize = AdSize.BANNER;
 
-        r.i.b.d.a.h portraitAdSize = zzcfz.zzh(context, adWidth, 50, 0);
+        AdSize portraitAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
 
-        portraitAdSize.d = true;
-        LogHub.info("getAdSize: " + portraitAdSize.b);
+        LogHub.info("getAdSize: " + portraitAdSize.getHeight());
         return portraitAdSize;
     }
 
@@ -99,10 +95,10 @@ public class AdManager {
     /**
      * Each call builds a new request from a builder with no options set.
      */
-    public r.i.b.d.a.g createAdRequest() {
+    public AdRequest createAdRequest() {
 
-        r.i.b.d.a.g.a builder = new r.i.b.d.a.g.a();
-        return new r.i.b.d.a.g(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        return builder.build();
     }
 
 

@@ -2,9 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 
-import r.i.b.d.a.n;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public    class InterstitialAdListener extends r.i.b.d.a.i0.b{
+public    class InterstitialAdListener extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback{
 
     public final Activity activity;
 
@@ -17,15 +18,15 @@ public    class InterstitialAdListener extends r.i.b.d.a.i0.b{
      * A load failure is ignored and nothing is retried.
      */
     @Override
-    public void a(n adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
 
         // The cast throws ClassCastException if the loaded object is of any other type.
-        r.i.b.d.a.i0.a interstitialAd = (r.i.b.d.a.i0.a) o;
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         Activity activity1 = activity;
 
         // On a destroyed activity the ad is not shown and this reference is dropped.

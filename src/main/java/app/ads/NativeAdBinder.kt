@@ -17,7 +17,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import x.s.v
+import androidx.lifecycle.LifecycleEventObserver
+import melvitro.shoot.yalla.com.melvitro.R
 
 /**
  * Binds one native ad into nativeAdView. Inside a RecyclerView the row is shrunk to zero until an
@@ -33,7 +34,7 @@ class NativeAdBinder(
 ) {
     var nativeAd: NativeAd? = null
     var adLoader: AdLoader? = null
-    private var lifecycleObserver: v? = null
+    private var lifecycleObserver: LifecycleEventObserver? = null
     private var originalLayoutParams: RecyclerView.LayoutParams? = null
     private val initialState = 1
     /**

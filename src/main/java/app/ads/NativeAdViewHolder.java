@@ -10,7 +10,7 @@ import app.log.LogHub;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import x.s.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -27,7 +27,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public boolean adsLoaded = false;
 
 
-    public NativeAdViewHolder(Context context, x_2 lifecycleOwner, View nativeAdLayout, AdManager AdManager) {
+    public NativeAdViewHolder(Context context, LifecycleOwner lifecycleOwner, View nativeAdLayout, AdManager AdManager) {
         super(nativeAdLayout);
         itemView = nativeAdLayout;
         try {

@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import app.firebase.AppPreferences;
 
-import r.i.b.d.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public class RewardedAdListener extends r.i.b.d.a.n0.d {
+public class RewardedAdListener extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final AdManager.VideoAdLoader videoAdLoader;
-    public final m rewardedAdCallback;
+    public final FullScreenContentCallback rewardedAdCallback;
     public final Activity activity;
 
-    public RewardedAdListener(AdManager.VideoAdLoader videoAdLoader, m rewardedAdCallback, Activity activity) {
+    public RewardedAdListener(AdManager.VideoAdLoader videoAdLoader, FullScreenContentCallback rewardedAdCallback, Activity activity) {
         this.videoAdLoader = videoAdLoader;
         this.rewardedAdCallback = rewardedAdCallback;
         this.activity = activity;
@@ -19,8 +20,8 @@ public class RewardedAdListener extends r.i.b.d.a.n0.d {
 
 
     @Override
-    public void b(Object o) {
-        r.i.b.d.a.n0.c rewardedAd = (r.i.b.d.a.n0.c) o;
+    public void onAdLoaded(RewardedAd o) {
+        RewardedAd rewardedAd = (RewardedAd) o;
         videoAdLoader.rewardedAd = rewardedAd;
 
         // The callback is optional; when null, no content callback is set.

@@ -1,11 +1,11 @@
 package app.ads;
 
-import r.i.b.d.a.x_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Video end events are received and ignored.
  */
-public final class VideoEndListener extends x_2.a {
+public final class VideoEndListener extends VideoController.VideoLifecycleCallbacks {
     @Override
     public void onVideoEnd() {
     }

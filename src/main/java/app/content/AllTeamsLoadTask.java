@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 
 import java.util.List;
 
-import app.database.dao.TeamDaoImpl;
+import app.database.dao.TeamDao;
 import app.firebase.AppPreferences;
-import x.z.z_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's statement in a transaction, then loads allTeams.json into the DAO and marks the
@@ -23,30 +23,27 @@ public class AllTeamsLoadTask extends AsyncTask<Void, Void, Object> {
     @Override
     public Object doInBackground(Void... voids) {
         // runs the DAO's shared statement inside a transaction, then releases it
-        TeamDaoImpl dao = (TeamDaoImpl) repository.teamDao.dao;
-        dao.database.b();
-        x.b0.a.f.i compiled = dao.statement.a();
-        dao.database.c();
+        TeamDao dao = (TeamDao) repository.teamDao.teamDao;
+        dao.database.assertNotMainThread();
+        SupportSQLiteStatement compiled = dao.setFavoriteQuery.acquire();
+        dao.database.beginTransaction();
         try {
             // On failure the statement is released and the exception rethrown, so no JSON is read
             // and copy_tema stays unset.
-            compiled.e();
-            dao.database.l();
+            compiled.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            dao.database.g();
-            dao.statement.c(compiled);
+            dao.database.endTransaction();
+            dao.setFavoriteQuery.release(compiled);
             throw e;
         }
-        dao.database.g();
-        z_2 sharedStatement = dao.statement;
-        if (compiled == sharedStatement.c) {
-            sharedStatement.a.set(false);
-        }
+        dao.database.endTransaction();
+        dao.setFavoriteQuery.release(compiled);
 
-        String localData = repository.matchRepo.loadJsonFile("allTeams.json");
+        String localData = repository.matchRepo.readAssetText("allTeams.json");
 
-        r.i.e.l parser = new r.i.e.l();
-        List teams = (List) parser.c(localData, new TeamListTypeToken(this).b);
+        com.google.gson.Gson parser = new com.google.gson.Gson();
+        List teams = (List) parser.fromJson(localData, new TeamListTypeToken(this).getType());
 
         timber.log.Timber.d("insertListTeam: ALL");
         repository.teamDao.insertListTeam(teams);

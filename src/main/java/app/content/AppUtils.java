@@ -795,4 +795,20 @@ public class AppUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Today's date in the device's clock, in the dd/MM/yyyy form the matches screens page by.
+     */
+    public String getTodayDate() {
+        return getCurrentDate();
+    }
+
+    /**
+     * Compares two "yyyy-MM-dd HH:mm:ss" date-times: negative when the first is earlier, positive
+     * when later, 0 when equal.
+     */
+    public int compareDates(String first, String second) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        return format.parse(first).compareTo(format.parse(second));
+    }
 }

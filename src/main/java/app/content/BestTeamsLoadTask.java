@@ -18,10 +18,10 @@ public class BestTeamsLoadTask extends AsyncTask<Void, Void, Object> {
             // Clearing comes before parsing, so a failed read or insert is only printed and leaves
             // the team table empty.
             repository.teamDao.clearTeams();
-            String localData = repository.matchRepo.loadJsonFile("bestTeams.json");
+            String localData = repository.matchRepo.readAssetText("bestTeams.json");
 
-            r.i.e.l parser = new r.i.e.l();
-            List teams = (List) parser.c(localData, new BestTeamsTypeToken(this).b);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            List teams = (List) parser.fromJson(localData, new BestTeamsTypeToken(this).getType());
 
             timber.log.Timber.d("insertListTeam: Best");
             repository.teamDao.insertListTeam(teams);

@@ -4,11 +4,13 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.database.dao.TeamDao_Impl;
+import app.database.dao.TeamDao;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
 /**
@@ -24,27 +26,27 @@ public class FavoriteTeamsLoadTask extends AsyncTask<Void, Void, List<TeamObject
 
     @Override
     public List<TeamObject> doInBackground(Void... voids) {
-        TeamDao_Impl dao = (TeamDao_Impl) loader.teamDao.dao;
+        TeamDao dao = (TeamDao) loader.teamDao.teamDao;
         // Zero bind arguments because the SQL has no placeholders.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM teams where is_faved=1 ", 0);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, query, false, null);
+        dao.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         List<TeamObject> list;
         try {
             // Column indexes are resolved by name once, before the loop, so the column order of
             // SELECT * does not matter to the mapping below.
-            int teamIdIndex = x.p.a.k(cursor, "team_id");
-            int teamNameIndex = x.p.a.k(cursor, "team_name");
-            int teamNameEnIndex = x.p.a.k(cursor, "team_name_en");
-            int teamLogoIndex = x.p.a.k(cursor, "team_logo");
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int isFavedIndex = x.p.a.k(cursor, "is_faved");
-            int isFavedManuallyIndex = x.p.a.k(cursor, "is_faved_manually");
-            int isBestIndex = x.p.a.k(cursor, "is_best");
-            int hasStandingsIndex = x.p.a.k(cursor, "has_standings");
-            int hasPlayersIndex = x.p.a.k(cursor, "has_players");
-            int ordersIndex = x.p.a.k(cursor, "orders");
-            int topicIndex = x.p.a.k(cursor, "topic");
+            int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int teamNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+            int teamLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+            int depIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int isFavedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+            int isFavedManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+            int isBestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+            int hasStandingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+            int ordersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+            int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
             // The count only sizes the list. No matching rows gives an empty list, not null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

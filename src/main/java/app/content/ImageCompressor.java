@@ -18,6 +18,10 @@ import java.util.Collections;
 import app.feed.callbacks.ImageCallback;
 import app.log.LogHub;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import me.shaohui.advancedluban.Luban;
+
 /**
  * Helpers for the user's image: compression into a cache folder, EXIF-based rotation, flips, and
  * the fixed temp and permanent files.
@@ -46,39 +50,16 @@ public class ImageCompressor {
             Log.isLoggable("Luban", Log.ERROR);
         }
 
-        j0.b.a.d MyDelegate = new j0.b.a.d(fileCacheDir);
-
-        MyDelegate.a = file1;
-        MyDelegate.b = Collections.singletonList(file1);
-        j0.b.a.e compressionParams = MyDelegate.c;
-        compressionParams.a = 300;
-        compressionParams.c = 300;
-        compressionParams.b = 300;
-        compressionParams.f = 4;
         CompressListenerHolder owner = new CompressListenerHolder(this, listener);
-        j0.b.a.g engine = new j0.b.a.g(compressionParams);
-        j0.b.a.f fileEngine = new j0.b.a.f(engine, MyDelegate.a);
-        d0.b.s.e.b.b observable = new d0.b.s.e.b.b<>(fileEngine);
-        d0.b.l scheduler = d0.b.u.i.a;
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        d0.b.h em = new d0.b.s.e.b.f<>(observable, scheduler).a(d0.b.o.a.b.a()).a(d0.b.o.a.b.a());
-        j0.b.a.c errorHandler = new j0.b.a.c(MyDelegate, owner);
-        d0.b.s.b.a mAction = d0.b.s.b.f.b;
-        j0.b.a.a startHandler = new j0.b.a.a(MyDelegate, owner);
-        j0.b.a.b successHandler = new j0.b.a.b(MyDelegate, owner);
-        d0.b.r.a mAction2 = d0.b.s.b.f.c;
-        d0.b.s.d.d observer = new d0.b.s.d.d<>(startHandler, successHandler, mAction, mAction2);
         try {
             // Whatever fails during subscription leaves this method as a NullPointerException. For
             // anything other than a plain NPE, the real error is in getCause().
-            em.b(new d0.b.s.d.c<>(observer, errorHandler, mAction));
+            Luban.compress(context, file1).setMaxSize(300).setMaxWidth(300).setMaxHeight(300).putGear(Luban.CUSTOM_GEAR).launch(owner);
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable tr) {
-            a0.a.a.Z(tr);
-            x.z.o.r(tr);
+            Exceptions.throwIfFatal(tr);
+            RxJavaPlugins.onError(tr);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(tr);
             throw npe;

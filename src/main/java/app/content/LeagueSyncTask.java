@@ -27,8 +27,8 @@ public class LeagueSyncTask extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... voids) {
         ArrayList<Integer> arrayList=new ArrayList<>();
         String str=deps.utils.readAssetText("leagues.json");
-        r.i.e.l gson = new r.i.e.l();
-        List<LeagueRoomObject> members = gson.c(str, new LeagueListTypeToken(this).b);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<LeagueRoomObject> members = gson.fromJson(str, new LeagueListTypeToken(this).getType());
         // Insert comes before delete so that afterwards exactly the bundled dep_ids remain.
         deps.database.getMatchDao().insertLeagues(members);
 

@@ -32,7 +32,14 @@ public class LocaleManager {
     }
 
     public String getSystemLanguage() {
-       return x.j.f.c.l(Resources.getSystem().getConfiguration()).a.get(0).getLanguage();
+       return androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
+    }
+
+    /**
+     * Right-to-left layout direction, which follows the Arabic language setting.
+     */
+    public boolean isRtl() {
+        return isArabic();
     }
 
     public boolean isArabic() {
@@ -102,7 +109,7 @@ public class LocaleManager {
                 // Pass the destination ID of the fragment you want to navigate to
                 i.putExtra("extra_destination_id", 5);
                 ((MainActivity) activity).setOpenSubFragment(true);
-                Bundle options = x.j.b.g.a(context, android.R.anim.fade_in, android.R.anim.fade_out).c();
+                Bundle options = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                 // Start the MainActivity with the provided Intent and options
                 context.startActivity(i, options);
 

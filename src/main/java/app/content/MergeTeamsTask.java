@@ -53,8 +53,8 @@ public class MergeTeamsTask extends AsyncTask<Void, Void, Object> {
         super.onPostExecute((Void) o);
         // Runs after every merge, failed or not, because doInBackground always returns null.
         try {
-            owner.source.g(new ResultObserver(this));
-            owner.owner.teamRepo.register(owner.source);
+            owner.source.observeForever(new ResultObserver(this));
+            owner.owner.teamRepo.getMySubscribtionsStatus(owner.source);
         } catch (Exception e) {
         }
     }

@@ -9,7 +9,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 /**
  * Bound to one MergeTeamsTask. Each update passes this observer to source.owner.liveData.k.
  */
-public class ResultObserver implements x.s.j0_2<Resource<ResultModelBase<List<TeamObject>>>> {
+public class ResultObserver implements androidx.lifecycle.Observer<Resource<ResultModelBase<List<TeamObject>>>> {
     public final MergeTeamsTask source;
 
     public ResultObserver(MergeTeamsTask source) {
@@ -17,7 +17,7 @@ public class ResultObserver implements x.s.j0_2<Resource<ResultModelBase<List<Te
     }
 
     @Override
-    public void d(Resource<ResultModelBase<List<TeamObject>>> it) {
-        source.owner.liveData.k(this);
+    public void onChanged(Resource<ResultModelBase<List<TeamObject>>> it) {
+        source.owner.source.removeObserver(this);
     }
 }

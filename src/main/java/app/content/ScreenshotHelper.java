@@ -22,6 +22,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
@@ -40,7 +42,7 @@ public class ScreenshotHelper {
     public List<ViewGroup.LayoutParams> originalLayoutParams = new ArrayList<>();
     public List<Integer> originalIndices = new ArrayList<>();
 
-    public r.l.a.f progressDialog;
+    public KProgressHUD progressDialog;
 
     /**
      * reservedHolder2 is not kept. activity stays null until a capture starts, and several drawing
@@ -104,30 +106,14 @@ public class ScreenshotHelper {
      */
     public final void showProgressDialog(Activity activity) {
         try {
-            r.l.a.f dialog = new r.l.a.f(activity);
-            dialog.b(r.l.a.f.a.SPIN_INDETERMINATE);
+            KProgressHUD dialog = KProgressHUD.create(activity);
+            dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
             String message = activity.getResources().getString(R.string.progress_dialog_message);
-            r.l.a.e labelDialog = dialog.a_4;
-            labelDialog.f = message;
-            TextView labelView = labelDialog.d;
-            if (labelView != null) {
-                if (message != null) {
-                    labelView.setText(message);
-                    labelDialog.d.setVisibility(View.VISIBLE);
-                } else {
-                    labelView.setVisibility(View.GONE);
-                }
-            }
-            r.l.a.e detailsDialog = dialog.a_4;
-            detailsDialog.g = null;
-            TextView detailsView = detailsDialog.e;
-            if (detailsView != null) {
-                detailsView.setVisibility(View.GONE);
-            }
-            dialog.a_4.setCancelable(false);
-            dialog.a_4.setOnCancelListener(null);
-            dialog.f_3 = 2;
-            dialog.c();
+            dialog.setLabel(message);
+            dialog.setDetailsLabel(null);
+            dialog.setCancellable(false);
+            dialog.setAnimationSpeed(2);
+            dialog.show();
             progressDialog = dialog;
         } catch (Exception e) {
         }
@@ -140,7 +126,7 @@ public class ScreenshotHelper {
      * restoreView needs. A view that is not a RecyclerView throws ClassCastException here.
      */
     public final void wrapInScrollView(View viewToWrap) {
-        ((RecyclerView) viewToWrap).m0(0);
+        ((RecyclerView) viewToWrap).scrollToPosition(0);
         ViewGroup originalParent = (ViewGroup) viewToWrap.getParent();
         ViewGroup.LayoutParams params = viewToWrap.getLayoutParams();
         timber.log.Timber.d("params.width: " + params.width);
@@ -204,8 +190,8 @@ public class ScreenshotHelper {
                 e.printStackTrace();
             } catch (Exception e22) {
             }
-            progressDialog.a();
-            a0.a.a.A(activity, activity.getResources().getString(R.string.error_screenshot), Toast.LENGTH_LONG);
+            progressDialog.dismiss();
+            Toast.makeText(activity, activity.getResources().getString(R.string.error_screenshot), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
         }
     }
@@ -262,7 +248,7 @@ public class ScreenshotHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
-            a0.a.a.A(activity, activity.getResources().getString(R.string.error_sharing_screenshot), Toast.LENGTH_LONG);
+            Toast.makeText(activity, activity.getResources().getString(R.string.error_sharing_screenshot), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -276,7 +262,7 @@ public class ScreenshotHelper {
         showProgressDialog(activity);
         clearState();
         try {
-            progressDialog.c();
+            progressDialog.show();
         } catch (Exception e) {
         }
         topView.setVisibility(View.GONE);

@@ -66,17 +66,17 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                                 // The cast needs touchListener to be an ImageViewerHelper.
                                 // Otherwise it throws, the catch below absorbs it and the fling is
                                 // not consumed.
-                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).activity);
+                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).binder);
                             } else {
-                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).activity);
+                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).binder);
                             }
 
 
                         } else {
                             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).activity);
+                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).binder);
                             } else {
-                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).activity);
+                                ImageViewActivity.finishActivity(((ImageViewerHelper)this.touchListener).binder);
                             }
                         }
 

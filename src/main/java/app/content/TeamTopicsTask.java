@@ -24,7 +24,7 @@ public class TeamTopicsTask extends AsyncTask<Void, Void, Object> {
     public Object doInBackground(Void... voids) {
         for (TeamObject team : teams) {
             try {
-                owner.teamDao.updateTopic(team.getTeam_id(),
+                owner.teamDao.updateTopicName(team.getTeam_id(),
                         team.getTopic());
             } catch (Exception e) {
             }

@@ -9,6 +9,6 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 /**
  * Declares nothing beyond the interface it names, so subclasses carry all the behaviour.
  */
-public abstract class TeamsResultObserverBase implements x.s.j0_2<Resource<ResultModelBase<List<TeamObject>>>> {
+public abstract class TeamsResultObserverBase implements androidx.lifecycle.Observer<Resource<ResultModelBase<List<TeamObject>>>> {
 
 }

@@ -32,27 +32,28 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.network.TokenGeneration
 import java.io.IOException
 
 class ApiRepository(
-    private val context: Context,
-    private val retrofitService: RetrofitFactory,
-    private val tokenGeneration: TokenGeneration,
-    private val sharedPreferencesHelper: AppPreferences,
+    @JvmField val context: Context,
+    @JvmField val retrofitService: RetrofitFactory,
+    @JvmField val tokenGeneration: TokenGeneration,
+    @JvmField val sharedPreferencesHelper: AppPreferences,
     private val languageHelper: LocaleManager,
     private val methods: AppUtils,
-    val deviceIdentifier: DeviceUuid,
-    private val mediaPlayerUtil: SoundPlayer,
+    @JvmField val deviceIdentifier: DeviceUuid,
+    @JvmField val soundPlayer: SoundPlayer,
     private val connectivityReceiver: ConnectionMonitor
 ) {
 
 
     private var playersDetailsCall: Call<ResultModelBase<List<OrderPlayersDetailsObject>>>? = null
-    private var matchesCall: Call<ResultModelBase<List<MatchObject>>>? = null
-    private var leagueProfileCall: Call<ResultModelBase<List<LeagueProfileObject>>>? = null
-    private var teamProfileCall: Call<ResultModelBase<List<TeamProfileObject>>>? = null
-    private var showMoreMatchesCall: Call<ResultModelListShowMoreMatches<List<MatchObject>>>? = null
-    private var newsCall: Call<ResultModelBase<List<NewsObject>>>? = null
-    private var teamsCall: Call<ResultModelBase<List<TeamObject>>>? = null
+    @JvmField var matchesCall: Call<ResultModelBase<List<MatchObject>>>? = null
+    @JvmField var leagueProfileCall: Call<ResultModelBase<List<LeagueProfileObject>>>? = null
+    @JvmField var teamInfoCall: Call<ResultModelBase<List<TeamProfileObject>>>? = null
+    @JvmField var playerMatchesCall: Call<ResultModelListShowMoreMatches<List<MatchObject>>>? = null
+    @JvmField var newsCall: Call<ResultModelBase<List<NewsObject>>>? = null
+    @JvmField var teamsCall: Call<ResultModelBase<List<TeamObject>>>? = null
     private var newsCommentsCall: Call<ResultModelBase<List<NewsObject>>>? = null
     private var newsListCall: Call<ResultModelBase<List<NewsObject>>>? = null
+    @JvmField var searchPlayersCall: Call<ResultModelBase<List<OrderPlayersDetailsObject>>>? = null
 
     suspend fun addNewsComments(
         newsId: Int,
@@ -63,7 +64,7 @@ class ApiRepository(
     ): Resource<ResultModelAddComment<Int>> {
         LogHub.info("${TAG}addNewsComments")
         // The send sound plays before the request, so it plays even when the comment is not saved.
-        mediaPlayerUtil.playSound(R.raw.sound_send)
+        soundPlayer.playSound(R.raw.sound_send)
 
         return try {
             retrofitService.createCommentsService().addNewsComments(
@@ -117,7 +118,7 @@ class ApiRepository(
         ).enqueue(BestTeamsResponseCallback(this, mutableLiveData))
     }
 
-    fun loadPlayersDetailed(
+    fun fetchOrderPlayers(
         mutableLiveData: MutableLiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>>,
         team_id: String,
         sort_by: String?

@@ -256,13 +256,12 @@ public class AppPreferences{
     ---------------------------------------------------*/
 
     public float getTimeZone() {
-        return prefs.getFloat("timeZone", 3f);
+        return prefs.getFloat("timeZone", 10800000f);
     }
 
     public float getTimeZoneHours() {
         // Dividing by 3,600,000 treats the stored value as milliseconds, so 10800000 gives 3.0.
-        // With the unset default 3f the result is about 0.00000083.
-        return (prefs.getFloat("timeZone", 3f) / 60) / 60 / 1000;
+        return (prefs.getFloat("timeZone", 10800000f) / 60) / 60 / 1000;
     }
 
     public String getTimeZoneName() {
@@ -284,5 +283,58 @@ public class AppPreferences{
 
     public String getNotificationToken() {
         return prefs.getString("notificationToken", "");
+    }
+
+    /* -------------------------------------------------
+       Setters and getters the callers use, each on the key the rest of the code reads
+    ---------------------------------------------------*/
+
+    public SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    public boolean isOpenSubFragmentFlag() {
+        return prefs.getBoolean("setOpenSubFragment", false);
+    }
+
+    /** Marks the leagues asset as copied into the database (read by AppMain). */
+    public void setCopyLeagues(boolean copied) {
+        editor.putBoolean("copy_league", copied);
+        editor.commit();
+    }
+
+    public void setTimeZoneName(String timeZoneName) {
+        editor.putString("timeZoneName", timeZoneName);
+        editor.commit();
+    }
+
+    public void setNotificationMute(boolean mute) {
+        editor.putBoolean("notificationMute", mute);
+        editor.commit();
+    }
+
+    public void setNotificationNewsMute(boolean mute) {
+        editor.putBoolean("notificationMuteNews", mute);
+        editor.commit();
+    }
+
+    public void setNotificationSound(String sound) {
+        editor.putString("notificationSound", sound);
+        editor.commit();
+    }
+
+    public void setNotificationSoundNews(String sound) {
+        editor.putString("notificationSoundNews", sound);
+        editor.commit();
+    }
+
+    public void saveOrUpdateIntValue(String key, int value) {
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public void setDarkModeBannerDismissed(boolean dismissed) {
+        editor.putBoolean("DarkModeBannerDismissed", dismissed);
+        editor.commit();
     }
 }

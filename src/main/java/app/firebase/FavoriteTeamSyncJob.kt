@@ -1,6 +1,7 @@
 package app.firebase
 
 import app.log.LogHub
+import app.util.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class FavoriteTeamSyncJob(
     suspend fun run() {
         LogHub.info("subscribeTopicOnFirebase: launch Now")
         // Set before any database work; nothing in this method clears it.
-        helper.sharedPreferencesHelper.saveSubscribing(true)
+        helper.sharedPreferencesHelper.setFavoriteChangeToSend(true)
         if (!isFollowed) {
             val tbUnSuccess = helper.databaseHelper.updateTeamsFav(favTeamIds)
             // Zero updated rows shows a toast instead of changing topic subscriptions.
@@ -22,12 +23,12 @@ class FavoriteTeamSyncJob(
                 // Only ids that are no longer marked favorite after the update get unsubscribed.
                 for (i in favTeamIds) {
                     if (!items.contains(i))
-                        helper.unSubscribeTeam(i, applyNotification)
+                        helper.subscribeToTeam(i, applyNotification)
                 }
             } else {
                 try {
                     withContext(Dispatchers.Main) {
-                        FirebaseToastCoroutineTwo()
+                        ToastHelper.show(helper.context, helper.context.resources.getString(2131951666), 0)
                     }
                 } catch (e: Exception) {
                     LogHub.error(e)
@@ -43,7 +44,7 @@ class FavoriteTeamSyncJob(
             } else {
                 try {
                     withContext(Dispatchers.Main) {
-                        FirebaseToastCoroutineOne()
+                        ToastHelper.show(helper.context, helper.context.resources.getString(2131951666), 0)
                     }
                 } catch (e: Exception) {
                     LogHub.error(e)

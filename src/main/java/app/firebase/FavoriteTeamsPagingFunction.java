@@ -1,21 +1,25 @@
 package app.firebase;
 
 import androidx.lifecycle.LiveData;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
 import app.database.dao.TeamDao;
-import app.database.dao.TeamPageSourceFactoryAlt2;
+import app.database.dao.TeamPageSourceFactory;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
 /**
  * Maps a search string to paged team LiveData, with a new LiveData built on every call to apply.
  */
-public final class FavoriteTeamsPagingFunction implements x.c.a.c.a {
+public final class FavoriteTeamsPagingFunction implements androidx.arch.core.util.Function {
     public final TeamRepository repository;
-    public final x.x.q pagingConfig;
+    public final PagedList.Config pagingConfig;
 
-    public FavoriteTeamsPagingFunction(TeamRepository repository, x.x.q pagingConfig) {
+    public FavoriteTeamsPagingFunction(TeamRepository repository, PagedList.Config pagingConfig) {
         this.repository = repository;
         this.pagingConfig = pagingConfig;
     }
@@ -23,31 +27,31 @@ public final class FavoriteTeamsPagingFunction implements x.c.a.c.a {
     @Override
     public final Object apply(Object input) {
         TeamRepository repository = this.repository;
-        x.x.q config = this.pagingConfig;
+        PagedList.Config config = this.pagingConfig;
         String currentInput = (String) input;
         LiveData liveData;
         // Null, empty and "%%" fall back to is_faved=1 teams ordered by orders. A real search
         // string goes only to searchTeams, so the is_faved filter is not applied there.
         if (currentInput != null && !currentInput.equals("") && !currentInput.equals("%%")) {
             timber.log.Timber.d("CURRENTINPUT: " + currentInput);
-            x.x.i<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
+            DataSource.Factory<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
             // A null config fails here, when apply runs, and not at construction.
             if (config == null) {
                 throw new IllegalArgumentException("PagedList.Config must be provided");
             }
-            Executor callbackExecutor = x.c.a.a.c.d;
-            Executor backgroundExecutor = x.c.a.a.c.e;
-            liveData = new x.x.n(backgroundExecutor, null, searchFactory, config, callbackExecutor, backgroundExecutor).b;
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            liveData = new LivePagedListBuilder<>(searchFactory, config).setFetchExecutor(backgroundExecutor).build();
         } else {
             TeamDao teamDao = (TeamDao) repository.teamDao;
-            x.z.t query = x.z.t.g("SELECT * FROM teams where is_faved=1 order by orders", 0);
-            TeamPageSourceFactoryAlt2 factory = new TeamPageSourceFactoryAlt2(teamDao, query);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM teams where is_faved=1 order by orders", 0);
+            TeamPageSourceFactory factory = new TeamPageSourceFactory(teamDao, query);
             if (config == null) {
                 throw new IllegalArgumentException("PagedList.Config must be provided");
             }
-            Executor callbackExecutor = x.c.a.a.c.d;
-            Executor backgroundExecutor = x.c.a.a.c.e;
-            liveData = new x.x.n(backgroundExecutor, null, factory, config, callbackExecutor, backgroundExecutor).b;
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            liveData = new LivePagedListBuilder<>(factory, config).setFetchExecutor(backgroundExecutor).build();
         }
 
         return liveData;

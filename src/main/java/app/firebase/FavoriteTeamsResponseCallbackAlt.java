@@ -3,9 +3,9 @@ package app.firebase;
 import app.network.connectivity.Resource;
 
 public final class FavoriteTeamsResponseCallbackAlt extends ResponseCallback {
-    public final x.s.i0_2 callback;
+    public final androidx.lifecycle.MutableLiveData callback;
 
-    public FavoriteTeamsResponseCallbackAlt(ApiRepository networkHelper, x.s.i0_2 callback) {
+    public FavoriteTeamsResponseCallbackAlt(ApiRepository networkHelper, androidx.lifecycle.MutableLiveData callback) {
         super(networkHelper);
         this.callback = callback;
     }
@@ -14,6 +14,6 @@ public final class FavoriteTeamsResponseCallbackAlt extends ResponseCallback {
 
     @Override
     public void handleResponse(Resource responseTypeBase) {
-        callback.j(responseTypeBase);
+        callback.postValue(responseTypeBase);
     }
 }

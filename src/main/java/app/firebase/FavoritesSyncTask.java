@@ -3,8 +3,14 @@ package app.firebase;
 import android.os.AsyncTask;
 
 import app.log.LogHub;
+import unnamed.FailureLogger;
+import unnamed.SubscriptionLogListener;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,16 +31,16 @@ public final class FavoritesSyncTask extends AsyncTask<Void, Void, List<Integer>
     /* access modifiers changed from: protected */
     @Override // android.os.AsyncTask
     public List<Integer> doInBackground(Void[] voids) {
-        m.e(voids, "voids");
+        Intrinsics.checkNotNullParameter(voids, "voids");
         List<Integer> favoriteIds = this.repository.databaseHelper.getFavoriteIds();
-        m.d(favoriteIds, "databaseHelper.favoriteIds");
+        Intrinsics.checkNotNullExpressionValue(favoriteIds, "databaseHelper.favoriteIds");
         return favoriteIds;
     }
 
     /* access modifiers changed from: protected */
     @Override // android.os.AsyncTask
     public void onPostExecute(List<Integer> integers) {
-        m.e(integers, "integers");
+        Intrinsics.checkNotNullParameter(integers, "integers");
         super.onPostExecute(integers);
         HashMap hashMap = new HashMap();
         // Any exception while building or sending the map is swallowed without logging, and
@@ -48,16 +54,16 @@ public final class FavoritesSyncTask extends AsyncTask<Void, Void, List<Integer>
                 // Duplicate ids collapse into one entry.
                 hashMap.put("" + intValue, "" + intValue);
             }
-            r.i.d.z.h usersReference = this.repository.databaseReference.c("users");
+            DatabaseReference usersReference = this.repository.databaseReference.child("users");
             String userEmail = this.repository.sharedPreferencesHelper.getUserEmail();
-            m.d(userEmail, "sharedPreferencesHelper.userEmail");
+            Intrinsics.checkNotNullExpressionValue(userEmail, "sharedPreferencesHelper.userEmail");
             // Database keys may not contain '.', so the e-mail is stored with '-' instead
-            r.i.d.z.h favoriteReference = usersReference.c(h0.y.a.u(userEmail, ".", "-", false, 4)).c("favorite");
-            m.d(favoriteReference, "databaseReference.child(\u2026         .child(FAVORITE)");
-            r.i.b.d.l.h0_2 task = (r.i.b.d.l.h0_2) favoriteReference.e(hashMap);
-            Executor executor = r.i.b.d.l.k.a;
-            task.d(executor, SubscriptionLogListener.FIVE);
-            task.c(executor, FailureLogger.ERROR_LOGGER_5);
+            DatabaseReference favoriteReference = usersReference.child(userEmail.replace(".", "-")).child("favorite");
+            Intrinsics.checkNotNullExpressionValue(favoriteReference, "databaseReference.child(\u2026         .child(FAVORITE)");
+            Task<Void> task = favoriteReference.setValue(hashMap);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, SubscriptionLogListener.FIVE);
+            task.addOnFailureListener(executor, FailureLogger.ERROR_LOGGER_5);
         } catch (Exception ignored) {
         }
     }

@@ -17,13 +17,14 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import auth.fallback.p2;
 
 import unnamed.FailureLogger;
 import unnamed.SubscriptionLogListener;
@@ -83,7 +84,7 @@ public final class FirebaseHelper {
         // is called, so the scheduled work starts after the reset.
         appPreferences.editor.putString("topicMonthYear", "");
         appPreferences.editor.commit();
-        firebaseHelper.workManagerHelper.scheduleTopicSubscriptions(false);
+        firebaseHelper.workManagerHelper.setReminderSubscriptionTopics(false);
     }
 
     /**
@@ -99,6 +100,11 @@ public final class FirebaseHelper {
         firebaseHelper.subscribeToTopic(match_id_topic, mSubscribeListener);
     }
 
+    /** The same, called on the helper itself (as the Kotlin callers do). */
+    public final void handleSubscriptionForTeam(int teamId, boolean z) {
+        handleSubscriptionForTeam(this, teamId, z);
+    }
+
     /**
      * Builds the same topic string as handleSubscriptionForTeam, but routes it through
      * subscribeToTeamTopic with a TopicUnsubscribeListener.
@@ -109,6 +115,11 @@ public final class FirebaseHelper {
         TopicUnsubscribeListener<Void> mSubscribeListener2 = new TopicUnsubscribeListener<>(firebaseHelper, i);
 
         firebaseHelper.subscribeToTeamTopic(teamTopic, mSubscribeListener2);
+    }
+
+    /** The same, called on the helper itself (as the Kotlin callers do). */
+    public final void subscribeToTeam(int teamId, boolean z) {
+        subscribeToTeam(this, teamId, z);
     }
 
     /**
@@ -127,7 +138,7 @@ public final class FirebaseHelper {
             DatabaseReference databaseReference = this.databaseReference.child("users");
             String userEmail = sharedPreferencesHelper.getUserEmail();
             Intrinsics.checkNotNullExpressionValue(userEmail, "sharedPreferencesHelper.userEmail");
-            DatabaseReference databaseReference2 = databaseReference.child(StringsKt.u(userEmail, ".", "-", false, 4)).child("hidden_leagues_new");
+            DatabaseReference databaseReference2 = databaseReference.child(userEmail.replace(".", "-")).child("hidden_leagues_new");
             // A null dep_name is stored under the key "null". removeHiddenLeague only reaches this
             // entry when given the identical string.
             DatabaseReference mDatabase12 = databaseReference2.child("" + leagueNotFollowingObject.getDep_name());
@@ -137,11 +148,11 @@ public final class FirebaseHelper {
             // ERRORINFIREBASESETTING2 prefix instead of propagating.
             Task<Void> task = mDatabase12.setValue(leagueNotFollowingObject);
             SubscriptionLogListener SUBSCRIPTION3 = SubscriptionLogListener.ONE;
-            r.i.b.d.l.h0_2 taskImpl = (r.i.b.d.l.h0_2) task;
+            Task<Void> taskImpl = task;
             taskImpl.getClass();
-            Executor executor = r.i.b.d.l.k.a;
-            taskImpl.d(executor, SUBSCRIPTION3);
-            taskImpl.c(executor, FailureLogger.ERROR_LOGGER_1);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, SUBSCRIPTION3);
+            taskImpl.addOnFailureListener(executor, FailureLogger.ERROR_LOGGER_1);
             Intrinsics.checkNotNullExpressionValue(taskImpl, "mDatabase.setValue(leagu\u2026RIPTION2 \" + e.message) }");
         } catch (Exception e2) {
             LogHub.info(Layouts.appendMessage(e2, Layouts.newBuilder("ERRORINFIREBASESETTING2: ")));
@@ -158,7 +169,7 @@ public final class FirebaseHelper {
             if (sharedPreferencesHelper.getUserEmail() == null || Intrinsics.areEqual(sharedPreferencesHelper.getUserEmail(), "")) {
                 return;
             }
-            String timezone = sharedPreferencesHelper.getTimeZone();
+            float timezone = sharedPreferencesHelper.getTimeZone();
 
             String timezoneName = sharedPreferencesHelper.getTimeZoneName();
             SettingTimezoneObject settings = new SettingTimezoneObject(timezone, timezoneName);
@@ -169,16 +180,16 @@ public final class FirebaseHelper {
             DatabaseReference databaseReference = this.databaseReference.child("users");
             String userEmail = sharedPreferencesHelper.getUserEmail();
             Intrinsics.checkNotNullExpressionValue(userEmail, "sharedPreferencesHelper.userEmail");
-            DatabaseReference databaseReference2 = databaseReference.child(StringsKt.u(userEmail, ".", "-", false, 4)).child("SettingTimezoneObject");
+            DatabaseReference databaseReference2 = databaseReference.child(userEmail.replace(".", "-")).child("SettingTimezoneObject");
             Intrinsics.checkNotNullExpressionValue(databaseReference2, "databaseReference.child(\u2026\".\", \"-\")).child(SETTING)");
             DatabaseReference mDatabase12 = databaseReference2;
             Task<Void> task = mDatabase12.setValue(settings);
             SubscriptionLogListener SUBSCRIPTION5 = SubscriptionLogListener.TWO;
-            r.i.b.d.l.h0_2 taskImpl = (r.i.b.d.l.h0_2) task;
+            Task<Void> taskImpl = task;
             taskImpl.getClass();
-            Executor executor = r.i.b.d.l.k.a;
-            taskImpl.d(executor, SUBSCRIPTION5);
-            taskImpl.c(executor, FailureLogger.ERROR_LOGGER_2);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, SUBSCRIPTION5);
+            taskImpl.addOnFailureListener(executor, FailureLogger.ERROR_LOGGER_2);
             Intrinsics.checkNotNullExpressionValue(taskImpl, "mDatabase.setValue(Setti\u2026RIPTION2 \" + e.message) }");
         } catch (Exception e2) {
             LogHub.info(Layouts.appendMessage(e2, Layouts.newBuilder("ERRORINFIREBASESETTING6: ")));
@@ -195,33 +206,27 @@ public final class FirebaseHelper {
         Intrinsics.checkNotNullParameter(listener, "listener");
         FirebaseAuth firebaseAuth2 = this.firebaseAuth;
         firebaseAuth2.getClass();
-        r.i.b.d.d.j.f(email);
-        r.i.b.d.d.j.f(password);
-        p2 request = new r.i.d.w.o.a.c0_2(email, password, firebaseAuth2.j_2);
-        request.a(firebaseAuth2.a_4);
-        request.d(firebaseAuth2.new c());
-        r.i.d.w.o.a.z_2 authComponent = firebaseAuth2.e;
-        authComponent.a(authComponent.e(request), request).b(listener);
+        firebaseAuth2.createUserWithEmailAndPassword(email, password).addOnCompleteListener(listener);
     }
 
     public final FirebaseUser getCurrentUser() {
-        return this.firebaseAuth.f;
+        return this.firebaseAuth.getCurrentUser();
     }
 
     /**
      * FirebaseRemoteConfig.getInstance() is shared, so the settings applied here affect every
      * other user of that instance.
      */
-    public final void fetchRemoteConfig(r.i.b.d.l.d<Boolean> listener) {
+    public final void fetchRemoteConfig(OnCompleteListener<Boolean> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
-        r.i.d.m0.p remoteConfigSettings1 = new r.i.d.m0.p();
-        remoteConfigSettings1.a(180L);
-        r.i.d.m0.q remoteConfigSettings = new r.i.d.m0.q(remoteConfigSettings1, null);
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings1 = new FirebaseRemoteConfigSettings.Builder();
+        remoteConfigSettings1.setMinimumFetchIntervalInSeconds(180L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = remoteConfigSettings1.build();
         Intrinsics.checkNotNullExpressionValue(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026 min\n            .build()");
-        r.i.b.d.d.n.v.b.d(firebaseRemoteConfig.b_3, new r.i.d.m0.a(firebaseRemoteConfig, remoteConfigSettings));
-        firebaseRemoteConfig.a().b(listener);
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(listener);
     }
 
     /**
@@ -245,17 +250,17 @@ public final class FirebaseHelper {
             DatabaseReference databaseReference3 = databaseReference.child("users");
             String userEmail2 = sharedPreferencesHelper.getUserEmail();
             Intrinsics.checkNotNullExpressionValue(userEmail2, "sharedPreferencesHelper.userEmail");
-            DatabaseReference databaseReference23 = databaseReference3.child(StringsKt.u(userEmail2, ".", "-", false, 4)).child("hidden_leagues_new");
+            DatabaseReference databaseReference23 = databaseReference3.child(userEmail2.replace(".", "-")).child("hidden_leagues_new");
             DatabaseReference mDatabase12 = databaseReference23.child("" + leagueName);
             Intrinsics.checkNotNullExpressionValue(mDatabase12, "databaseReference.child(\u2026  .child(leagueName + \"\")");
             // Not awaited. A missing entry is not reported here.
             Task<Void> task = mDatabase12.setValue(null);
             SubscriptionLogListener SUBSCRIPTION6 = SubscriptionLogListener.FOUR;
-            r.i.b.d.l.h0_2 taskImpl = (r.i.b.d.l.h0_2) task;
+            Task<Void> taskImpl = task;
             taskImpl.getClass();
-            Executor executor = r.i.b.d.l.k.a;
-            taskImpl.d(executor, SUBSCRIPTION6);
-            taskImpl.c(executor, FailureLogger.ERROR_LOGGER_4);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, SUBSCRIPTION6);
+            taskImpl.addOnFailureListener(executor, FailureLogger.ERROR_LOGGER_4);
             Intrinsics.checkNotNullExpressionValue(taskImpl, "mDatabase.removeValue()\n\u2026RIPTION2 \" + e.message) }");
         } catch (Exception e2) {
             LogHub.info(Layouts.appendMessage(e2, Layouts.newBuilder("ERRORINFIREBASESETTING3: ")));
@@ -268,8 +273,7 @@ public final class FirebaseHelper {
      */
     public final void subscribeTeamInCoroutine(int teamId, TeamObject teamObject, boolean isFollowing, boolean mRefresh) {
         LogHub.info("subscribeTopicOnFirebase: before launch");
-        AppMain.Companion companion = AppMain.companion;
-        x.z.o.n(AppMain.appScope, null, null, new SubscribeTopicCoroutine(this, isFollowing, teamObject, teamId, mRefresh, null), 3, null);
+        SubscribeTopicCoroutineKt.launchSubscribeTopic(this, isFollowing, teamObject, teamId, mRefresh);
     }
 
 
@@ -277,18 +281,18 @@ public final class FirebaseHelper {
      * Uses the shared FirebaseMessaging instance. The result reaches the caller only through
      * listener.
      */
-    public final void subscribeToTopic(String topic, r.i.b.d.l.d<Void> listener) {
+    public final void subscribeToTopic(String topic, OnCompleteListener<Void> listener) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(listener, "listener");
         LogHub.info("subscribeTopicOnFirebase to topic");
-        FirebaseMessaging.getInstance().i.m(new r.i.d.j0.u(topic)).b(listener);
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(listener);
     }
 
-    public final void subscribeToTeamTopic(String team_id, r.i.b.d.l.d<Void> listener) {
+    public final void subscribeToTeamTopic(String team_id, OnCompleteListener<Void> listener) {
 
         Intrinsics.checkNotNullParameter(team_id, "team_id");
 
         Intrinsics.checkNotNullParameter(listener, "listener");
-        FirebaseMessaging.getInstance().i.m(new r.i.d.j0.v(team_id)).b(listener);
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(team_id).addOnCompleteListener(listener);
     }
 }

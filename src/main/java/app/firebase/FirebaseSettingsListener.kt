@@ -49,8 +49,8 @@ class FirebaseSettingsListener(
         databaseReference!!.removeEventListener(this)
         try {
             // Settings are pushed back only when a non-empty sync key is stored.
-            if (helper.sharedPreferencesHelper.getSettingsSyncKey() != null && helper.sharedPreferencesHelper.getSettingsSyncKey() != "") {
-                SyncFirebaseSettingsTask(helper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && helper.sharedPreferencesHelper.getUserEmail() != "") {
+                FavoritesSyncTask(helper).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
         } catch (e: Exception) {
             LogHub.info("ERRORINFIREBASESETTING10: " + e.message)

@@ -40,7 +40,7 @@ public final class HiddenLeaguesObserver implements Observer {
         List leagueObjectIterator = (List) value;
         Intrinsics.checkNotNullParameter(leagueObjectIterator, "leagueObjectIterator");
         // Called before the try block, so it runs even when building the map or writing it fails.
-        hiddenLeaguesLiveData.k(this);
+        hiddenLeaguesLiveData.removeObserver(this);
         try {
             LogHub.info("leagueObjectIterator: " + leagueObjectIterator.size());
             HashMap hashMap = new HashMap();
@@ -57,17 +57,17 @@ public final class HiddenLeaguesObserver implements Observer {
             DatabaseReference databaseReference = firebaseHelper.databaseReference.child("users");
             String userEmail = firebaseHelper.sharedPreferencesHelper.getUserEmail();
             Intrinsics.checkNotNullExpressionValue(userEmail, "sharedPreferencesHelper.userEmail");
-            DatabaseReference databaseReference2 = databaseReference.child(StringsKt.u(userEmail, ".", "-", false, 4)).child("hidden_leagues_new");
+            DatabaseReference databaseReference2 = databaseReference.child(userEmail.replace(".", "-")).child("hidden_leagues_new");
             Intrinsics.checkNotNullExpressionValue(databaseReference2, "databaseReference.child(\u2026   .child(HIDDEN_LEAGUES)");
             // setValue replaces the whole node, so leagues missing from the list drop out of the
             // stored set. The write is not awaited: onChanged returns before it completes.
             Task<Void> task = databaseReference2.setValue(hashMap);
             SubscriptionLogListener SUBSCRIPTION2 = SubscriptionLogListener.SIX;
-            r.i.b.d.l.h0_2 taskImpl = (r.i.b.d.l.h0_2) task;
+            Task<Void> taskImpl = task;
             taskImpl.getClass();
-            Executor executor = r.i.b.d.l.k.a;
-            taskImpl.d(executor, SUBSCRIPTION2);
-            taskImpl.c(executor, FailureLogger.ERROR_LOGGER_6);
+            Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, SUBSCRIPTION2);
+            taskImpl.addOnFailureListener(executor, FailureLogger.ERROR_LOGGER_6);
             Intrinsics.checkNotNullExpressionValue(taskImpl, "mDatabase.setValue(hashM\u2026RIPTION2 \" + e.message) }");
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -2,18 +2,25 @@ package app.firebase;
 
 import app.network.connectivity.Resource;
 
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes every Resource, whatever its kind, to liveData.j unchanged. Observers must tell Success
+ * from Failure.
+ */
 public final class LiveDataResponseCallback extends ResponseCallback {
-    public final x.s.i0_2 callback;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public LiveDataResponseCallback(ApiRepository networkHelper, x.s.i0_2 callback) {
+
+    public LiveDataResponseCallback(ApiRepository networkHelper, androidx.lifecycle.MutableLiveData liveData) {
         super(networkHelper);
-        this.callback = callback;
+        this.liveData = liveData;
+
     }
-
-
 
     @Override
     public void handleResponse(Resource responseTypeBase) {
-        callback.j(responseTypeBase);
+        Intrinsics.checkNotNullParameter(responseTypeBase, "responseTypeBase");
+        liveData.postValue(responseTypeBase);
     }
 }

@@ -1,7 +1,7 @@
 package app.firebase;
 
 import app.network.connectivity.Resource;
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionResultObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
@@ -12,15 +12,15 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 public final class MatchPredictionHandler
         extends ResponseCallback<ResultModelBase<MatchPredictionResultObject>> {
 
-    public final i0_2 callback;
+    public final MutableLiveData callback;
 
-    public MatchPredictionHandler(ApiRepository serviceContext, i0_2 callback) {
+    public MatchPredictionHandler(ApiRepository serviceContext, MutableLiveData callback) {
         super(serviceContext);
         this.callback = callback;
     }
 
     @Override
     public void handleResponse(Resource<ResultModelBase<MatchPredictionResultObject>> responseTypeBase) {
-        callback.j(responseTypeBase);
+        callback.postValue(responseTypeBase);
     }
 }

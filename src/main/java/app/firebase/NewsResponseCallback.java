@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * from Failure.
  */
 public final class NewsResponseCallback extends ResponseCallback {
-    public final x.s.i0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
 
-    public NewsResponseCallback(ApiRepository networkHelper, x.s.i0_2 liveData) {
+    public NewsResponseCallback(ApiRepository networkHelper, androidx.lifecycle.MutableLiveData liveData) {
         super(networkHelper);
         this.liveData = liveData;
 
@@ -21,6 +21,6 @@ public final class NewsResponseCallback extends ResponseCallback {
     @Override
     public void handleResponse(Resource responseTypeBase) {
         Intrinsics.checkNotNullParameter(responseTypeBase, "responseTypeBase");
-        liveData.j(responseTypeBase);
+        liveData.postValue(responseTypeBase);
     }
 }

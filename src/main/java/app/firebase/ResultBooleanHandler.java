@@ -3,14 +3,15 @@ package app.firebase;
 import android.content.Context;
 
 import app.network.connectivity.Resource;
-import x.s.i0_2;
+import app.util.ToastHelper;
+import androidx.lifecycle.MutableLiveData;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
 public final class ResultBooleanHandler extends ResponseCallback<ResultModelBase<Boolean>> {
     public final ApiRepository serviceContext;
-    public final i0_2 callback;
+    public final MutableLiveData callback;
 
-    public ResultBooleanHandler(ApiRepository serviceContext, i0_2 callback) {
+    public ResultBooleanHandler(ApiRepository serviceContext, MutableLiveData callback) {
         super(serviceContext);
         this.serviceContext = serviceContext;
         this.callback = callback;
@@ -22,20 +23,20 @@ public final class ResultBooleanHandler extends ResponseCallback<ResultModelBase
         // FALSE, and Loading also passes FALSE after the a0.a.a.A call with a string resource.
         if (responseTypeBase instanceof Resource.Success) {
             ResultModelBase<Boolean> model = (ResultModelBase<Boolean>)
-                    ((Resource.Success) responseTypeBase).getValue();
+                    ((Resource.Success) responseTypeBase).value;
             if (model != null && model.isStatus()) {
-                callback.j(Boolean.TRUE);
+                callback.postValue(Boolean.TRUE);
             }
         } else if (responseTypeBase instanceof Resource.Failure) {
-            callback.j(Boolean.FALSE);
+            callback.postValue(Boolean.FALSE);
         } else if (responseTypeBase instanceof Resource.Loading) {
             Context appContext = this.serviceContext.context;
-            a0.a.a.A(
+            ToastHelper.showToast(
                     appContext,
                     appContext.getResources().getString(2131952115),
                     1
             );
-            callback.j(Boolean.FALSE);
+            callback.postValue(Boolean.FALSE);
         }
     }
 }

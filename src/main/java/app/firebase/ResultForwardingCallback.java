@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * afterwards.
  */
 public final class ResultForwardingCallback extends ResponseCallback {
-    public final x.s.i0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final ValueCallback callback;
 
 
-    public ResultForwardingCallback(ApiRepository networkHelper, x.s.i0_2 liveData, ValueCallback callback) {
+    public ResultForwardingCallback(ApiRepository networkHelper, androidx.lifecycle.MutableLiveData liveData, ValueCallback callback) {
         super(networkHelper);
         this.liveData = liveData;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class ResultForwardingCallback extends ResponseCallback {
     @Override
     public void handleResponse(Resource responseTypeBase) {
         Intrinsics.checkNotNullParameter(responseTypeBase, "responseTypeBase");
-        liveData.j(responseTypeBase);
+        liveData.postValue(responseTypeBase);
         ValueCallback mCallback = this.callback;
         if (mCallback!= null) {
             try {

@@ -1,8 +1,8 @@
 package app.firebase;
 
 import app.network.connectivity.Resource;
-import h0.t.c.m;
-import x.s.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
 /**
@@ -10,16 +10,16 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * type differs from the plain handlers.
  */
 public final class ResultResponseHandlerB extends ResponseCallback<ResultModelBase<Object>> {
-    public final i0_2 handler;
+    public final MutableLiveData handler;
 
-    public ResultResponseHandlerB(ApiRepository apiRepository, i0_2 liveDataHolder) {
+    public ResultResponseHandlerB(ApiRepository apiRepository, MutableLiveData liveDataHolder) {
         super(apiRepository);
         this.handler = liveDataHolder;
     }
 
     @Override // app.firebase.ResponseCallback
     public void handleResponse(Resource<ResultModelBase<Object>> resource) {
-        m.e(resource, "responseTypeBase");
-        this.handler.j(resource);
+        Intrinsics.checkNotNullParameter(resource, "responseTypeBase");
+        this.handler.postValue(resource);
     }
 }

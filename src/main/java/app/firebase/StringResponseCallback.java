@@ -1,27 +1,27 @@
 package app.firebase;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class StringResponseCallback implements n0.m<String> {
-    public final i0_2 callback;
+public final class StringResponseCallback implements retrofit2.Callback<String> {
+    public final MutableLiveData callback;
 
-    public StringResponseCallback(i0_2 callback) {
+    public StringResponseCallback(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onFailure(n0.j<String> call, Throwable t) {
-        callback.j(null);
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        callback.postValue(null);
     }
 
     @Override
-    public void onResponse(n0.j<String> call, n0.l1<String> response) {
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         // Only when response.b() is true is response.b passed on. Failures and all other responses
         // pass null, so the receiver must handle null.
-        if (response.b()) {
-            callback.j(response.b);
+        if (response.isSuccessful()) {
+            callback.postValue(response.body());
         } else {
-            callback.j(null);
+            callback.postValue(null);
         }
     }
 }

@@ -3,6 +3,22 @@ package app.firebase
 import android.widget.Toast
 import app.log.LogHub
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject
+import app.util.ToastHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import melvitro.shoot.yalla.com.melvitro.newapp.AppMain
+import melvitro.shoot.yalla.com.melvitro.newapp.R
+
+/** Starts subscribeTopicCoroutine in AppMain.appScope and returns at once (FirebaseHelper calls it). */
+fun launchSubscribeTopic(
+    helper: FirebaseHelper,
+    removeFromFavorite: Boolean,
+    teamObject: TeamObject?,
+    teamId: Int,
+    isManual: Boolean
+): Job = AppMain.appScope.launch {
+    subscribeTopicCoroutine(helper, removeFromFavorite, teamObject, teamId, isManual)
+}
 
 private suspend fun subscribeTopicCoroutine(
     helper: FirebaseHelper,
@@ -13,13 +29,13 @@ private suspend fun subscribeTopicCoroutine(
 ) {
     LogHub.info("subscribeTopicOnFirebase: " + "launch Now")
     // Set before any database work and not cleared here.
-    helper.sharedPreferencesHelper.setFavoritesSyncPending(true)
+    helper.sharedPreferencesHelper.setFavoriteChangeToSend(true)
     // When removeFromFavorite is true the team is marked favorite; when false its favorite flag is
     // removed.
     if (removeFromFavorite) {
         // The sound plays only when a team object is given.
         if (teamObject != null) {
-            helper.mediaPlayerUtil.play(R.raw.favorite_added)
+            helper.mediaPlayerUtil.playSound(R.raw.favorite_added)
         }
         LogHub.info("addFavoriteToLocal: $teamId")
         // A failing database call still counts as success; only a zero row count fails.
@@ -39,7 +55,7 @@ private suspend fun subscribeTopicCoroutine(
                 try {
                     // An unknown team is inserted with both favorite flags set, and the result
                     // counts as success whatever insertTeam returns.
-                    if (helper.databaseHelper.findTeam("" + teamId) == null) {
+                    if (helper.databaseHelper.getTeam("" + teamId) == null) {
                         teamObject.is_faved = 1
                         teamObject.is_faved_manually = 1
                         helper.databaseHelper.insertTeam(teamObject)
@@ -74,7 +90,7 @@ private suspend fun subscribeTopicCoroutine(
         }
     } else {
         if (teamObject != null) {
-            helper.mediaPlayerUtil.play(R.raw.favorite_removed)
+            helper.mediaPlayerUtil.playSound(R.raw.favorite_removed)
         }
         // Removal fails when the call throws or changes zero rows.
         val result = try {

@@ -1,22 +1,26 @@
 package app.firebase;
 
 import androidx.lifecycle.LiveData;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
 import app.database.dao.TeamDao;
-import app.database.dao.TeamDataSourceFactory;
+import app.database.dao.TeamPageSourceFactory;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
 /**
  * Maps a search string to paged team LiveData. Every call to apply builds a new LiveData, so each
  * input gets a fresh one.
  */
-public final class TeamPagingFunction implements x.c.a.c.a {
+public final class TeamPagingFunction implements androidx.arch.core.util.Function {
     public final TeamRepository repository;
-    public final x.x.q pagingConfig;
+    public final PagedList.Config pagingConfig;
 
-    public TeamPagingFunction(TeamRepository repository, x.x.q pagingConfig) {
+    public TeamPagingFunction(TeamRepository repository, PagedList.Config pagingConfig) {
         this.repository = repository;
         this.pagingConfig = pagingConfig;
     }
@@ -24,7 +28,7 @@ public final class TeamPagingFunction implements x.c.a.c.a {
     @Override
     public final Object apply(Object input) {
         TeamRepository repository = this.repository;
-        x.x.q config = this.pagingConfig;
+        PagedList.Config config = this.pagingConfig;
         String currentInput = (String) input;
         timber.log.Timber.d("getAllTeams: " + currentInput);
         LiveData liveData;
@@ -32,24 +36,24 @@ public final class TeamPagingFunction implements x.c.a.c.a {
         // orders column. Any other string goes to searchTeams unchanged.
         if (currentInput != null && !currentInput.equals("") && !currentInput.equals("%%")) {
             timber.log.Timber.d("CURRENTINPUT: " + currentInput);
-            x.x.i<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
+            DataSource.Factory<Integer, TeamObject> searchFactory = ((TeamDao) repository.teamDao).searchTeams(currentInput);
             // A null config is caught here, when apply runs, and not in the constructor.
             if (config == null) {
                 throw new IllegalArgumentException("PagedList.Config must be provided");
             }
-            Executor callbackExecutor = x.c.a.a.c.d;
-            Executor backgroundExecutor = x.c.a.a.c.e;
-            liveData = new x.x.n(backgroundExecutor, null, searchFactory, config, callbackExecutor, backgroundExecutor).b;
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            liveData = new LivePagedListBuilder<>(searchFactory, config).setFetchExecutor(backgroundExecutor).build();
         } else {
             TeamDao teamDao = (TeamDao) repository.teamDao;
-            x.z.t query = x.z.t.g("SELECT * FROM teams order by orders", 0);
-            TeamDataSourceFactory factory = new TeamDataSourceFactory(teamDao, query);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM teams order by orders", 0);
+            TeamPageSourceFactory factory = new TeamPageSourceFactory(teamDao, query);
             if (config == null) {
                 throw new IllegalArgumentException("PagedList.Config must be provided");
             }
-            Executor callbackExecutor = x.c.a.a.c.d;
-            Executor backgroundExecutor = x.c.a.a.c.e;
-            liveData = new x.x.n(backgroundExecutor, null, factory, config, callbackExecutor, backgroundExecutor).b;
+            Executor callbackExecutor = ArchTaskExecutor.getMainThreadExecutor();
+            Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            liveData = new LivePagedListBuilder<>(factory, config).setFetchExecutor(backgroundExecutor).build();
         }
 
         return liveData;

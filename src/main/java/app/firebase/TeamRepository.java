@@ -50,7 +50,7 @@ public class TeamRepository {
      * The statement is taken before c() and handed back in finally, so g() still runs and the flag
      * is still cleared if e() throws.
      */
-    public int favoriteTeam(int teamId) {
+    public int setTeamFavorite(int teamId) {
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = dao.clearManualFavoriteQuery.acquire();
@@ -72,7 +72,7 @@ public class TeamRepository {
      * Parameter order is fixed by the statement: note binds to 1 and teamId to 2. A null note goes
      * through bindNull instead of being rejected.
      */
-    public int favoriteTeamWithNote(int teamId,String note) {
+    public int favoriteTeamWithTopic(int teamId,String note) {
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = dao.teamRefreshQuery.acquire();
@@ -98,7 +98,7 @@ public class TeamRepository {
     /**
      * Same shape as favoriteTeam, but uses unfavoriteTeamStatement. It returns the count from e().
      */
-    public int unfavoriteTeam(int teamId) {
+    public int removeTeamFavorite(int teamId) {
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = dao.resetFavByTeamQuery.acquire();
@@ -138,7 +138,7 @@ public class TeamRepository {
      * The whole list goes through one e(teams) call between c() and g(). If it throws, l() is
      * skipped for every team in the list.
      */
-    public void insertTeams(List<TeamObject> teams) {
+    public void insertListTeam(List<TeamObject> teams) {
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         dao.database.beginTransaction();
@@ -226,7 +226,7 @@ public class TeamRepository {
      * Binds value to parameter 1 (a null value goes through bindNull) and teamId to parameter 2.
      * It then returns the count from e().
      */
-    public int getTeamsPage(int teamId, String value){
+    public int updateTopicName(int teamId, String value){
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = dao.updateTopicQuery.acquire();
@@ -253,7 +253,7 @@ public class TeamRepository {
      * g() runs on both paths. On failure the statement is passed to c(statement) and the error is
      * rethrown. On success the shared flag is cleared instead.
      */
-    public void deleteAllTeams(){
+    public void clearTeams(){
         TeamDao dao = (TeamDao) teamDao;
         dao.database.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteTeamsQuery.acquire();
@@ -274,7 +274,7 @@ public class TeamRepository {
      * Every resolved table name is checked before the LiveData is built. A missing table fails
      * here with an IllegalArgumentException naming it.
      */
-    public LiveData<List<LeagueNotFollowingObject>> getLeaguesNotFollowingLive() {
+    public LiveData<List<LeagueNotFollowingObject>> getLeagueNotFollowingList() {
         LeagueNotFollowingDaoImpl dao = (LeagueNotFollowingDaoImpl) leagueDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leaguenotfollowing", 0);
         String[] tableNames = {"leaguenotfollowing"};
@@ -324,7 +324,7 @@ public class TeamRepository {
      * Binds the league's dep_id to removeLeagueStatement. Nothing is returned, so the caller
      * cannot tell whether a row changed.
      */
-    public void unfollowLeague(LeagueNotFollowingObject countryObject) {
+    public void removeLeague(LeagueNotFollowingObject countryObject) {
         int depId = countryObject.getDep_id();
         LeagueNotFollowingDaoImpl dao = (LeagueNotFollowingDaoImpl) leagueDao;
         dao.database.assertNotMainThread();
@@ -442,7 +442,7 @@ public class TeamRepository {
      * Returns null when no row has this team_id. The finally block still closes the cursor after
      * the return value is read.
      */
-    public String getTeamTopic(int team_id){
+    public String getTopicName(int team_id){
         TeamDao dao = (TeamDao) teamDao;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT topic FROM teams where team_id=?", 1);
         query.bindLong(1, team_id);
@@ -457,4 +457,120 @@ public class TeamRepository {
         }
     }
 
- }
+    /** The league DAO, as its concrete class (the DAO interfaces are empty markers). */
+    public app.database.dao.LeagueDaoImpl getMatchDao() {
+        return (app.database.dao.LeagueDaoImpl) matchDao;
+    }
+
+    /** Clears both favourite flags of the given teams; returns the number of rows changed. */
+    public int updateTeamsFav(List<Integer> teamIds) {
+        return updateTeams("update teams set is_faved=0 ,is_faved_manually=0 WHERE team_id IN ", teamIds);
+    }
+
+    /** Sets both favourite flags of the given teams; returns the number of rows changed. */
+    public int updateTeamsIsFaved(List<Integer> teamIds) {
+        return updateTeams("update teams set is_faved=1 ,is_faved_manually=1 WHERE team_id IN ", teamIds);
+    }
+
+    private int updateTeams(String sql, List<Integer> teamIds) {
+        TeamDao dao = (TeamDao) teamDao;
+        dao.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.database.compileStatement(sql + placeholders(teamIds.size()));
+        for (int i = 0; i < teamIds.size(); i++) {
+            statement.bindLong(i + 1, teamIds.get(i));
+        }
+        dao.database.beginTransaction();
+        int result;
+        try {
+            result = statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+        } finally {
+            dao.database.endTransaction();
+        }
+        return result;
+    }
+
+    /** The ids among the given teams that are still marked favourite. */
+    public List<Integer> retFaved(List<Integer> teamIds) {
+        TeamDao dao = (TeamDao) teamDao;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT team_id FROM teams where is_faved=1 and team_id IN " + placeholders(teamIds.size()), teamIds.size());
+        for (int i = 0; i < teamIds.size(); i++) {
+            query.bindLong(i + 1, teamIds.get(i));
+        }
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
+        ArrayList<Integer> ids;
+        try {
+            ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return ids;
+    }
+
+    /**
+     * Runs the given team query (its one parameter bound to arg when the query has one; a null arg
+     * is bound as NULL) and maps every row to a TeamObject.
+     */
+    public List<TeamObject> queryTeams(String sql, int argCount, String arg) {
+        TeamDao dao = (TeamDao) teamDao;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, argCount);
+        if (argCount > 0) {
+            if (arg == null) {
+                query.bindNull(1);
+            } else {
+                query.bindString(1, arg);
+            }
+        }
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
+        ArrayList<TeamObject> teams;
+        try {
+            int teamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int teamNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int teamNameEnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+            int teamLogoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+            int depIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int isFavedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+            int isFavedManuallyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+            int isBestIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+            int hasStandingsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+            int ordersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+            int topicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            teams = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                TeamObject team = new TeamObject();
+                team.setTeam_id(cursor.getInt(teamIdIndex));
+                team.setTeam_name(cursor.getString(teamNameIndex));
+                team.setTeam_name_en(cursor.getString(teamNameEnIndex));
+                team.team_logo = cursor.getString(teamLogoIndex);
+                team.setDep_id(cursor.getInt(depIdIndex));
+                team.setIs_faved(cursor.getInt(isFavedIndex));
+                team.setIs_faved_manually(cursor.getInt(isFavedManuallyIndex));
+                team.setIs_best(cursor.getInt(isBestIndex));
+                team.setHas_standings(cursor.getInt(hasStandingsIndex));
+                team.setHas_players(cursor.getInt(hasPlayersIndex));
+                team.setOrders(cursor.getInt(ordersIndex));
+                team.setTopic(cursor.getString(topicIndex));
+                teams.add(team);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return teams;
+    }
+
+    private static String placeholders(int count) {
+        StringBuilder builder = new StringBuilder("(");
+        for (int i = 0; i < count; i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+        return builder.append(")").toString();
+    }
+}

@@ -13,6 +13,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserIdObject;
 
@@ -45,13 +50,13 @@ public class UserDataUploader {
         // JPEG copies into that same "Images" directory, so those are removed too.
         String storedUserImagePath = context.getFilesDir().getAbsolutePath();
         ContextWrapper cw = new ContextWrapper(context.getApplicationContext());
-        File storedUserImageDirectory = new File(r.c.c.a.a.v(storedUserImagePath, "/",
+        File storedUserImageDirectory = new File((storedUserImagePath + "/" +
                 "userImage"));
         File chatImageDirectory = cw.getDir("Images", Context.MODE_PRIVATE);
 
         // Clear both image directories
-        cacheCleaner.clearDirectory(storedUserImageDirectory);
-        cacheCleaner.clearDirectory(chatImageDirectory);
+        cacheCleaner.deleteRecursively(storedUserImageDirectory);
+        cacheCleaner.deleteRecursively(chatImageDirectory);
     }
 
     /**
@@ -67,7 +72,7 @@ public class UserDataUploader {
 
         ApiRepository repository = this.serviceContext;
 
-        LogHub.info(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "SendUserData"));
+        LogHub.info(ApiRepository.TAG + "SendUserData");
         try {
 
                 String UserId = "";
@@ -81,7 +86,7 @@ public class UserDataUploader {
                 }
 
                 String token = repository.sharedPreferencesHelper.getNotificationToken();
-                String uniqueId = repository.deviceIdentifier.getUniqueId();
+                String uniqueId = repository.deviceIdentifier.getUuid();
 
                 LogHub.info("THEUSERNAMEISId: " + UserId);
                 LogHub.info("THEUSERNAMEISName: " + username);
@@ -90,15 +95,15 @@ public class UserDataUploader {
                 LogHub.info("THEUSERNAMEISBitmap: " + fileImage);
                 LogHub.info("THEUSERNAMEISSignupType: " + signupType);
                 // Build the multipart form fields
-                k0.g0_2 tokenRequest = k0.g0_2.b("accessToken", repository.tokenGeneration.getAccessToken());
-                k0.g0_2 isAndroiddRequest = k0.g0_2.b("is_android", "1");
-                k0.g0_2 userIdRequest = k0.g0_2.b("user_id", UserId);
-                k0.g0_2 userNameRequest = k0.g0_2.b("username", username);
-                k0.g0_2 userEmailRequest = k0.g0_2.b("user_email", email);
-                k0.g0_2 userTokenRequest = k0.g0_2.b("user_token", token);
-                k0.g0_2 userImageRequest = null;
-                k0.g0_2 signupTypeRequest = k0.g0_2.b("signup_type", signupType);
-                k0.g0_2 androidUniqueIdRequest = k0.g0_2.b("user_unique_id", uniqueId);
+                MultipartBody.Part tokenRequest = MultipartBody.Part.createFormData("accessToken", repository.tokenGeneration.generateToken());
+                MultipartBody.Part isAndroiddRequest = MultipartBody.Part.createFormData("is_android", "1");
+                MultipartBody.Part userIdRequest = MultipartBody.Part.createFormData("user_id", UserId);
+                MultipartBody.Part userNameRequest = MultipartBody.Part.createFormData("username", username);
+                MultipartBody.Part userEmailRequest = MultipartBody.Part.createFormData("user_email", email);
+                MultipartBody.Part userTokenRequest = MultipartBody.Part.createFormData("user_token", token);
+                MultipartBody.Part userImageRequest = null;
+                MultipartBody.Part signupTypeRequest = MultipartBody.Part.createFormData("signup_type", signupType);
+                MultipartBody.Part androidUniqueIdRequest = MultipartBody.Part.createFormData("user_unique_id", uniqueId);
 
                 // Attach the image only for registration (1) and update with image (3)
                 if ((fileImage != null) && (userId == 1 || userId == 3)) {
@@ -123,23 +128,23 @@ public class UserDataUploader {
                     fos.close();
 
 
-                    k0.e0_2 requestFile = k0.e0_2.b("image/*");
-                    k0.r0 fileToUpload = new k0.r0(requestFile, file);
+                    MediaType requestFile = MediaType.parse("image/*");
+                    RequestBody fileToUpload = RequestBody.create(requestFile, file);
 
                     String desiredFilename = "user_image";
                     // "user_image" is the form field name, and the timestamped file name goes
                     // along as the part's filename.
-                    userImageRequest = k0.g0_2.c(desiredFilename, file.getName(), fileToUpload);
+                    userImageRequest = MultipartBody.Part.createFormData(desiredFilename, file.getName(), fileToUpload);
                 }
 
 
                 // Define API call (to be filled below)
-                n0.j<ResultModelBase<UserIdObject>> apiCall = null;
+                Call<ResultModelBase<UserIdObject>> apiCall = null;
 
                 // Execute appropriate API call based on user operation type
                 switch (userId) {
                     case 1: // User registration
-                        apiCall = repository.retrofitService.getWebservice()
+                        apiCall = repository.retrofitService.createUserService()
                                 .registerUser(tokenRequest, isAndroiddRequest,
                                         userNameRequest, userEmailRequest, userTokenRequest,
                                         userImageRequest, signupTypeRequest, androidUniqueIdRequest);
@@ -149,11 +154,11 @@ public class UserDataUploader {
                         // signupType must not be null, since equals is called on it. For email,
                         // this call sends neither username nor image.
                         if (signupType.equals("email")) {
-                            apiCall = repository.retrofitService.getWebservice()
+                            apiCall = repository.retrofitService.createUserService()
                                     .getUserInfo(tokenRequest, isAndroiddRequest,
                                             userEmailRequest, userTokenRequest, signupTypeRequest);
                         } else {
-                            apiCall = repository.retrofitService.getWebservice()
+                            apiCall = repository.retrofitService.createUserService()
                                     .signupUser(tokenRequest, isAndroiddRequest,
                                             userNameRequest, userEmailRequest, userTokenRequest,
                                             userImageRequest, signupTypeRequest, androidUniqueIdRequest);
@@ -161,7 +166,7 @@ public class UserDataUploader {
                         break;
 
                     case 3: // Profile update with image
-                        apiCall = repository.retrofitService.getWebservice()
+                        apiCall = repository.retrofitService.createUserService()
                                 .editUser(tokenRequest, isAndroiddRequest,
                                         userIdRequest, userNameRequest, userEmailRequest,
                                         userTokenRequest, userImageRequest, signupTypeRequest,
@@ -172,7 +177,7 @@ public class UserDataUploader {
                 // Enqueue the API call if it was set
                 if (apiCall != null) {
                     // The server result reaches sendCallback only through UserIdResponseCallback.
-                    apiCall.x(new UserIdResponseCallback(repository, sendCallback));
+                    apiCall.enqueue(new UserIdResponseCallback(repository, sendCallback));
                 }
             } catch (Exception ex) {
                 // Any exception before enqueueing, including a failed file write, reports code 2

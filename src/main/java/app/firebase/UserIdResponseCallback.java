@@ -5,7 +5,7 @@ import android.content.Context;
 import app.feed.callbacks.UserCallback;
 import app.log.LogHub;
 import app.network.connectivity.Resource;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 import app.util.Layouts;
 
 import kotlin.jvm.internal.Intrinsics;

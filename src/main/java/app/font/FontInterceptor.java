@@ -3,10 +3,10 @@ package app.font;
 import android.view.View;
 import android.widget.TextView;
 
-import d0.a.a.a.c;
-import d0.a.a.a.d;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -20,22 +20,22 @@ public final class FontInterceptor extends CalligraphyInterceptor {
 
     public FontInterceptor(CalligraphyConfig calligraphyConfig, AppUtils methods, AppPreferences sharedPreferencesHelper) {
         super(calligraphyConfig);
-        m.e(calligraphyConfig, "calligraphyConfig");
-        m.e(methods, "methods");
-        m.e(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(calligraphyConfig, "calligraphyConfig");
+        Intrinsics.checkNotNullParameter(methods, "methods");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
         this.appMethods = methods;
         this.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
     @Override
-    public c intercept(d.a chain) {
-        m.e(chain, "chain");
+    public InflateResult intercept(Interceptor.Chain chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The parent runs first so the inflated view exists before resizing.
-        c intercept = super.intercept(chain);
-        m.d(intercept, "super.intercept(chain)");
+        InflateResult intercept = super.intercept(chain);
+        Intrinsics.checkNotNullExpressionValue(intercept, "super.intercept(chain)");
         // Any failure while resizing is logged, and the parent's result is still returned.
         try {
-            View view =  intercept.a_4;
+            View view =  intercept.view();
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 if (textView != null) {
@@ -44,11 +44,11 @@ public final class FontInterceptor extends CalligraphyInterceptor {
 
                     // Scaling is skipped only when tag 2131361797 is Boolean.TRUE and no nonzero
                     // cap is set. A nonzero cap always forces scaling.
-                    if (textView.getTag(2131361797) == null || !m.a(textView.getTag(2131361797), Boolean.TRUE) || (tag != null && !(tag.floatValue() == 0))) {
+                    if (textView.getTag(2131361797) == null || !Intrinsics.areEqual(textView.getTag(2131361797), Boolean.TRUE) || (tag != null && !(tag.floatValue() == 0))) {
                         // Example: 14px text with appFontValue 1.2 becomes 16.8px. The factor is
                         // 1.0 when the helper has no context.
                         float f = (float) textView.getTextSize() * (sharedPreferencesHelper.context != null
-                                ? sharedPreferencesHelper.sharedPreferences.getFloat("appFontValue", 1.0F) : 1.0F);
+                                ? sharedPreferencesHelper.prefs.getFloat("appFontValue", 1.0F) : 1.0F);
                         // A cap of 0 counts as none. With a cap of 16, 16.8 is clamped to 16.
                         if (tag != null && !(tag.floatValue() == 0) && f > tag.floatValue()) {
                             f = tag.floatValue();

@@ -27,12 +27,13 @@ import com.varunest.sparkbutton.SparkButton
 
 import java.util.Locale
 
-import r.c.c.a.a
+import com.bumptech.glide.request.RequestOptions
+import unnamed.LineupClickListener
 
-import r.e.a.r_2
+import com.bumptech.glide.RequestManager
 
-import x.j.b.e
-import x.y.b.d1
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.InjuredPlayer
@@ -45,7 +46,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsTitle
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SubstitutionInfo
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView
 
 /**
@@ -54,29 +55,29 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView
  * team's button; any other value highlights the second.
  */
 class LineupAdapter(var context: Context, var activity: MainActivity,
-                         var glide: r_2, var highlightTeamSide: Int, var lineupMode: Int,
-                         var viewMode: Int):d1<LineupBase, LineupViewHolder>(LineupDiffCallback) {
+                         var glide: RequestManager, var highlightTeamSide: Int, var lineupMode: Int,
+                         var viewMode: Int):ListAdapter<LineupBase, LineupViewHolder>(LineupDiffCallback.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<LineupBase>) {
 
     override fun getItemViewType(position: Int): Int {
         // The item's own itemType is the view type, so RecyclerView recycles a holder only between
         // rows of the same kind.
-        return a_4.f[position].itemType
+        return getItem(position).itemType
     }
 
     fun loadImage(view:ImageView,url:String?){
-        glide.q(url)
-            .C(false)
-            .h()
-            .i()
-            .K_2(a.c0(R.drawable.no_image).k(R.drawable.no_image))
-            .N(view)
+        glide.load(url)
+            .skipMemoryCache(false)
+            .centerCrop()
+            .dontAnimate()
+            .apply(RequestOptions().placeholder(R.drawable.no_image).error(R.drawable.no_image))
+            .into(view)
     }
 
     fun updateStarButton(kingOfMatch:Int,button:SparkButton){
         if(kingOfMatch == 1) {
             // Only a value of exactly 1 schedules the star animation, 700 ms later, on the looper
             // of the thread that binds the row. Any other value hides the button.
-            Handler().postDelayed(StarAnimationRunnable(6, button), 700)
+            Handler().postDelayed({ button.visibility = View.VISIBLE; button.playAnimation() }, 700)
         }else{
             button.visibility = View.GONE
         }
@@ -84,18 +85,18 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
 
     fun highlightTeamOne(binding: DialogButtonsBinding){
             binding.positiveButton.setBackgroundResource(R.drawable.product_green)
-            binding.positiveButton.setTextColor(e.b(context, R.color.white))
+            binding.positiveButton.setTextColor(ContextCompat.getColor(context, R.color.white))
 
             binding.negativeButton.setBackgroundResource(R.drawable.card_600)
-            binding.negativeButton.setTextColor(e.b(context, R.color.primaryTextColor))
+            binding.negativeButton.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
     }
 
     fun highlightTeamTwo(binding: DialogButtonsBinding){
             binding.negativeButton.setBackgroundResource(R.drawable.product_green)
-            binding.negativeButton.setTextColor(e.b(context, R.color.white))
+            binding.negativeButton.setTextColor(ContextCompat.getColor(context, R.color.white))
 
             binding.positiveButton.setBackgroundResource(R.drawable.card_600)
-            binding.positiveButton.setTextColor(e.b(context, R.color.primaryTextColor))
+            binding.positiveButton.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
     }
 
     /**
@@ -177,7 +178,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
 
     override fun onBindViewHolder(holder: LineupViewHolder, position: Int) {
         //get object at position
-        val lineupListObject = a_4.f[position]
+        val lineupListObject = getItem(position)
         //Get item type
         val itemType = lineupListObject.itemType
 
@@ -236,7 +237,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 lineupListObject as LineupsInfo
                 val binding = holder.binding as AbstractSparkButtonBinding
 
-                binding.f.setOnClickListener(LineupClickListener(3,this, lineupListObject,binding))
+                binding.root.setOnClickListener(LineupClickListener(3,this, lineupListObject,binding))
 
                 //Set player name
                 binding.captionText.text = lineupListObject.name
@@ -305,7 +306,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 lineupListObject as SubstitutionInfo
                 //Get holder layout
                 val binding = holder.binding as FavoriteTeamsBinding
-                binding.f.setOnClickListener(LineupClickListener(5,this, lineupListObject,binding))
+                binding.root.setOnClickListener(LineupClickListener(5,this, lineupListObject,binding))
                 //Set Player Name
                 binding.timeText.text = lineupListObject.name
                 //Set other player name
@@ -354,7 +355,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 lineupListObject as LineupsInfo
                 val binding = holder.binding as AbstractCircleImageBinding
                 //Add on click listener
-                binding.f.setOnClickListener(LineupClickListener(2,this, lineupListObject,binding))
+                binding.root.setOnClickListener(LineupClickListener(2,this, lineupListObject,binding))
                 //Set Player name
                 binding.titleText.text = lineupListObject.name
 
@@ -390,7 +391,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 lineupListObject as InjuredPlayer
                 val binding = holder.binding as AbstractStaticFontBinding
 
-                binding.f.setOnClickListener(LineupClickListener(4,this, lineupListObject,binding))
+                binding.root.setOnClickListener(LineupClickListener(4,this, lineupListObject,binding))
                 //Set player name in header
                 binding.titleText.text = lineupListObject.name
                 //get position
@@ -473,7 +474,7 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
             }
         }
 
-        holder.binding.e()
+        holder.binding.executePendingBindings()
 
         //Check if need to be animated
         if(lineupListObject.animateItem){
@@ -543,6 +544,10 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
      * JvmStatic lets Java callers reach openPlayerDetails as a static method on LineupAdapter.
      */
     companion object{
+        // Name the shared LineupClickListener calls.
+        @JvmStatic fun openPlayer(adapter: LineupAdapter, playerId: String?, playerName: String?, playerImage: String?, icon: CircleImageView) =
+            openPlayerDetails(adapter, playerId, playerName, playerImage, icon)
+
         @JvmStatic fun openPlayerDetails(adapter: LineupAdapter, playerId:String?,playerName:String?,playerImage:String?,icon: CircleImageView){
             // Only non-empty ids are opened. A non-numeric id makes toInt throw, and the catch
             // drops it, so nothing opens.

@@ -1,8 +1,8 @@
 package app.lineup;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.y.b.b0_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.InjuredPlayer;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupBase;
@@ -16,7 +16,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SubstitutionInfo;
 /**
  * Diff callback for lineup lists.
  */
-public final class LineupDiffCallback extends b0_2 {
+public final class LineupDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Holds no state, so one shared instance serves every lineup list.
      */
@@ -29,24 +29,24 @@ public final class LineupDiffCallback extends b0_2 {
      * and any other LineupBase type give false.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         LineupBase oldModel = (LineupBase) oldItem;
         LineupBase newModel = (LineupBase) newItem;
-        m.e(oldModel, "oldItem");
-        m.e(newModel, "newItem");
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
         // Team headers always match; formations never do
-        return !(oldModel instanceof LineupsTeams && newModel instanceof LineupsTeams) ? (!(oldModel instanceof LineupsFormation && newModel instanceof LineupsFormation) ? (!(oldModel instanceof LineupCoach && newModel instanceof LineupCoach) ? (!(oldModel instanceof SubstitutionInfo && newModel instanceof SubstitutionInfo) ? (!(oldModel instanceof LineupsInfo && newModel instanceof LineupsInfo) ? (!(oldModel instanceof InjuredPlayer && newModel instanceof InjuredPlayer) ? (oldModel instanceof LineupsTitle && newModel instanceof LineupsTitle ? m.a(oldModel, newModel) : false) : m.a(oldModel, newModel)) : m.a(oldModel, newModel)) : m.a(oldModel, newModel)) : m.a(oldModel, newModel)) : false) : true;
+        return !(oldModel instanceof LineupsTeams && newModel instanceof LineupsTeams) ? (!(oldModel instanceof LineupsFormation && newModel instanceof LineupsFormation) ? (!(oldModel instanceof LineupCoach && newModel instanceof LineupCoach) ? (!(oldModel instanceof SubstitutionInfo && newModel instanceof SubstitutionInfo) ? (!(oldModel instanceof LineupsInfo && newModel instanceof LineupsInfo) ? (!(oldModel instanceof InjuredPlayer && newModel instanceof InjuredPlayer) ? (oldModel instanceof LineupsTitle && newModel instanceof LineupsTitle ? Intrinsics.areEqual(oldModel, newModel) : false) : Intrinsics.areEqual(oldModel, newModel)) : Intrinsics.areEqual(oldModel, newModel)) : Intrinsics.areEqual(oldModel, newModel)) : Intrinsics.areEqual(oldModel, newModel)) : false) : true;
     }
 
     /**
      * True exactly when both items report the same getItemType(), whatever their content.
      */
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         LineupBase oldModel = (LineupBase) oldItem;
         LineupBase newModel = (LineupBase) newItem;
-        m.e(oldModel, "oldItem");
-        m.e(newModel, "newItem");
+        Intrinsics.checkNotNullParameter(oldModel, "oldItem");
+        Intrinsics.checkNotNullParameter(newModel, "newItem");
         return oldModel.getItemType() == newModel.getItemType();
     }
 }

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import melvitro.shoot.yalla.com.melvitro.R
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupBase
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupCoach
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsFormation
@@ -36,10 +37,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageLineupFormationDisplayed
 
-class LineupFragment : BaseFragment() {
-    private var viewModel: LineupsViewModel? = null
-    private var binding: SwipeListBinding? = null
-    private var adapter: LineupAdapter? = null
+class LineupFragment : BaseFragment<ViewModel>() {
+    @JvmField var viewModel: LineupsViewModel? = null
+    var binding: SwipeListBinding? = null
+    var adapter: LineupAdapter? = null
     private var teams: LineupsTeams? = null
     private var formationFragment: LineUpFormationFragment? = null
     private var hasCustomSelection : Boolean = false
@@ -65,8 +66,8 @@ class LineupFragment : BaseFragment() {
      * missing players. Empty sections are left out entirely. This needs teams, which is set in
      * onViewCreated and cleared in onDestroyView.
      */
-    private fun populateAdapter(lineup: LineupObject) {
-        val lineupList = mutableListOf<Any>()
+    fun populateAdapter(lineup: LineupObject) {
+        val lineupList = mutableListOf<LineupBase>()
         lineupList.add(teams!!)
 
         lineup.team_info?.let {
@@ -139,7 +140,7 @@ class LineupFragment : BaseFragment() {
             // The job runs in viewModelScope, so it outlives this fragment's view and is cancelled
             // only with the shared ViewModel or by a later request.
             loadJob = viewModelScope.launch {
-                LineupLoader(this@apply, retryCount)
+                LineupLoader(this@apply, retryCount)()
             }
         }
     }
@@ -180,14 +181,14 @@ class LineupFragment : BaseFragment() {
 
         }
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_with_no_internet, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lineup, container, false)
 
         return if (context == null) {
             binding!!.root
         } else {
             binding!!.lifecycleOwner = this
-            (binding as ListWithNoInternetBinding).fragment = this
-            (binding as ListWithNoInternetBinding).viewModel = viewModel
+            (binding as ListWithNoInternetBinding).matchViewModel = this
+            (binding as ListWithNoInternetBinding).homeViewModel = viewModel
             binding!!.root
         }
     }
@@ -227,7 +228,7 @@ class LineupFragment : BaseFragment() {
         viewModel?.apply {
             // This assumes the parent fragment is a MatchProfileActivity whose match info is
             // already loaded. teams below is dereferenced with !! and fails if match is null.
-            match = (parentFragment as MatchProfileActivity).viewModel.matchInfoObject.value
+            match = (parentFragment as MatchProfileActivity).viewModel.matchInfo.value
         }
 
         resetLineupPlaceholders()
@@ -265,6 +266,8 @@ class LineupFragment : BaseFragment() {
             try {
                 if (context == null) return@postDelayed
 
+                // Each loaded team's result is stored in its lineups slot and shown.
+                viewModel?.lineupData?.observe(viewLifecycleOwner, LineupResultObserver<Any>(this))
                 viewModel?.lineupsLiveData?.observe(viewLifecycleOwner,
                     { list ->
                         LogHub.info("lineupObserver")
@@ -289,7 +292,7 @@ class LineupFragment : BaseFragment() {
                                 // skips it.
                                 if (Settings.global)
                                     return@let
-                                binding!!.refreshLayout.visibility = View.GONE
+                                binding!!.swipeRefresh.visibility = View.GONE
                                 binding!!.placeholderLvl0.visibility = View.VISIBLE
                                 binding!!.placeholderLvl0MainText.text = getString(R.string.error_no_lineup_title)
                                 binding!!.placeholderLvl0MoreText.text = getString(R.string.error_no_lineup_msg)
@@ -331,7 +334,7 @@ class LineupFragment : BaseFragment() {
                                     }
                                     return@let
                                 }
-                                binding!!.refreshLayout.visibility = View.VISIBLE
+                                binding!!.swipeRefresh.visibility = View.VISIBLE
                                 binding!!.placeholderLvl0.visibility = View.GONE
                                 binding!!.placeholderLvl0MainText.text = null
                                 binding!!.placeholderLvl0MoreText.text = null
@@ -399,7 +402,10 @@ class LineupFragment : BaseFragment() {
     }
 
     companion object {
-        private  val TAG: String = LineupFragment::class.java.simpleName
+        @JvmField val TAG: String = LineupFragment::class.java.simpleName
+        const val SB_MESSAGE_ID = "sb_message_id"
+        const val SB_MESSAGE_LINEUP_SELECTION = "sb_message_lineup_selection"
+        const val SB_MESSAGE_LINEUP_FOOTER_SHOWN = "sb_message_lineup_footer_shown"
         /**
          * Taps are ignored while the formation view is busy, and false tells the caller the
          * selection did not change. The position indexes lineups and must be 0 or 1.
@@ -452,7 +458,7 @@ class LineupFragment : BaseFragment() {
                     }
                     // Until the lineup arrives, the list shows the teams row and a formation row
                     // whose click does nothing.
-                    val lineupList: MutableList<Any> = mutableListOf()
+                    val lineupList: MutableList<LineupBase> = mutableListOf()
                     lineupList.add(fragment.teams!!)
                     // placeholder entry until the lineup is loaded
                     lineupList.add(LineupsFormation(object : LineupClickListener {
@@ -472,6 +478,14 @@ class LineupFragment : BaseFragment() {
     }
 
     override fun shouldUpdateDataInResume2(): Boolean = false
+
+    /**
+     * Receives a lineup message: a selection in it picks that team, as a tap on the team row does.
+     */
+    private fun sbMessageReceiver(bundle: Bundle) {
+        if (bundle.containsKey(SB_MESSAGE_LINEUP_SELECTION))
+            selectTeamManually(this, bundle.getInt(SB_MESSAGE_LINEUP_SELECTION))
+    }
 
     /**
      * A formation fragment already in the child manager under its tag is reused. If it is added,
@@ -519,4 +533,12 @@ class LineupFragment : BaseFragment() {
 
         }
     }
+}
+
+/**
+ * Whether the lineup screen runs inside a host that takes its messages (sbMessageReceiver). The app
+ * shows the screen itself, so it stays false.
+ */
+object Settings {
+    var global = false
 }

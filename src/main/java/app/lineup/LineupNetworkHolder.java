@@ -2,13 +2,13 @@ package app.lineup;
 
 import app.firebase.ApiRepository;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineupNetworkHolder {
     public final ApiRepository networkHelper;
 
     public LineupNetworkHolder(ApiRepository networkHelper) {
-        m.e(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
         this.networkHelper = networkHelper;
     }
 }

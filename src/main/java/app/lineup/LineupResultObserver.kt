@@ -6,11 +6,10 @@ import com.bumptech.glide.Glide
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity
 
-class LineupResultObserver<T>(val holder: LineupFragment.Holder) : Observer<Any?> {
+class LineupResultObserver<T>(val fragment: LineupFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Every emitted value must be a Resource; anything else throws ClassCastException here.
         val response = t as Resource<*>
-        val fragment = holder.fragment
         fragment.run {
             // A detached fragment has no activity, and requireContext below would throw.
             if (activity != null) {
@@ -28,7 +27,7 @@ class LineupResultObserver<T>(val holder: LineupFragment.Holder) : Observer<Any?
                         viewModel?.match?.has_team_a_formation!!,
                         viewModel?.match?.has_team_b_formation!!
                     )
-                    binding!!.recyclerLineup.adapter = adapter
+                    binding!!.recyclerView.adapter = adapter
                 }
                 if (response is Resource.Success) {
                     // Only the first item is used below; an empty list throws on list[0].
@@ -46,6 +45,7 @@ class LineupResultObserver<T>(val holder: LineupFragment.Holder) : Observer<Any?
                             list[0].substitution_info
                         viewModel!!.lineups[localIndex].injured_players =
                             list[0].injured_players
+                        viewModel!!.lineupsLiveData.value = viewModel!!.lineups
                         // Only the slot currently shown is redrawn; the other is stored for later.
                         if (localIndex == viewModel!!.selectedIndex) {
                             populateAdapter(viewModel!!.lineups[localIndex])

@@ -2,11 +2,11 @@ package app.lineup;
 
 import android.view.View;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineupViewClickListener implements LineupClickListener {
     @Override
     public void onViewClicked(View item) {
-        m.e(item, "view");
+        Intrinsics.checkNotNullParameter(item, "view");
     }
 }

@@ -35,6 +35,16 @@ public abstract class LogHub {
         LogHub.ROOT.info(message, args);
     }
 
+    /** Log an info message with optional format args (the name some callers use). */
+    public static void log(String message, @Nullable Object... args) {
+        LogHub.ROOT.info(message, args);
+    }
+
+    /** Log an info message with optional format args (the name some callers use). */
+    public static void logInfo(String message, @Nullable Object... args) {
+        LogHub.ROOT.info(message, args);
+    }
+
 
 
     /**

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import java.util.List;
 
-import app.R;
+import melvitro.shoot.yalla.com.melvitro.R;
 import app.firebase.AppPreferences;
 import app.log.LogHub;
 
@@ -54,7 +54,7 @@ public class ChannelManager {
                String description = channelName;
                // A fresh id per creation lets a deleted channel be registered again with new
                // settings.
-               String id = preferences.newChannelId(channelType);
+               String id = preferences.saveWithTimestamp(channelType);
 
                NotificationChannel notificationChannel = new NotificationChannel(id, channelName, importance);
 
@@ -245,8 +245,8 @@ public class ChannelManager {
         preferences.editor.commit();
 
 
-        String soundMatches = preferences.getMatchesSound();
-        String soundNews = preferences.getNewsSound();
+        String soundMatches = preferences.getNotificationSound();
+        String soundNews = preferences.getNewsNotificationSound();
         String soundVideos = preferences.prefs.getString("notificationSoundVideo", "");
         String soundReminder = preferences.prefs.getString("notificationSoundRemind", "");
         String soundLive = preferences.prefs.getString("notificationSoundLive", "");
@@ -255,8 +255,8 @@ public class ChannelManager {
         String soundGoalCanceled = preferences.prefs.getString("NotificationGoalCanceled", "");
         String soundLineup = preferences.prefs.getString("NotificationLineup", "");
 
-        boolean settingMuteMatches = preferences.isMatchesMuted();
-        boolean settingMuteNews = preferences.isNewsMuted();
+        boolean settingMuteMatches = preferences.isNotificationMuted();
+        boolean settingMuteNews = preferences.isNewsNotificationMuted();
 
         int importanceMatches;
         int importanceNews;
@@ -392,7 +392,7 @@ public class ChannelManager {
 
             // The new id must differ from mGroupId, which was just deleted, so the system does not
             // restore the deleted channel's settings.
-            String id = preferences.newChannelId(channelType);
+            String id = preferences.saveWithTimestamp(channelType);
             // The name passed here is replaced by setName below. Importance and sound are copied
             // from oldChannel, which callers have already edited.
             NotificationChannel notificationChannel = new NotificationChannel(id, channelType, oldChannel.getImportance()); // create a new notification channel

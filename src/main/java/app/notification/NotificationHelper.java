@@ -29,11 +29,7 @@ import java.util.Locale;
 import app.content.AppUtils;
 import app.firebase.AppPreferences;
 
-import x.j.b.b0_2;
-import x.j.b.s;
-import x.j.b.t;
-import x.j.b.u;
-import x.j.b.v;
+import androidx.core.app.NotificationCompat;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -393,13 +389,13 @@ public class NotificationHelper {
         timber.log.Timber.d("NIGHTMODE: " + nightModeEnabled);
         timber.log.Timber.d("THECHANNELNAMEBEFORE66: " + channelId);
 
-        v news_d = new v(context, channelId);
-        news_d.f(messageTitle);
-        news_d.e(messageBody);
-        news_d.h(Notification.FLAG_AUTO_CANCEL, true);
-        news_d.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        news_d.j = Notification.PRIORITY_HIGH;
-        news_d.s.icon = R.drawable.icon;
+        NotificationCompat.Builder news_d = new NotificationCompat.Builder(context, channelId);
+        news_d.setContentTitle(messageTitle);
+        news_d.setContentText(messageBody);
+        news_d.setAutoCancel(true);
+        news_d.setOnlyAlertOnce(true);
+        news_d.setPriority(Notification.PRIORITY_HIGH);
+        news_d.setSmallIcon(R.drawable.icon);
 
         // Only a positive matchId gets the mute or un-mute action; -1 from the news paths skips
         // it.
@@ -431,24 +427,10 @@ public class NotificationHelper {
 
             if (favoriteNotification) {
                 String actionTitle = context.getResources().getString(R.string.un_mute);
-                IconCompat actionIcon = IconCompat.b(null, "", R.drawable.ic_volume_up_black_24dp);
-                Bundle actionExtras = new Bundle();
-                CharSequence actionLabel = v.d(actionTitle);
-                ArrayList<b0_2> dataOnlyInputs = new ArrayList<>();
-                ArrayList<b0_2> textInputs = new ArrayList<>();
-                b0_2[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new b0_2[dataOnlyInputs.size()]);
-                b0_2[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new b0_2[textInputs.size()]);
-                news_d.b(new s(actionIcon, actionLabel, pendingIntent, actionExtras, textInputArray, dataOnlyInputArray, true, 0, true, false));
+                news_d.addAction(R.drawable.ic_volume_up_black_24dp, actionTitle, pendingIntent);
             } else {
                 String actionTitle = context.getResources().getString(R.string.mute);
-                IconCompat actionIcon = IconCompat.b(null, "", R.drawable.ic_volume_off_black_24dp);
-                Bundle actionExtras = new Bundle();
-                CharSequence actionLabel = v.d(actionTitle);
-                ArrayList<b0_2> dataOnlyInputs = new ArrayList<>();
-                ArrayList<b0_2> textInputs = new ArrayList<>();
-                b0_2[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new b0_2[dataOnlyInputs.size()]);
-                b0_2[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new b0_2[textInputs.size()]);
-                news_d.b(new s(actionIcon, actionLabel, pendingIntent, actionExtras, textInputArray, dataOnlyInputArray, true, 0, true, false));
+                news_d.addAction(R.drawable.ic_volume_off_black_24dp, actionTitle, pendingIntent);
             }
         } else if (isNews){
             final Intent intent = new Intent("com.consult.news.receiver.ACTION_PLAY");
@@ -467,14 +449,7 @@ public class NotificationHelper {
             }
 
             String actionTitle = context.getResources().getString(R.string.see_news);
-            IconCompat actionIcon = IconCompat.b(null, "", R.drawable.notification_icon_news);
-            Bundle actionExtras = new Bundle();
-            CharSequence actionLabel = v.d(actionTitle);
-            ArrayList<b0_2> dataOnlyInputs = new ArrayList<>();
-            ArrayList<b0_2> textInputs = new ArrayList<>();
-            b0_2[] dataOnlyInputArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new b0_2[dataOnlyInputs.size()]);
-            b0_2[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new b0_2[textInputs.size()]);
-            news_d.b(new s(actionIcon, actionLabel, pendingIntent, actionExtras, textInputArray, dataOnlyInputArray, true, 0, true, false));
+            news_d.addAction(R.drawable.notification_icon_news, actionTitle, pendingIntent);
         }
         // Tapping the notification opens the main screen with the merged extras. This is an
         // activity PendingIntent, so it does not collide with the broadcast that uses the same
@@ -485,7 +460,7 @@ public class NotificationHelper {
         } else {
             pendingIntent = PendingIntent.getActivity(context, theGroup, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        news_d.g = (pendingIntent);
+        news_d.setContentIntent(pendingIntent);
 
         timber.log.Timber.d("NOTIFICATIN SOUND1: " + nightModeEnabled);
         timber.log.Timber.d("NOTIFICATIN SOUND2: " + favoriteNotification);
@@ -497,9 +472,9 @@ public class NotificationHelper {
         if (!nightModeEnabled) {
             if (!muteNotification) {
                 if (!uri.equals("")) {
-                    news_d.j(Uri.parse(uri));
+                    news_d.setSound(Uri.parse(uri));
                 } else {
-                    news_d.j(defaultSoundUri);
+                    news_d.setSound(defaultSoundUri);
                 }
             }
         } else {
@@ -507,12 +482,12 @@ public class NotificationHelper {
             try {
                 // A pattern of a single zero delay gives no vibration.
                 long[] vibration = {0};
-                news_d.s.vibrate = vibration;
+                news_d.setVibrate(vibration);
             } catch (Exception ex) {
             }
         }
         // Posting with the same id replaces any notification already shown under it.
-        notificationManager.notify(theGroup, news_d.c());
+        notificationManager.notify(theGroup, news_d.build());
 
     }
 
@@ -542,42 +517,42 @@ public class NotificationHelper {
             pendingIntent = PendingIntent.getActivity(context, theGroup, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        u bigTextStyle = new u();
-        bigTextStyle.b = v.d(messageTitle);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.setBigContentTitle(messageTitle);
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        v news_d = new v(context, channelId);
-        news_d.f(messageTitle);
-        news_d.j = Notification.PRIORITY_HIGH;
-        news_d.g(Notification.DEFAULT_ALL);
-        news_d.k(bigTextStyle);
-        news_d.g =(pendingIntent);
+        NotificationCompat.Builder news_d = new NotificationCompat.Builder(context, channelId);
+        news_d.setContentTitle(messageTitle);
+        news_d.setPriority(Notification.PRIORITY_HIGH);
+        news_d.setDefaults(Notification.DEFAULT_ALL);
+        news_d.setStyle(bigTextStyle);
+        news_d.setContentIntent(pendingIntent);
 
-        news_d.h(Notification.FLAG_AUTO_CANCEL, true);
-        news_d.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        news_d.s.icon = R.drawable.icon;
-        news_d.e(messageBody);
+        news_d.setAutoCancel(true);
+        news_d.setOnlyAlertOnce(true);
+        news_d.setSmallIcon(R.drawable.icon);
+        news_d.setContentText(messageBody);
 
         if (!nightModeEnabled) {
 
             if (!muteNotification) {
                 if (!theUri.equals("")) {
-                    news_d.j(Uri.parse(theUri));
+                    news_d.setSound(Uri.parse(theUri));
                 } else {
-                    news_d.j(defaultSoundUri);
+                    news_d.setSound(defaultSoundUri);
                 }
             }
         } else {
             try {
                 long[] vibration = {0};
-                news_d.s.vibrate = vibration;
+                news_d.setVibrate(vibration);
             } catch (Exception ex) {
             }
         }
 
-        notificationManager.notify(theGroup, news_d.c());
+        notificationManager.notify(theGroup, news_d.build());
 
     }
 
@@ -603,29 +578,29 @@ public class NotificationHelper {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        v news_d = new v(context, channelId);
-        news_d.f(messageTitle);
+        NotificationCompat.Builder news_d = new NotificationCompat.Builder(context, channelId);
+        news_d.setContentTitle(messageTitle);
 
         // A null bitmap from a failed download simply leaves out the large icon.
         if (image != null) {
-            news_d.i(image);
+            news_d.setLargeIcon(image);
         }
 
-        news_d.j = Notification.PRIORITY_HIGH;
-        news_d.g(Notification.DEFAULT_ALL);
-        news_d.h(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        news_d.h(Notification.FLAG_AUTO_CANCEL, true);
-        news_d.s.icon = R.drawable.icon;
-        news_d.e(messageBody);
+        news_d.setPriority(Notification.PRIORITY_HIGH);
+        news_d.setDefaults(Notification.DEFAULT_ALL);
+        news_d.setOnlyAlertOnce(true);
+        news_d.setAutoCancel(true);
+        news_d.setSmallIcon(R.drawable.icon);
+        news_d.setContentText(messageBody);
 
         if (normal) {
-            t bigPictureStyle = new t();
-            bigPictureStyle.b = v.d(messageTitle);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.setBigContentTitle(messageTitle);
 
             if (image != null) {
-                bigPictureStyle.c = image;
+                bigPictureStyle.bigPicture(image);
             }
-            news_d.k(bigPictureStyle);
+            news_d.setStyle(bigPictureStyle);
         }
 
         if (matchId > 0) {
@@ -662,11 +637,11 @@ public class NotificationHelper {
             }
 
             if (favoriteNotification) {
-                news_d.a(R.drawable.ic_volume_up_black_24dp,
+                news_d.addAction(R.drawable.ic_volume_up_black_24dp,
                         context.getResources().getString(R.string.un_mute),
                         pendingIntent);
             } else {
-                news_d.a(R.drawable.ic_volume_off_black_24dp,
+                news_d.addAction(R.drawable.ic_volume_off_black_24dp,
                         context.getResources().getString(R.string.mute),
                         pendingIntent);
             }
@@ -678,27 +653,27 @@ public class NotificationHelper {
         } else {
             pendingIntent = PendingIntent.getActivity(context, theGroup, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        news_d.g =(pendingIntent);
+        news_d.setContentIntent(pendingIntent);
 
         if (!nightModeEnabled) {
 
             if (!muteNotification) {
                 if (!uri.equals("")) {
-                    news_d.j(Uri.parse(uri));
+                    news_d.setSound(Uri.parse(uri));
                 } else {
-                    news_d.j(defaultSoundUri);
+                    news_d.setSound(defaultSoundUri);
                 }
             }
         } else {
             try {
                 long[] vibration = {0};
-                news_d.s.vibrate = vibration;
+                news_d.setVibrate(vibration);
             } catch (Exception ex) {
             }
         }
         timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO2: " + theGroup);
 
-        notificationManager.notify(theGroup, news_d.c());
+        notificationManager.notify(theGroup, news_d.build());
         timber.log.Timber.d("DISPLAYNOTIFICATIONVIDEO3");
 
     }

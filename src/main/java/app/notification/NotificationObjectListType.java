@@ -6,5 +6,5 @@ import java.util.LinkedList;
  * Subclassing with a concrete argument keeps LinkedList<NotificationObject> in the generic
  * superclass, so it survives erasure at runtime.
  */
-public final class NotificationObjectListType extends r.i.e.g0.a<LinkedList<NotificationObject>> {
+public final class NotificationObjectListType extends com.google.gson.reflect.TypeToken<LinkedList<NotificationObject>> {
 }

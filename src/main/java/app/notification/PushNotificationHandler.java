@@ -90,13 +90,13 @@ public final class PushNotificationHandler {
 
         LogHub.info("REMOTEMESSAGEISL " + remoteMessage);
 
-        if (remoteMessage.o0().size() > 0) {
-            LogHub.info("Message data payload: " + remoteMessage.o0());
+        if (remoteMessage.getData().size() > 0) {
+            LogHub.info("Message data payload: " + remoteMessage.getData());
 
         }
 
-        if (remoteMessage.q0() != null) {
-            LogHub.info("Message Notification Body: " + remoteMessage.q0().a);
+        if (remoteMessage.getNotification() != null) {
+            LogHub.info("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
 
@@ -104,58 +104,58 @@ public final class PushNotificationHandler {
         // field at its default. For example, "is_all":"x" leaves isAll at 0 while the other fields
         // are still read.
         try {
-            if(remoteMessage.o0().containsKey("title")) {
-                title = remoteMessage.o0().get("title");
+            if(remoteMessage.getData().containsKey("title")) {
+                title = remoteMessage.getData().get("title");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if(remoteMessage.o0().containsKey("title_en")) {
-                title_en = remoteMessage.o0().get("title_en");
+            if(remoteMessage.getData().containsKey("title_en")) {
+                title_en = remoteMessage.getData().get("title_en");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if(remoteMessage.o0().containsKey("message")) {
-                message = remoteMessage.o0().get("message");
+            if(remoteMessage.getData().containsKey("message")) {
+                message = remoteMessage.getData().get("message");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if(remoteMessage.o0().containsKey("message_en")) {
-                message_en = remoteMessage.o0().get("message_en");
+            if(remoteMessage.getData().containsKey("message_en")) {
+                message_en = remoteMessage.getData().get("message_en");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if(remoteMessage.o0().containsKey("is_all")) {
-                isAll = Integer.parseInt(remoteMessage.o0().get("is_all"));
+            if(remoteMessage.getData().containsKey("is_all")) {
+                isAll = Integer.parseInt(remoteMessage.getData().get("is_all"));
             }
         } catch (Exception e) { }
 
         try {
-            if(remoteMessage.o0().containsKey("goal_time")) {
-                goTime = remoteMessage.o0().get("goal_time");
+            if(remoteMessage.getData().containsKey("goal_time")) {
+                goTime = remoteMessage.getData().get("goal_time");
             }
         } catch (Exception e) { }
 
         try {
-            if(remoteMessage.o0().containsKey("live_id")) {
-                liveID = Integer.parseInt(remoteMessage.o0().get("live_id"));
+            if(remoteMessage.getData().containsKey("live_id")) {
+                liveID = Integer.parseInt(remoteMessage.getData().get("live_id"));
             }
         } catch (Exception e) {
         }
         try {
-            if(remoteMessage.o0().containsKey("news_id")) {
-                newsID = Integer.parseInt(remoteMessage.o0().get("news_id"));
+            if(remoteMessage.getData().containsKey("news_id")) {
+                newsID = Integer.parseInt(remoteMessage.getData().get("news_id"));
             }
             LogHub.info("NEWSIDIS00: " + newsID);
         } catch (Exception e) {
@@ -163,28 +163,28 @@ public final class PushNotificationHandler {
         }
         try {
             // If the value is null, requireNonNull throws and sound stays "".
-            if(remoteMessage.o0().containsKey("sound")) {
-                sound = Objects.requireNonNull(remoteMessage.o0().get("sound"));
+            if(remoteMessage.getData().containsKey("sound")) {
+                sound = Objects.requireNonNull(remoteMessage.getData().get("sound"));
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("news_image")) {
-                imageUrl = remoteMessage.o0().get("news_image");
+            if(remoteMessage.getData().containsKey("news_image")) {
+                imageUrl = remoteMessage.getData().get("news_image");
             }
         } catch (Exception e) {
         }
         try {
-            if(remoteMessage.o0().containsKey("live_image")) {
-                imageUrl_live = remoteMessage.o0().get("live_image");
+            if(remoteMessage.getData().containsKey("live_image")) {
+                imageUrl_live = remoteMessage.getData().get("live_image");
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("show_videos_tab")) {
-                showVideosTab = Integer.parseInt(remoteMessage.o0().get("show_videos_tab"));
+            if(remoteMessage.getData().containsKey("show_videos_tab")) {
+                showVideosTab = Integer.parseInt(remoteMessage.getData().get("show_videos_tab"));
             }
         } catch (Exception e) {
         }
@@ -192,61 +192,61 @@ public final class PushNotificationHandler {
         // The two keys share one try block, so a failure while reading video_image also leaves
         // videoUrl null.
         try {
-            if(remoteMessage.o0().containsKey("video_image")){
-                videoImageUrl = remoteMessage.o0().get("video_image");
+            if(remoteMessage.getData().containsKey("video_image")){
+                videoImageUrl = remoteMessage.getData().get("video_image");
             }
-            if(remoteMessage.o0().containsKey("video_link")){
-                videoUrl = remoteMessage.o0().get("video_link");
-            }
-        } catch (Exception e) {
-        }
-
-        try {
-            if(remoteMessage.o0().containsKey("video_id")){
-                video_ID = Integer.parseInt(remoteMessage.o0().get("video_id"));
+            if(remoteMessage.getData().containsKey("video_link")){
+                videoUrl = remoteMessage.getData().get("video_link");
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("live_stu")){
-                liveStu = Integer.parseInt(remoteMessage.o0().get("live_stu"));
+            if(remoteMessage.getData().containsKey("video_id")){
+                video_ID = Integer.parseInt(remoteMessage.getData().get("video_id"));
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if(remoteMessage.getData().containsKey("live_stu")){
+                liveStu = Integer.parseInt(remoteMessage.getData().get("live_stu"));
             }
         } catch (Exception e) {
         }
         try {
-            if(remoteMessage.o0().containsKey("shall_toggle")){
+            if(remoteMessage.getData().containsKey("shall_toggle")){
                 // parseBoolean returns true only for "true" (any case). Any other value, including
                 // null, gives false without throwing.
-                shallToggle = Boolean.parseBoolean(remoteMessage.o0().get("shall_toggle"));
+                shallToggle = Boolean.parseBoolean(remoteMessage.getData().get("shall_toggle"));
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("is_start")){
-                gameStarted = Boolean.parseBoolean(remoteMessage.o0().get("is_start"));
+            if(remoteMessage.getData().containsKey("is_start")){
+                gameStarted = Boolean.parseBoolean(remoteMessage.getData().get("is_start"));
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("is_cancelled")){
-                gameCanceled = Boolean.parseBoolean(remoteMessage.o0().get("is_cancelled"));
+            if(remoteMessage.getData().containsKey("is_cancelled")){
+                gameCanceled = Boolean.parseBoolean(remoteMessage.getData().get("is_cancelled"));
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("comment_id")){
-                commentId = Integer.parseInt(remoteMessage.o0().get("comment_id"));
+            if(remoteMessage.getData().containsKey("comment_id")){
+                commentId = Integer.parseInt(remoteMessage.getData().get("comment_id"));
             }
         } catch (Exception e) {
         }
 
         try {
-            if(remoteMessage.o0().containsKey("comment_type")){
-                commentType = Integer.parseInt(remoteMessage.o0().get("comment_type"));
+            if(remoteMessage.getData().containsKey("comment_type")){
+                commentType = Integer.parseInt(remoteMessage.getData().get("comment_type"));
             }
         } catch (Exception e) {
         }
@@ -254,12 +254,12 @@ public final class PushNotificationHandler {
         // The two keys share one try block. A non-numeric is_lineup also skips default_team. Only
         // the value 1 counts as a lineup.
         try {
-            if(remoteMessage.o0().containsKey("is_lineup")){
-                lineup = Integer.parseInt(remoteMessage.o0().get("is_lineup")) == 1 ? true : false;
+            if(remoteMessage.getData().containsKey("is_lineup")){
+                lineup = Integer.parseInt(remoteMessage.getData().get("is_lineup")) == 1 ? true : false;
 
             }
-            if(remoteMessage.o0().containsKey("default_team")){
-                defaultTeam = Integer.parseInt(remoteMessage.o0().get("default_team"));
+            if(remoteMessage.getData().containsKey("default_team")){
+                defaultTeam = Integer.parseInt(remoteMessage.getData().get("default_team"));
             }
         } catch (Exception e) {
 
@@ -268,8 +268,8 @@ public final class PushNotificationHandler {
 
 
         try {
-            if(remoteMessage.o0().containsKey("notificationId")){
-                pushNotificationID = Integer.parseInt(remoteMessage.o0().get("notificationId"));
+            if(remoteMessage.getData().containsKey("notificationId")){
+                pushNotificationID = Integer.parseInt(remoteMessage.getData().get("notificationId"));
 
             }
         } catch (Exception e) {
@@ -286,8 +286,8 @@ public final class PushNotificationHandler {
         try {
             // If timeline_info is not valid JSON, all event fields keep their defaults. Otherwise
             // each field is read independently.
-            if(remoteMessage.o0().containsKey("timeline_info")){
-                String timeline_info = remoteMessage.o0().get("timeline_info");
+            if(remoteMessage.getData().containsKey("timeline_info")){
+                String timeline_info = remoteMessage.getData().get("timeline_info");
                 JSONObject jsonObject = new JSONObject(timeline_info);
 
                 try {
@@ -380,7 +380,7 @@ public final class PushNotificationHandler {
             previouslyNotified = false;
             LinkedList<NotificationObject> notificationObjects = new LinkedList<>();
 
-            String notificationsString = sharedPrefs.preferences.getString("lastNotifications", "");
+            String notificationsString = sharedPrefs.prefs.getString("lastNotifications", "");
             Gson gson = new Gson();
             Type type = new TypeToken<LinkedList<NotificationObject>>(){}.getType();
 
@@ -638,7 +638,7 @@ public final class PushNotificationHandler {
             }
         }
 
-        String notificationsString = sharedPrefs.preferences.getString("notifications", "");
+        String notificationsString = sharedPrefs.prefs.getString("notifications", "");
         List<String> notificationsList = new ArrayList<>();
 
         Gson gson = new Gson();

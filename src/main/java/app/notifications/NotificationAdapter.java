@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.glide.api.GlideRequests;
 
-import r.e.a.z.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -76,12 +76,12 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             final String image = notification.getString("extra_notification_image");
 
             requestManager
-                    .w(image)
-                    .c0(false)
-                    .h()
-                    .i()
-                    .X(((h) r.c.c.a.a.c0(R.drawable.app_logo_fallback)).k(R.drawable.app_logo_fallback))
-                    .N(newHolder.imageView);
+                    .load(image)
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(new RequestOptions().placeholder(R.drawable.app_logo_fallback).error(R.drawable.app_logo_fallback))
+                    .into(newHolder.imageView);
         }
         else {
             newHolder.imageView.setVisibility(View.GONE);

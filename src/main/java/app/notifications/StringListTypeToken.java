@@ -7,7 +7,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.notification.Notificatio
 /**
  * The activity argument is neither stored nor used.
  */
-public class StringListTypeToken extends r.i.e.g0.a<List<String>> {
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
     public StringListTypeToken(NotificationActivity activity) {
     }
 }

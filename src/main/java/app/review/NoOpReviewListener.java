@@ -1,11 +1,12 @@
 package app.review;
 
-import r.i.b.f.a.i.r_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared, stateless listener that ignores the finished review-flow task.
  */
-public final class NoOpReviewListener implements r.i.b.f.a.i.a {
+public final class NoOpReviewListener implements OnCompleteListener<Void> {
     public static final NoOpReviewListener INSTANCE;
 
     static {
@@ -14,6 +15,6 @@ public final class NoOpReviewListener implements r.i.b.f.a.i.a {
     }
 
     @Override
-    public final void a(r_2 it) {
+    public final void onComplete(Task<Void> it) {
     }
 }

@@ -2,7 +2,10 @@ package app.update;
 
 import android.view.View;
 
-public class InstallStateListener implements r.i.b.f.a.d.b {
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+public class InstallStateListener implements InstallStateUpdatedListener {
     public final UpdateChecker updateChecker;
     public final View view;
 
@@ -15,14 +18,14 @@ public class InstallStateListener implements r.i.b.f.a.d.b {
      * Status 11 shows the complete-update snackbar. Status 2 does nothing. Any other status hands
      * this listener to appUpdateManager.a.
      */
-    public void a(Object o) {
-        r.i.b.f.a.d.c state = (r.i.b.f.a.d.c) o;
-        timber.log.Timber.d(r.c.c.a.a.J("CheckForAppUpdate: ").append(state.a).toString());
-        int installStatus = state.a;
+    @Override
+    public void onStateUpdate(InstallState state) {
+        timber.log.Timber.d(new StringBuilder("CheckForAppUpdate: ").append(state.installStatus()).toString());
+        int installStatus = state.installStatus();
         if (installStatus == 11) {
             updateChecker.showCompleteUpdateSnackbar(view);
         } else if (installStatus != 2) {
-            updateChecker.appUpdateManager.a(this);
+            updateChecker.appUpdateManager.unregisterListener(this);
         }
     }
 }

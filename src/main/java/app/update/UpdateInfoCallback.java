@@ -10,14 +10,16 @@ import app.firebase.AppPreferences;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import r.i.b.f.a.a.q;
-import r.i.b.f.a.a.r_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Handles the update-info result. It either shows the complete-update snackbar or starts an update
  * flow, at most once per 30 days unless a newer version code is offered. Each attempt is recorded.
  */
-public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
+public final class UpdateInfoCallback implements OnSuccessListener {
     public final UpdateChecker updateChecker;
     public final Activity activity;
     public final View view;
@@ -29,14 +31,14 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
     }
 
     @Override
-    public final void a(Object o) {
-        q appUpdateInfo = (q) o;
+    public final void onSuccess(Object o) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
         this.updateChecker.getClass();
-        timber.log.Timber.d("CheckForAppUpdate: " + appUpdateInfo.c);
+        timber.log.Timber.d("CheckForAppUpdate: " + appUpdateInfo.updateAvailability());
         // A status other than 2, or no intent for these options, skips the prompt. Install status
         // 11 still gets the snackbar.
-        if (appUpdateInfo.c != 2 || appUpdateInfo.a(r_2.a(0)) == null) {
-            if (appUpdateInfo.d == 11) {
+        if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+            if (appUpdateInfo.installStatus() == 11) {
                 this.updateChecker.showCompleteUpdateSnackbar(this.view);
             }
             return;
@@ -49,11 +51,11 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
         // large value, so the first check passes the 30-day test.
         long millis = cal.getTimeInMillis() - lastUpdate;
         long d = TimeUnit.MILLISECONDS.toDays(millis);
-        timber.log.Timber.d(r.c.c.a.a.p("getDaysDiffBetweenTwoDate: ", d));
+        timber.log.Timber.d("getDaysDiffBetweenTwoDate: " + d);
         // The prompt is suppressed only when both conditions hold: fewer than 30 days have passed
         // and the offered version is not newer than the last one prompted.
-        if (d < 30 && appUpdateInfo.b <= this.updateChecker.prefs.prefs.getInt("lastUpdateVersionMessage", 0)) {
-            if (appUpdateInfo.d == 11) {
+        if (d < 30 && appUpdateInfo.availableVersionCode() <= this.updateChecker.prefs.prefs.getInt("lastUpdateVersionMessage", 0)) {
+            if (appUpdateInfo.installStatus() == 11) {
                 this.updateChecker.showCompleteUpdateSnackbar(this.view);
             }
             return;
@@ -62,12 +64,10 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
             UpdateChecker updateChecker = this.updateChecker;
             Activity activity = this.activity;
             updateChecker.appUpdateManager.getClass();
-            r_2 appUpdateOptions = r_2.a(0);
-            r.i.b.f.a.a.b appUpdateStarter = new r.i.b.f.a.a.b(activity);
-            if (appUpdateInfo.a(appUpdateOptions) != null) {
-                IntentSender intentSender = appUpdateInfo.a(appUpdateOptions).getIntentSender();
+            AppUpdateOptions appUpdateOptions = AppUpdateOptions.defaultOptions(0);
+            if (appUpdateInfo.isUpdateTypeAllowed(appUpdateOptions)) {
                 // Request code 20. The result comes back to the activity's onActivityResult.
-                appUpdateStarter.a.startIntentSenderForResult(intentSender, 20, null, 0, 0, 0, null);
+                updateChecker.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, appUpdateOptions, 20);
             }
         } catch (IntentSender.SendIntentException ex) {
             ex.printStackTrace();
@@ -78,16 +78,10 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
         // listener and overwrites installListener.
         InstallStateListener listener = new InstallStateListener(updateChecker2, this.view);
         updateChecker2.installListener = listener;
-        r.i.b.f.a.a.c appUpdateManager = updateChecker2.appUpdateManager;
+        AppUpdateManager appUpdateManager = updateChecker2.appUpdateManager;
         // Locks the manager first, then its registry, in that order.
         synchronized (appUpdateManager) {
-            r.i.b.f.a.f.b listenerRegistry = appUpdateManager.b;
-            synchronized (listenerRegistry) {
-                listenerRegistry.a.b(4, "registerListener", new Object[0]);
-                r.i.b.e.a.z(listener, "Registered Play Core listener should not be null.");
-                listenerRegistry.d.add(listener);
-                listenerRegistry.b();
-            }
+            appUpdateManager.registerListener(listener);
         }
         // The time and version are saved after every attempt, even a failed send, so throttling
         // applies either way. commit() writes synchronously.
@@ -96,7 +90,7 @@ public final class UpdateInfoCallback implements r.i.b.f.a.i.c {
         prefs.editor.putLong("lastUpdateMessage", currentTimeMillis);
         prefs.editor.commit();
         AppPreferences prefs2 = this.updateChecker.prefs;
-        int versionCode = appUpdateInfo.b;
+        int versionCode = appUpdateInfo.availableVersionCode();
         prefs2.editor.putInt("lastUpdateVersionMessage", versionCode);
         prefs2.editor.commit();
     }

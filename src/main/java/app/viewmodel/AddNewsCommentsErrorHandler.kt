@@ -1,9 +1,11 @@
 package app.viewmodel
 
-import i0.a.f2.c
+import app.network.connectivity.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelAddComment
 
 internal class AddNewsCommentsErrorHandler(
-    private val collector: c<NewsProcessor?>,
+    private val collector: FlowCollector<Resource<ResultModelAddComment<Int>>?>,
     private val exception: Throwable
 ) {
     /**
@@ -11,6 +13,6 @@ internal class AddNewsCommentsErrorHandler(
      */
     suspend operator fun invoke() {
         exception.printStackTrace()
-        collector.a(null)
+        collector.emit(null)
     }
 }

@@ -1,11 +1,13 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import app.users.bestusers.BestUsersViewModel;
 
 /**
  * Holds a loading flag and the given repository. It has no logic of its own.
  */
-public class BaseFilterViewModel extends x.s.x0 {
+public class BaseFilterViewModel extends ViewModel {
     public boolean isLoading = false;
     public BestUsersViewModel repository;
 

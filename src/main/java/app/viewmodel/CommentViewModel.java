@@ -8,8 +8,8 @@ import java.util.List;
 import app.network.connectivity.Resource;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
-import app.data.NewsCommentsCallback;
-import app.match.comments.AddCommentCoroutine;
+import app.firebase.BestTeamsResponseCallback;
+import app.match.comments.AddCommentCoroutineKt;
 import app.match.comments.CommentsAdapter;
 import app.match.comments.CommentsViewModel;
 import app.comments.ui.CommentReplyView;
@@ -25,7 +25,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.tim
  * passed in here.
  */
 public final class CommentViewModel
-extends x.s.x0 {
+extends androidx.lifecycle.ViewModel {
     public int totalPages;
     public int page;
     public boolean hasMore;
@@ -47,7 +47,7 @@ extends x.s.x0 {
     public int matchId;
     public int teamId;
     public boolean isEnabled;
-    public r.o.a.c.c disposable;
+    public com.r0adkll.slidr.model.SlidrInterface disposable;
     public boolean noteShown;
     public CommentFragmentHelper helper;
     
@@ -79,12 +79,12 @@ extends x.s.x0 {
      */
     public final LiveData<Resource<ResultModelAddComment<Integer>>> addComment(int matchId, int goalId, int teamId, final String comment, int accessToken) {
         final CommentsViewModel repository = this.repository;
-        final AddCommentCoroutine addComment = new AddCommentCoroutine(repository, matchId, goalId, teamId, comment, accessToken, null);
-        final i0.a.f2.b flow = a0.a.a.p(new i0.a.f2.m(addComment), i0.a.k0_2.c_3);
+        final kotlin.jvm.functions.Function2 addComment = (collector, continuation) -> AddCommentCoroutineKt.addNewsComment(repository, matchId, goalId, teamId, comment, accessToken, (kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation);
+        final kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(addComment), kotlinx.coroutines.Dispatchers.getIO());
         final AddNewsCommentsCoroutine onStart = new AddNewsCommentsCoroutine(null);
-        final i0.a.f2.g startedFlow = new i0.a.f2.g(onStart, flow);
-        final AddNewsCommentsErrorHandler errorHandler = new AddNewsCommentsErrorHandler(null);
-        return x.s.q.a(new i0.a.f2.i(startedFlow, errorHandler), null, 0L, 3);
+        final kotlinx.coroutines.flow.Flow startedFlow = kotlinx.coroutines.flow.FlowKt.onStart(flow, onStart);
+        final kotlin.jvm.functions.Function3 errorHandler = (collector, exception, continuation) -> new AddNewsCommentsErrorHandler((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) exception).invoke((kotlin.coroutines.Continuation) continuation);
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(AddCommentCoroutineKt.catchErrors(startedFlow, errorHandler));
     }
     
     public final long getLastCommentDate() {
@@ -100,16 +100,16 @@ extends x.s.x0 {
      * only to that instance, so results of this request never reach one returned by an earlier
      * call.
      */
-    public final LiveData<Resource<ResultModelBase<List<CommentObject>>>> loadNewsComments(final int newsId, final int sign, final int pageIndex, final int limit, final int sortType, final int matchId, final int goalId, final x.s.x_2 lifecycleOwner) {
+    public final LiveData<Resource<ResultModelBase<List<CommentObject>>>> loadNewsComments(final int newsId, final int sign, final int pageIndex, final int limit, final int sortType, final int matchId, final int goalId, final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         final CommentsViewModel repository = this.repository;
-        final x.s.i0_2 liveData = r.c.c.a.a.b0(repository.sharedPreferences);
+        final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         repository.comments = liveData;
         final ApiRepository networkHelper = repository.networkHelper;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(networkHelper, liveData, "mutableLiveData"), ApiRepository.TAG, "getNewsComments"));
-        networkHelper.retrofitService.getCommentsApi().getNewsComments(networkHelper.tokenGeneration.getToken(), 1, newsId, sign, pageIndex, sortType, matchId, goalId)
-                .x((n0.m<ResultModelBase<List<CommentObject>>>) (n0.m) new NewsCommentsCallback(networkHelper, liveData));
+        timber.log.Timber.d(ApiRepository.TAG + "getNewsComments");
+        networkHelper.retrofitService.createCommentsService().getNewsComments(networkHelper.tokenGeneration.generateToken(), 1, newsId, sign, pageIndex, sortType, matchId, goalId)
+                .enqueue((retrofit2.Callback<ResultModelBase<List<CommentObject>>>) (retrofit2.Callback) new BestTeamsResponseCallback(networkHelper, liveData));
         LiveData comments = repository.comments;
-        comments.l(lifecycleOwner);
+        comments.removeObservers(lifecycleOwner);
         return repository.comments;
     }
     

@@ -1,9 +1,11 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Carries no fields or state of its own.
  */
-public class EmptyViewModel extends x.s.x0 {
+public class EmptyViewModel extends ViewModel {
     public EmptyViewModel() {
         super();
     }

@@ -14,19 +14,19 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * Failure and Loading are re-posted as new empty resources, so their payloads are dropped. Any
  * other value is ignored.
  */
-public final class FavoriteTeamsObserver<T> implements x.s.j0_2<T> {
+public final class FavoriteTeamsObserver<T> implements androidx.lifecycle.Observer<T> {
    public final LeagueProfileHolderViewModel profileHolder;
    public final boolean isFavorite;
-   public final x.s.i0_2 liveData;
+   public final androidx.lifecycle.MutableLiveData liveData;
 
-   public FavoriteTeamsObserver(LeagueProfileHolderViewModel profileHolder, boolean isFavorite, x.s.i0_2 liveData) {
+   public FavoriteTeamsObserver(LeagueProfileHolderViewModel profileHolder, boolean isFavorite, androidx.lifecycle.MutableLiveData liveData) {
       this.profileHolder = profileHolder;
       this.isFavorite = isFavorite;
       this.liveData = liveData;
    }
 
    @Override
-   public final void d(T value) {
+   public final void onChanged(T value) {
       Resource resource = (Resource) value;
       if (resource instanceof Resource.Success) {
          ArrayList<Integer> teamIds = new ArrayList<>();
@@ -39,11 +39,11 @@ public final class FavoriteTeamsObserver<T> implements x.s.j0_2<T> {
             teamIds.add(iterator.next().getTeam_id());
          }
 
-         x.z.o.n(x.p.a.l(this.profileHolder), i0.a.k0_2.c_3, null, new SubscribeTeamTopicsCoroutine(teamIds, null, this), 2, null);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.profileHolder), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscribeTeamTopicsCoroutine(teamIds, null, this));
       } else if (resource instanceof Resource.Failure) {
-         this.liveData.j(new Resource.Failure<>());
+         this.liveData.postValue(new Resource.Failure<>());
       } else if (resource instanceof Resource.Loading) {
-         this.liveData.j(new Resource.Loading<>());
+         this.liveData.postValue(new Resource.Loading<>());
       }
 
    }

@@ -4,7 +4,7 @@ import app.firebase.AppPreferences;
 import app.settings.fontsize.SharedPreferencesHolder;
 
 public final class FontSizeViewModel
-extends x.s.x0 {
+extends androidx.lifecycle.ViewModel {
     public final float fontScale;
     public SharedPreferencesHolder repository;
     

@@ -1,8 +1,10 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import app.main.ui.ServiceHolder;
 
-public class ItemCountViewModel extends x.s.x0 {
+public class ItemCountViewModel extends ViewModel {
     public ServiceHolder source;
 
     public ItemCountViewModel(ServiceHolder source) {
@@ -12,6 +14,6 @@ public class ItemCountViewModel extends x.s.x0 {
      * Reads from source.service on every call, with nothing cached.
      */
     public int getItemCount() {
-        return source.service.getItemCount();
+        return source.service.getUserId();
     }
 }

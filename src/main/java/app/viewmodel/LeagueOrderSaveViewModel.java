@@ -10,7 +10,7 @@ import leagues.order.ui.OrderLeaguesAdapter;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
 
-public class LeagueOrderSaveViewModel extends x.s.x0 {
+public class LeagueOrderSaveViewModel extends androidx.lifecycle.ViewModel {
    public List<OrderLeagueObject> savedLeagues;
    public LeagueOrderSources leaguePrefs;
    public List<OrderLeagueObject> orderLeagues = new ArrayList<>();
@@ -57,7 +57,7 @@ public class LeagueOrderSaveViewModel extends x.s.x0 {
       }
 
       // stored as JSON: league id -> position
-      String json = new r.i.e.l().h(positions);
+      String json = new com.google.gson.Gson().toJson(positions);
       prefs.editor.putString("LeaguesOrders", json);
       prefs.editor.commit();
    }

@@ -20,8 +20,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueDetailsObj
  * Holds the state of a league standings screen. buildSortedList turns a flat standings list into
  * per-group sections and moves the followed teams' groups to the top.
  */
-public final class LeagueOrderSortViewModel extends x.s.x0 {
-   public LeagueAdapter<?> leagueFilter;
+public final class LeagueOrderSortViewModel extends androidx.lifecycle.ViewModel {
+   public LeagueAdapter leagueFilter;
    public LeagueViewModel repository;
    public LocaleManager languageHelper;
    public ArrayList<LeagueRoomObject> leagues;
@@ -49,7 +49,7 @@ public final class LeagueOrderSortViewModel extends x.s.x0 {
     * header and no rank change. The result is set on the returned live data before it is returned.
     */
    public final LiveData<ArrayList<OrderLeagueDetailsObject>> buildSortedList(ArrayList<OrderLeagueDetailsObject> items, Context context) {
-      x.s.i0_2<ArrayList<OrderLeagueDetailsObject>> result = new x.s.i0_2<>();
+      androidx.lifecycle.MutableLiveData<ArrayList<OrderLeagueDetailsObject>> result = new androidx.lifecycle.MutableLiveData<>();
       timber.log.Timber.d("sortList1");
       int lastPoints = 0;
       String currentGroup = "";
@@ -255,7 +255,7 @@ public final class LeagueOrderSortViewModel extends x.s.x0 {
          }
       }
 
-      result.j(sortedList);
+      result.postValue(sortedList);
       return result;
    }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import league.adapter.LeagueDataHolder;
-import app.league.adapter.LeagueListAdapter;
+import league.adapter.LeagueAdapter;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
 
@@ -12,9 +12,9 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
  * Holds the league list and its adapter for the leagues screen. The list starts empty and is never
  * null.
  */
-public class LeaguesViewModel extends x.s.x0 {
+public class LeaguesViewModel extends androidx.lifecycle.ViewModel {
 
-    public LeagueListAdapter leagueSource;
+    public LeagueAdapter leagueSource;
     public List<LeagueRoomObject> leagues = new ArrayList<>();
     public LeagueDataHolder repository;
 

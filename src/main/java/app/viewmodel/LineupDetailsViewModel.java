@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject;
 
-public final class LineupDetailsViewModel extends x.s.x0 {
+public final class LineupDetailsViewModel extends androidx.lifecycle.ViewModel {
 
     public LineupObject lineupObject;
 
@@ -12,7 +12,7 @@ public final class LineupDetailsViewModel extends x.s.x0 {
     public final LineupObject getLineupObject() {
         LineupObject lineupObject = this.lineupObject;
         if (lineupObject == null) {
-            h0.t.c.m.l("lineupObject");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("lineupObject");
             throw null;
         }
         return lineupObject;
@@ -20,7 +20,7 @@ public final class LineupDetailsViewModel extends x.s.x0 {
 
     public final void setLineupObject(LineupObject lineupObject) {
         // The argument is passed to the check under the name "<set-?>" before it is stored.
-        h0.t.c.m.e(lineupObject, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineupObject, "<set-?>");
         this.lineupObject = lineupObject;
     }
 }

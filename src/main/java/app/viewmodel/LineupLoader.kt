@@ -1,30 +1,31 @@
 package app.viewmodel
 
-import app.lineup.LineupFetchCoroutine
-import common.RefreshStyler.ToastHelper
-import i0.a.f2.g
-import i0.a.f2.i
-import i0.a.f2.m
-import i0.a.k0_2
+import app.lineup.lineupFetchCoroutine
+import app.network.connectivity.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import app.log.LogHub
 
 internal class LineupLoader(
-    private val viewModel: LineUpViewModel,
+    @JvmField val viewModel: LineupsViewModel,
     private val matchId: Int
 ) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend operator fun invoke() {
         LogHub.info("getData")
         
         // Built anew on every call; matchId stays fixed for this loader instance.
-        val lineupFetch = LineupFetchCoroutine(
-            repository = viewModel.repository,
-            lineupCount = viewModel.lineupCount,
-            matchId = matchId
-        )
-        val processFlow = ToastHelper.p(m(lineupFetch), k0_2.c_3)
-        val lineupFlow = g(LineupMainSuspend(), processFlow)
+        val lineupFetch = flow<Resource<*>> {
+            lineupFetchCoroutine(this, viewModel.repository.networkHelper, viewModel.lineupCount, matchId)
+        }
+        val processFlow = lineupFetch.flowOn(Dispatchers.IO)
+        val lineupFlow = processFlow.onStart(LineupMainSuspend(null) as suspend FlowCollector<Resource<*>>.() -> Unit)
         // Both the error handler and the collector receive the same view model.
-        val loaded = i(lineupFlow, LineupMainErrorHandler(viewModel))
-        loaded.a(LineupMainCollector(viewModel))
+        val loaded = lineupFlow.catch(LineupMainErrorHandler(this, null) as suspend FlowCollector<Resource<*>>.(Throwable) -> Unit)
+        loaded.collect(LineupMainCollector(this) as FlowCollector<Resource<*>>)
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.connectivity.Resource;
 
-public final class LineupMainCollector implements i0.a.f2.c {
+public final class LineupMainCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final LineupLoader viewModel;
 
@@ -15,10 +15,10 @@ public final class LineupMainCollector implements i0.a.f2.c {
      * here.
      */
     @Override
-    public Object a(Object value, h0.r.g continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Resource resource = (Resource) value;
         timber.log.Timber.d("getLineupMain: " + resource);
-        viewModel.viewModel.lineupData.j(resource);
-        return h0.o.a;
+        viewModel.viewModel.lineupData.postValue(resource);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.viewmodel;
 
 // Step of the lineup flow that completes immediately without doing work.
-@h0.r.q.a.e(c = "melvitro.shoot.yalla.com.melvitro.newapp.core.viewmodel.LineUpViewModel$getLineupMain$1$1", f = "LineUpViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LineupMainSuspend extends h0.r.q.a.i implements h0.t.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "melvitro.shoot.yalla.com.melvitro.newapp.core.viewmodel.LineUpViewModel$getLineupMain$1$1", f = "LineUpViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LineupMainSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public LineupMainSuspend(h0.r.g continuation) {
+    public LineupMainSuspend(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     // Builds a fresh instance bound to completion. The value argument is not used.
     @Override
-    public final h0.r.g<h0.o> h(Object value, h0.r.g<?> completion) {
-        h0.t.c.m.e(completion, "completion");
-        return (h0.r.g<h0.o>) (h0.r.g) new LineupMainSuspend(completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LineupMainSuspend(completion);
     }
 
     @Override
-    public final Object j(Object value, Object continuationObject) {
-        h0.r.g continuation = (h0.r.g) continuationObject;
-        h0.t.c.m.e(continuation, "completion");
+    public final Object invoke(Object value, Object continuationObject) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
         continuation.getContext();
-        h0.o unit = h0.o.a;
-        h0.r.p.a suspended = h0.r.p.a.COROUTINE_SUSPENDED;
-        x.j.f.c.t(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        h0.r.p.a suspended = h0.r.p.a.COROUTINE_SUSPENDED;
-        x.j.f.c.t(result);
-        return h0.o.a;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 /**
  * Keeps the given repository and a match that callers set later.
  */
-public class MatchDetailViewModel extends x.s.x0 {
+public class MatchDetailViewModel extends androidx.lifecycle.ViewModel {
     public MatchInfoState repository;
     public MatchObject match;
 

@@ -2,12 +2,17 @@ package app.viewmodel;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.firebase.ApiRepository;
-import app.firebase.ResponseHandlerN;
+import app.firebase.BestTeamsResponseCallback;
 import app.matchprofile.listeners.MatchDataHolder;
 import app.network.connectivity.Resource;
 import app.lineup.LineupFragment;
@@ -23,14 +28,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.vid
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
 
-public class MatchInfoViewModel extends x.s.x0 {
+public class MatchInfoViewModel extends ViewModel {
     public MatchDataHolder repositoryHolder;
     public LineupFragment infoRepository;
     public boolean isRefreshing = false;
     public OrderLeagueDetailsFragment leagueFragment;
     public OrderPlayersDetailsFragment playerFragment;
     public boolean hasLoaded = false;
-    public x.s.i0_2<MatchObject> matchLiveData;
+    public MutableLiveData<MatchObject> matchInfo;
     public MatchInfoFragment matchInfoFragment;
     public MatchPredictions2Fragment predictionsFragment;
     public TimelineFragment timelineFragment;
@@ -66,6 +71,27 @@ public class MatchInfoViewModel extends x.s.x0 {
 
     public int liveStatus;
 
+    // The match profile's state, read and written by MatchProfileActivity and its listeners.
+    public int liveId;
+    public int depId;
+    public int commentId;
+    public int newsId;
+    public boolean fromNotification;
+    public boolean showVideos;
+    public boolean showLineup;
+    public boolean hasMatchData;
+    public boolean hasStandings;
+    public boolean hasPlayers;
+    public String logoTransitionA;
+    public String logoTransitionB;
+    public boolean extraTimeShown;
+    public Runnable refreshRunnable;
+    public long lastMinuteUpdateTime;
+    public boolean tabsCreated;
+    public int tabsCount;
+    public int itemType;
+    public int statsIndex;
+
     public MatchInfoViewModel(MatchDataHolder _repositoryHolder) {
         this.repositoryHolder = _repositoryHolder;
     }
@@ -75,25 +101,25 @@ public class MatchInfoViewModel extends x.s.x0 {
      * holder.matchInfoLiveData, so anything observing an earlier instance gets no result from this
      * request.
      */
-    public LiveData<Resource<ResultModelBase<List<MatchObject>>>> loadMatchInfo(int matchId, x.s.x_2 lifecycleOwner) {
+    public LiveData<Resource<ResultModelBase<List<MatchObject>>>> loadMatchInfo(int matchId, LifecycleOwner lifecycleOwner) {
         MatchDataHolder holder = this.repositoryHolder;
         holder.preferences.getClass();
         // These getClass() calls only fail fast with NullPointerException when the reference is
         // null.
-        x.s.i0_2 liveData = r.c.c.a.a.b0(holder.preferences);
+        MutableLiveData liveData = new MutableLiveData();
         holder.matchInfoLiveData = liveData;
         ApiRepository api = holder.apiRepository;
         float timeZone = holder.preferences.getTimeZone();
         api.getClass();
-        h0.t.c.m.e(liveData, "mutableLiveData");
-        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMatchInfo"));
+        Intrinsics.checkNotNullParameter(liveData, "mutableLiveData");
+        timber.log.Timber.d(ApiRepository.TAG + "getMatchInfo");
         // The token is read at call time, and ResponseHandlerN receives the new liveData for the
         // response.
-        api.apiProvider.getService().getMatchInfo(api.tokenProvider.getToken(), 1, matchId, timeZone, 1)
-                .x((n0.m<ResultModelBase<List<MatchObject>>>) (n0.m) new ResponseHandlerN(api, liveData));
+        api.retrofitService.createMainService().getMatchInfo(api.tokenGeneration.generateToken(), 1, matchId, timeZone, 1)
+                .enqueue((retrofit2.Callback<ResultModelBase<List<MatchObject>>>) (retrofit2.Callback) new BestTeamsResponseCallback(api, liveData));
         // There is no null check on lifecycleOwner here, unlike loadMoreRecentMatches. This method
         // reads the field rather than the local variable.
-        holder.matchInfoLiveData.l(lifecycleOwner);
+        holder.matchInfoLiveData.removeObservers(lifecycleOwner);
         return holder.matchInfoLiveData;
     }
 }

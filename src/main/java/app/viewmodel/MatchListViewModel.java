@@ -1,14 +1,19 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
-import app.firebase.PlayerMatchesCallback;
-import app.firebase.RecentMatchesCallback;
+import app.firebase.BestTeamsResponseCallback;
+import app.firebase.MatchResponseCallback;
 import app.matches.list.MatchesAdapter;
 import app.matches.list.MatchesViewModel;
 import app.network.connectivity.Resource;
@@ -16,7 +21,7 @@ import app.network.connectivity.Resource;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelListShowMoreMatches;
 
-public class MatchListViewModel extends x.s.x0 {
+public class MatchListViewModel extends ViewModel {
     public MatchesAdapter matchRepository;
     public String lastSearch;
     public boolean isEmpty;
@@ -25,7 +30,7 @@ public class MatchListViewModel extends x.s.x0 {
     public boolean isRefreshing = false;
     public int requiredPage;
     public MatchesViewModel dataHolder;
-    public int itemId = 0;
+    public String itemId = "";
     public int liveStatus =0;
     public int pageSize=1;
     public int totalCount = 0;
@@ -40,6 +45,31 @@ public class MatchListViewModel extends x.s.x0 {
     public boolean isPlayerMatches = false;
     public boolean isLeagueMatches = false;
     public String language = "";
+
+    // The list screen's state, read and written by MatchesFragment and the show-more observers.
+    public int fromType;
+    public String currentDate = "";
+    public String requestedDate;
+    public boolean hasStanding;
+    public boolean hasLeagueImportant;
+    public int sortType;
+    public List<MatchObject> allMatches = new ArrayList<>();
+    public List<MatchObject> recentMatches;
+    public String messageToPresent;
+    public boolean shallShowNews;
+    public boolean hasHiddenLeagues;
+    public boolean hasNonFavoriteMatches;
+    public boolean loadingMore;
+    public boolean hasMoreComing;
+    public boolean hasMoreFinished;
+    public int fetchedCountNext;
+    public int fetchedCountDone;
+    public int pageNext = 1;
+    public int pageDone = 1;
+    public int lastNextIndex;
+    public int lastDoneIndex;
+    public String lastNextRole = "";
+    public String lastDoneRole = "";
 
     public MatchListViewModel( MatchesViewModel repository) {
         this.dataHolder = repository;
@@ -69,7 +99,7 @@ public class MatchListViewModel extends x.s.x0 {
     /**
      * Only ever writes true, and it does not touch the isSortChanged field.
      */
-    public void markSortChangedByUser() {
+    public void applySortOrder() {
         AppPreferences prefs = dataHolder.matchRepository;
         prefs.editor.putBoolean("MatchesSortChangedByUser", true);
         prefs.editor.commit();
@@ -82,7 +112,7 @@ public class MatchListViewModel extends x.s.x0 {
     public LiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> loadMoreRecentMatches(
             int itemId, int liveStu, int itemType,
             int fetchedCount, int requiredPage,
-            x.s.x_2 lifecycleOwner
+            LifecycleOwner lifecycleOwner
     ) {
         MatchesViewModel dataHolder = this.dataHolder;
         dataHolder.getClass();
@@ -91,19 +121,19 @@ public class MatchListViewModel extends x.s.x0 {
         timber.log.Timber.d("getMoreRecentMatches:  itemId:" + itemId + " liveStu:" + liveStu + " itemType:" + itemType
                 + " fetchedCount:" + fetchedCount + " requiredPage:" + requiredPage);
         dataHolder.matchRepository.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(dataHolder.matchRepository);
+        MutableLiveData liveData = new MutableLiveData();
         dataHolder.recentMatchesLiveData = liveData;
         ApiRepository api = dataHolder.apiRepository;
         float timeZone = dataHolder.matchRepository.getTimeZone();
         api.getClass();
-        h0.t.c.m.e(liveData, "mutableLiveDataMatches");
-        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getMoreRecentMatches"));
-        api.apiProvider.getService().getMoreRecentMatches(api.tokenProvider.getToken(), 1, itemId, liveStu, itemType,
+        Intrinsics.checkNotNullParameter(liveData, "mutableLiveDataMatches");
+        timber.log.Timber.d(ApiRepository.TAG + "getMoreRecentMatches");
+        api.retrofitService.createMainService().getMoreRecentMatches(api.tokenGeneration.generateToken(), 1, itemId, liveStu, itemType,
                 fetchedCount, requiredPage, timeZone)
-                .x((n0.m<ResultModelListShowMoreMatches<List<MatchObject>>>) (n0.m) new RecentMatchesCallback(api, liveData));
+                .enqueue((retrofit2.Callback<ResultModelListShowMoreMatches<List<MatchObject>>>) (retrofit2.Callback) new MatchResponseCallback(api, liveData));
         // lifecycleOwner may be null here, in which case the l() call is skipped.
         if (lifecycleOwner != null) {
-            dataHolder.recentMatchesLiveData.l(lifecycleOwner);
+            dataHolder.recentMatchesLiveData.removeObservers(lifecycleOwner);
         }
         return dataHolder.recentMatchesLiveData;
     }
@@ -114,31 +144,31 @@ public class MatchListViewModel extends x.s.x0 {
      */
     public LiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> loadPlayerMatches(
             int playerId,
-            x.s.x_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             int pageKey
     ) {
         MatchesViewModel dataHolder = this.dataHolder;
         dataHolder.matchRepository.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(dataHolder.matchRepository);
+        MutableLiveData liveData = new MutableLiveData();
         dataHolder.playerMatchesLiveData = liveData;
         ApiRepository api = dataHolder.apiRepository;
         float timeZone = dataHolder.matchRepository.getTimeZone();
         api.getClass();
-        h0.t.c.m.e(liveData, "mutableLiveDataPlayerMatches");
-        timber.log.Timber.d(r.c.c.a.a.A(new StringBuilder(), ApiRepository.TAG, "getPlayerMatches"));
-        n0.j<ResultModelListShowMoreMatches<List<MatchObject>>> previousCall = api.playerMatchesCall;
+        Intrinsics.checkNotNullParameter(liveData, "mutableLiveDataPlayerMatches");
+        timber.log.Timber.d(ApiRepository.TAG + "getPlayerMatches");
+        retrofit2.Call<ResultModelListShowMoreMatches<List<MatchObject>>> previousCall = api.playerMatchesCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
-        n0.j playerMatchesCall = api.apiProvider.getService().getPlayerMatches(api.tokenProvider.getToken(), 1, playerId,
+        retrofit2.Call playerMatchesCall = api.retrofitService.createMainService().getPlayerMatches(api.tokenGeneration.generateToken(), 1, playerId,
                 pageKey, timeZone);
         api.playerMatchesCall = playerMatchesCall;
         // A null call means no request is made, but liveData is still stored and returned.
         if (playerMatchesCall != null) {
-            playerMatchesCall.x(new PlayerMatchesCallback(api, liveData));
+            playerMatchesCall.enqueue(new BestTeamsResponseCallback(api, liveData));
         }
         // There is no null check on lifecycleOwner here.
-        dataHolder.playerMatchesLiveData.l(lifecycleOwner);
+        dataHolder.playerMatchesLiveData.removeObservers(lifecycleOwner);
         return dataHolder.playerMatchesLiveData;
     }
 

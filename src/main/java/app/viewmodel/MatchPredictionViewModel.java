@@ -25,7 +25,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.tim
  * Keeps one match's prediction state. It reads and writes stored picks through the repository's
  * database, and it fetches or submits picks through the repository's ApiRepository.
  */
-public class MatchPredictionViewModel extends x.s.x0 {
+public class MatchPredictionViewModel extends androidx.lifecycle.ViewModel {
 
     public CommentFragment commentFragment;
     public MatchPredictionResultObject predictionResult;
@@ -45,15 +45,15 @@ public class MatchPredictionViewModel extends x.s.x0 {
      * is given that same holder, so callers must observe the returned value and not one from an
      * earlier call.
      */
-    public LiveData<Resource<ResultModelBase<MatchPredictionResultObject>>> loadPrediction(int matchId, x.s.x_2 owner) {
+    public LiveData<Resource<ResultModelBase<MatchPredictionResultObject>>> loadPrediction(int matchId, androidx.lifecycle.LifecycleOwner owner) {
         PredictionViewModel repository = this.repository;
         repository.preferences.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         repository.predictionResultData = liveData;
         ApiRepository api = repository.apiRepository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "getPredictMatch"));
-        api.apiClients.getApi().getPredictMatch(api.tokenProvider.getToken(), 1, matchId).x(new MatchPredictionHandler(api, liveData));
-        repository.predictionResultData.l(owner);
+        timber.log.Timber.d(ApiRepository.TAG + "getPredictMatch");
+        api.retrofitService.createMainService().getPredictMatch(api.tokenGeneration.generateToken(), 1, matchId).enqueue(new MatchPredictionHandler(api, liveData));
+        repository.predictionResultData.removeObservers(owner);
         return repository.predictionResultData;
     }
 
@@ -62,16 +62,16 @@ public class MatchPredictionViewModel extends x.s.x0 {
      * call after the insert inside the try is skipped.
      */
     public void savePrediction(MatchPredictionObject predictionObject) {
-        MatchPredictionDaoContract dao = repository.database.matchPredictionDao;
+        MatchPredictionDaoContract dao = repository.source.playerDao;
         MatchPredictionObject[] objects = {predictionObject};
         MatchPredictionDao daoImpl = (MatchPredictionDao) dao;
-        daoImpl.database.b();
-        daoImpl.database.c();
+        daoImpl.database.assertNotMainThread();
+        daoImpl.database.beginTransaction();
         try {
-            daoImpl.insertionAdapter.g(objects);
-            daoImpl.database.l();
+            daoImpl.insertAdapter.insert(objects);
+            daoImpl.database.setTransactionSuccessful();
         } finally {
-            daoImpl.database.g();
+            daoImpl.database.endTransaction();
         }
     }
 
@@ -80,16 +80,16 @@ public class MatchPredictionViewModel extends x.s.x0 {
      * read from each row, and the list is empty when nothing is stored.
      */
     public List<MatchPredictionObject> getPredictions(int match_id) {
-        MatchPredictionDao dao = (MatchPredictionDao) repository.database.matchPredictionDao;
+        MatchPredictionDao dao = (MatchPredictionDao) repository.source.playerDao;
         dao.getClass();
-        x.z.t statement = x.z.t.g("SELECT * FROM matchPrediction where match_id=?", 1);
-        statement.i(1, match_id);
-        dao.database.b();
-        Cursor cursor = x.z.e0.a.b(dao.database, statement, false, null);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM matchPrediction where match_id=?", 1);
+        statement.bindLong(1, match_id);
+        dao.database.assertNotMainThread();
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         ArrayList<MatchPredictionObject> list;
         try {
-            int matchIdIndex = x.p.a.k(cursor, "match_id");
-            int typeIndex = x.p.a.k(cursor, "type");
+            int matchIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "match_id");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             // Sized to the row count so the list never grows while it is filled.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -101,7 +101,7 @@ public class MatchPredictionViewModel extends x.s.x0 {
         } finally {
             // Closes the cursor and releases the statement even when reading a row throws.
             cursor.close();
-            statement.p();
+            statement.release();
         }
         return list;
     }
@@ -110,15 +110,15 @@ public class MatchPredictionViewModel extends x.s.x0 {
      * Follows the same steps as loadPrediction but keeps the holder in repository.predictData.
      * matchId, type, team1 and team2 are passed to the request unchanged.
      */
-    public LiveData<Resource<ResultModelBase<Object>>> submitPrediction(int matchId, int type, int team1, int team2, x.s.x_2 owner) {
+    public LiveData<Resource<ResultModelBase<Object>>> submitPrediction(int matchId, int type, int team1, int team2, androidx.lifecycle.LifecycleOwner owner) {
         PredictionViewModel repository = this.repository;
         repository.preferences.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         repository.predictData = liveData;
         ApiRepository api = repository.apiRepository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveDataPredict"), ApiRepository.TAG, "predictMatch"));
-        api.apiClients.getApi().predictMatch(api.tokenProvider.getToken(), 1, matchId, type, team1, team2).x(new ResultResponseHandlerB(api, liveData));
-        repository.predictData.l(owner);
+        timber.log.Timber.d(ApiRepository.TAG + "predictMatch");
+        api.retrofitService.createMainService().predictMatch(api.tokenGeneration.generateToken(), 1, matchId, type, team1, team2).enqueue(new ResultResponseHandlerB(api, liveData));
+        repository.predictData.removeObservers(owner);
         return repository.predictData;
     }
 }

@@ -7,13 +7,13 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
  * Matches screen state. Only dataHolder is set here. The rest starts as an empty query, position
  * 0, first load and no loading or error.
  */
-public class MatchesStateViewModel extends x.s.x0 {
+public class MatchesStateViewModel extends androidx.lifecycle.ViewModel {
     public String query = "";
     public int position = 0;
-    public ScreenDataHolder dataHolder;
+    public ScreenDataHolder screenData;
 
     public MatchesStateViewModel(ScreenDataHolder repository) {
-        this.dataHolder = repository;
+        this.screenData = repository;
     }
 
     public boolean isFirstLoad = true;
@@ -22,6 +22,14 @@ public class MatchesStateViewModel extends x.s.x0 {
     public boolean isError = false;
 
 
-    public MatchesFragment fragment;
+    public MatchesFragment matchesFragment;
+    // The date the main screen shows, dd/MM/yyyy.
+    public String currentDate;
+
+    // MainActivity's screen flags.
+    public boolean canHandleIntent = true;
+    public boolean isVideoFullscreen;
+    public boolean isFullscreen;
+    public int lastFragmentCount;
 
 }

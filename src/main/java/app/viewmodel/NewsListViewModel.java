@@ -7,12 +7,15 @@ import java.util.List;
 
 import app.network.connectivity.Resource;
 import app.firebase.ApiRepository;
-import app.data.ImportantNewsCallback;
-import app.data.TrendingTeamsCallback;
+import app.firebase.NewsResponseCallback;
+import app.util.Layouts;
 import app.feed.adapter.AllNewsFragment;
 import app.feed.adapter.HomeViewModel;
 import app.feed.adapter.NewsListAdapter;
-import app.feature.news.list.TrendingTeamsAdapter;
+import app.feed.adapter.TeamAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -23,17 +26,17 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragmen
  * Home news state. Trending teams and important news each keep at most one active request, stored
  * on the ApiRepository.
  */
-public class NewsListViewModel extends x.s.x0 {
+public class NewsListViewModel extends androidx.lifecycle.ViewModel {
     public HomeViewModel repository;
-    public TrendingTeamsAdapter newsRepository;
-    public AllNewsFragment importantNewsRepository;
+    public TeamAdapter newsRepository;
+    public AllNewsFragment headerFragment;
     public boolean isSaved = false;
     public boolean isRefreshing = false;
     public NewsListAdapter teamRepository;
-    public List<NewsObject> importantNews =
+    public List<NewsObject> items =
             new ArrayList<>();
-    public NewsParentFragment fragment;
-    public boolean isAdShown;
+    public NewsParentFragment newsFragment;
+    public boolean nested;
 
     public NewsListViewModel(HomeViewModel repository) {
         this.repository = repository;
@@ -43,13 +46,13 @@ public class NewsListViewModel extends x.s.x0 {
      * Each call replaces vm.teamResults. Results of this request go only to the instance created
      * here.
      */
-    public LiveData<Resource<ResultModelBase<List<TeamObject>>>> getTrendingTeams2(x.s.x_2 lifecycleOwner) {
+    public LiveData<Resource<ResultModelBase<List<TeamObject>>>> getTrendingTeams2(LifecycleOwner lifecycleOwner) {
         HomeViewModel vm = repository;
-        x.s.i0_2 liveData = r.c.c.a.a.b0(vm.preferences);
+        MutableLiveData liveData = Layouts.newLiveData(vm.teamRepo);
         vm.teamResults = liveData;
         ApiRepository newsRepository = vm.newsRepo;
-        n0.j call;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTrendingTeams"));
+        Call call;
+        timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTrendingTeams"));
         // The previous trending-teams request is cancelled before a new one starts, so only the
         // latest stays active.
         call = newsRepository.teamsCall;
@@ -57,25 +60,25 @@ public class NewsListViewModel extends x.s.x0 {
             call.cancel();
         }
 
-        call = newsRepository.retrofitService.getNewsApi().getTrendingTeams(newsRepository.tokenGeneration.getToken(), 1);
+        call = newsRepository.retrofitService.createNewsService().getTrendingTeams(newsRepository.tokenGeneration.generateToken(), 1);
         // The call is stored before it is enqueued so the next call can cancel it. It stays null
         // if the API returns none.
         newsRepository.teamsCall = call;
         if (call != null) {
-            call.x(new TrendingTeamsCallback(newsRepository, liveData));
+            call.enqueue(new NewsResponseCallback(newsRepository, liveData));
         }
 
-        vm.teamResults.l(lifecycleOwner);
+        vm.teamResults.removeObservers(lifecycleOwner);
         return vm.teamResults;
     }
 
-    public LiveData<Resource<ResultModelBase<List<NewsObject>>>> getImportantNews2(int index, x.s.x_2 lifecycleOwner) {
+    public LiveData<Resource<ResultModelBase<List<NewsObject>>>> getImportantNews2(int index, LifecycleOwner lifecycleOwner) {
         HomeViewModel vm = repository;
-        x.s.i0_2 liveData = r.c.c.a.a.b0(vm.preferences);
+        MutableLiveData liveData = Layouts.newLiveData(vm.teamRepo);
         vm.newsResults = liveData;
         ApiRepository newsRepository = vm.newsRepo;
-        n0.j call;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getImportantNews"));
+        Call call;
+        timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(newsRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getImportantNews"));
 
         // Same one-request rule as trending teams, tracked separately in newsCall, so the two
         // loads never cancel each other.
@@ -84,14 +87,14 @@ public class NewsListViewModel extends x.s.x0 {
             call.cancel();
         }
 
-        call = newsRepository.retrofitService.getNewsApi().getImportantNews(newsRepository.tokenGeneration.getToken(), 1, index, 1);
+        call = newsRepository.retrofitService.createNewsService().getImportantNews(newsRepository.tokenGeneration.generateToken(), 1, index, 1);
         newsRepository.newsCall = call;
         if (call != null) {
-             call.x(new ImportantNewsCallback(newsRepository, liveData));
+             call.enqueue(new NewsResponseCallback(newsRepository, liveData));
         }
 
 
-        vm.newsResults.l(lifecycleOwner);
+        vm.newsResults.removeObservers(lifecycleOwner);
         return vm.newsResults;
     }
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.feed.adapter.MainNewsAdapter;
-import app.feature.news.list.paging.NewsFeedRepository;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 
@@ -12,20 +11,21 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
  * Paging state for the news feed. newsList starts empty rather than null. pageIndex and lastPage
  * both start at zero.
  */
-public class NewsViewModel extends x.s.x0 {
+public class NewsViewModel extends androidx.lifecycle.ViewModel {
     public boolean isLoadingMore = false;
-    public int pageIndex = 0, lastPage = 0;
+    public int currentPage = 0, totalPages = 0;
     public boolean hasMore = false;
     public boolean isRefreshing;
     public boolean isFirstLoad;
-    public String category;
-    public String query;
+    public String eventId;
+    public String type;
     public List<NewsObject> newsList =
             new ArrayList<>();
-    public NewsFeedRepository repository;
+    public news.fragment.ui.NewsViewModel repository;
+    public boolean paginationInitialized;
     public MainNewsAdapter newsRepository;
 
-    public NewsViewModel(NewsFeedRepository repository) {
+    public NewsViewModel(news.fragment.ui.NewsViewModel repository) {
         this.repository = repository;
     }
 }

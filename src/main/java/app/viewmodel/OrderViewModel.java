@@ -6,7 +6,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDeta
 /**
  * order and sortType default to zero. No constructor arguments are needed.
  */
-public class OrderViewModel extends x.s.x0 {
+public class OrderViewModel extends androidx.lifecycle.ViewModel {
     public int order, sortType;
     public String sortKey = "";
     public OrderLeagueDetailsFragment leagueDetailsFragment;

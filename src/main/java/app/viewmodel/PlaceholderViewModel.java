@@ -1,6 +1,8 @@
 package app.viewmodel;
 
-public class PlaceholderViewModel extends x.s.x0 {
+import androidx.lifecycle.ViewModel;
+
+public class PlaceholderViewModel extends ViewModel {
 
     public PlaceholderViewModel() {
         super();

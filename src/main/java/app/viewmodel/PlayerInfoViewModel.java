@@ -5,10 +5,9 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.firebase.ApiRepository;
-import app.firebase.ForwardingHandler4;
+import app.firebase.BestTeamsResponseCallback;
 import app.network.connectivity.Resource;
 import app.player.profile.callbacks.PlayerProfileViewModel;
-import app.util.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -16,12 +15,12 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerDetails.PlayerDetailsFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder.PlayerProfileOrderFragment;
 
-public class PlayerInfoViewModel extends x.s.x0 {
+public class PlayerInfoViewModel extends androidx.lifecycle.ViewModel {
    public PlayerDetailsFragment playerDetailsFragment;
    public OrderPlayersDetailsObject currentPlayer;
    public String playerId;
    public boolean isLoading = false;
-   public int pageSize = 2;
+   public int two = 2;
    public PlayerProfileOrderFragment playerOrderFragment;
    public MatchesFragment matchesFragment;
    public PlayerProfileViewModel repository;
@@ -34,16 +33,16 @@ public class PlayerInfoViewModel extends x.s.x0 {
     * Each call makes a new live data and starts the request, and the response reaches that live
     * data through ForwardingHandler4.
     */
-   public LiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> loadPlayerInfo(int id, x.s.x_2 owner) {
+   public LiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> loadPlayerInfo(int id, androidx.lifecycle.LifecycleOwner owner) {
       PlayerProfileViewModel repository = this.repository;
-      x.s.i0_2 liveData = Layouts.newLiveData(repository.teamsRepo);
+      androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
       // Stored on the shared repository, so a later call replaces what other readers of
       // resultsLiveData see. The object already returned to an earlier caller stays the same.
       repository.resultsLiveData = liveData;
       ApiRepository apiRepository = repository.playersRepo;
-      timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getPlayerInfo"));
-      apiRepository.retrofitService.getApi().getPlayerInfo(apiRepository.tokenGeneration.getToken(), 1, id).x((n0.m) new ForwardingHandler4(apiRepository, liveData));
-      repository.resultsLiveData.l(owner);
+      timber.log.Timber.d(ApiRepository.TAG + "getPlayerInfo");
+      apiRepository.retrofitService.createMainService().getPlayerInfo(apiRepository.tokenGeneration.generateToken(), 1, id).enqueue((retrofit2.Callback) new BestTeamsResponseCallback(apiRepository, liveData));
+      repository.resultsLiveData.removeObservers(owner);
       return repository.resultsLiveData;
    }
 }

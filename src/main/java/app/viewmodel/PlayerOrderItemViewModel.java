@@ -8,9 +8,9 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 /**
  * players starts empty; selectedPlayer is null until set.
  */
-public class PlayerOrderItemViewModel extends x.s.x0 {
+public class PlayerOrderItemViewModel extends androidx.lifecycle.ViewModel {
    public List<OrderPlayersDetailsObject> players;
-   public OrderPlayersDetailsObject selectedPlayer;
+   public OrderPlayersDetailsObject playerDetails;
 
    public PlayerOrderItemViewModel() {
       this.players = new ArrayList<>();

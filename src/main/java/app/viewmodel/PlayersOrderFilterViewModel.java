@@ -12,7 +12,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 /**
  * Paging starts at page 1 with isLoaded true and an empty cache.
  */
-public class PlayersOrderFilterViewModel extends x.s.x0 {
+public class PlayersOrderFilterViewModel extends androidx.lifecycle.ViewModel {
    public int count;
    public int position;
    public String groupId;

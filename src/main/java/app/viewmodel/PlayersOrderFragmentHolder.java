@@ -10,7 +10,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDeta
 /**
  * Plain holder for a fragment, its adapter and players, all starting null.
  */
-public class PlayersOrderFragmentHolder extends x.s.x0 {
+public class PlayersOrderFragmentHolder extends androidx.lifecycle.ViewModel {
    public OrderPlayersDetailsFragment fragment;
    public OrderAdapter adapter;
    public List<OrderPlayersDetailsObject> players;

@@ -11,7 +11,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 /**
  * State for a paged player list. isFirstPage starts true and players starts empty, never null.
  */
-public class PlayersOrderViewModel extends x.s.x0 {
+public class PlayersOrderViewModel extends androidx.lifecycle.ViewModel {
    public int position;
    public int pageCount;
    public boolean isFirstPage = true;

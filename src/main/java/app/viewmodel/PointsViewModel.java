@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserPointsObject;
  * Paging state for a user's points list. Counters start at zero and flags at false. token and
  * userId stay null until a caller sets them.
  */
-public class PointsViewModel extends x.s.x0 {
+public class PointsViewModel extends ViewModel {
     public UserPointsViewModel repository;
     public Paginator pointsFilter = null;
     public boolean isLoading = false;

@@ -1,11 +1,13 @@
 package app.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import app.notifications.RepositoryHolder;
 
 /**
  * Holds the injected repository only and keeps no state of its own.
  */
-public class RepositoryViewModel extends x.s.x0 {
+public class RepositoryViewModel extends ViewModel {
     public RepositoryHolder repository;
 
     public RepositoryViewModel(RepositoryHolder repository) {

@@ -5,6 +5,11 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +20,6 @@ import app.feed.adapter.MainNewsAdapter;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.firebase.LiveDataResponseCallback;
-import app.firebase.VideosResponseCallback;
 import app.matches.videos.VideoListAdapter;
 import app.search.most.lists.PlayersAdapter;
 import app.search.most.lists.SearchFragment;
@@ -38,24 +42,24 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.S
  * Holds the state of the search screens: cached and filtered lists, their adapters, recent-search
  * history, synchronous local search of leagues and teams, and remote search of news and videos.
  */
-public class SearchViewModel extends x.s.x0 {
+public class SearchViewModel extends androidx.lifecycle.ViewModel {
 
     public AsyncTask<Void, Void, List<LeagueRoomObject>> leagueSearchTask;
     public AsyncTask<Void, Void, List<TeamObject>> teamSearchTask;
-    public TeamListAdapter teamListAdapter;
-    public LeagueAdapter leagueAdapter;
+    public TeamListAdapter newsSource;
+    public LeagueAdapter leagueSearchSource;
     public SearchMostFragment fragment;
-    public SearchFragment searchFragment;
+    public SearchFragment searchSource;
     public String lastQuery;
-    public MainNewsAdapter newsAdapter;
-    public VideoListAdapter videoListAdapter;
+    public MainNewsAdapter leagueSource;
+    public VideoListAdapter teamSource;
     public OrderPlayersDetailsObject selectedPlayers;
-    public PlayersAdapter playersAdapter;
+    public PlayersAdapter teamSearch;
     public TeamObject selectedTeam;
-    public SearchTeamsAdapter searchTeamsAdapter;
-    public PlayersAdapter playersSearchAdapter;
-    public LeagueAdapter leagueSearchAdapter;
-    public SearchResultsAdapter searchResultsAdapter;
+    public SearchTeamsAdapter mostSource;
+    public PlayersAdapter leagueSearch;
+    public LeagueAdapter videoSource;
+    public SearchResultsAdapter teamSearchSource;
     public String query = "";
     public Handler handler = new Handler();
     public List<NewsObject> newsList = new ArrayList<>();
@@ -81,38 +85,38 @@ public class SearchViewModel extends x.s.x0 {
      * as the LIKE pattern exactly as given, so callers must add any % wildcards themselves.
      */
     public List<LeagueRoomObject> searchLeagues(String query) {
-        LeagueDaoImpl leagueDao = (LeagueDaoImpl) this.repository.database.leagueDao;
+        LeagueDaoImpl leagueDao = this.repository.dataSource.getMatchDao();
         leagueDao.getClass();
         // matches the Arabic name with hamza forms of alef normalised, or the English name case-insensitively
-        x.z.t statement = x.z.t.g("SELECT * FROM leagues where dep_name LIKE  ? or REPLACE(REPLACE(REPLACE(dep_name, '\u0625', '\u0627'), '\u0623', '\u0627'), '\u0622', '\u0627') LIKE  ? or LOWER(dep_name_en) like LOWER(?)",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM leagues where dep_name LIKE  ? or REPLACE(REPLACE(REPLACE(dep_name, '\u0625', '\u0627'), '\u0623', '\u0627'), '\u0622', '\u0627') LIKE  ? or LOWER(dep_name_en) like LOWER(?)",
                 3);
         // The same query fills all three placeholders, one for each name form. A null query goes
         // through a separate call for each placeholder.
         if (query == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, query);
+            statement.bindString(1, query);
         }
         if (query == null) {
-            statement.j(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, query);
+            statement.bindString(2, query);
         }
         if (query == null) {
-            statement.j(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, query);
+            statement.bindString(3, query);
         }
-        leagueDao.database.b();
-        Cursor cursor = x.z.e0.a.b(leagueDao.database, statement, false, null);
+        leagueDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(leagueDao.database, statement, false, null);
         ArrayList<LeagueRoomObject> list;
         try {
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int depNameIndex = x.p.a.k(cursor, "dep_name");
-            int depNameEnIndex = x.p.a.k(cursor, "dep_name_en");
-            int depLogoIndex = x.p.a.k(cursor, "dep_logo");
-            int hasStandingsIndex = x.p.a.k(cursor, "has_standings");
-            int hasPlayersIndex = x.p.a.k(cursor, "has_players");
+            int depIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int depNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_name");
+            int depNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_name_en");
+            int depLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_logo");
+            int hasStandingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
             // Sized to the row count so the list never grows while it is filled.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -128,7 +132,7 @@ public class SearchViewModel extends x.s.x0 {
         } finally {
             // Closes the cursor and releases the statement even when building a row throws.
             cursor.close();
-            statement.p();
+            statement.release();
         }
         return list;
     }
@@ -139,41 +143,41 @@ public class SearchViewModel extends x.s.x0 {
      * value.
      */
     public List<TeamObject> searchTeams(String query) {
-        TeamDao teamDao = (TeamDao) repository.database.teamDao;
+        TeamDao teamDao = (TeamDao) repository.dataSource.teamDao;
         teamDao.getClass();
-        x.z.t statement = x.z.t.g("SELECT * FROM teams where team_name LIKE  ? or LOWER(team_name_en) like LOWER(?) or REPLACE(REPLACE(REPLACE(team_name, '\u0625', '\u0627'), '\u0623', '\u0627'), '\u0622', '\u0627') LIKE  ? order by orders",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM teams where team_name LIKE  ? or LOWER(team_name_en) like LOWER(?) or REPLACE(REPLACE(REPLACE(team_name, '\u0625', '\u0627'), '\u0623', '\u0627'), '\u0622', '\u0627') LIKE  ? order by orders",
                 3);
         if (query == null) {
-            statement.j(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, query);
+            statement.bindString(1, query);
         }
         if (query == null) {
-            statement.j(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, query);
+            statement.bindString(2, query);
         }
         if (query == null) {
-            statement.j(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, query);
+            statement.bindString(3, query);
         }
-        teamDao.database.b();
-        Cursor cursor = x.z.e0.a.b(teamDao.database, statement, false, null);
+        teamDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(teamDao.database, statement, false, null);
         ArrayList<TeamObject> list;
         try {
-            int teamIdIndex = x.p.a.k(cursor, "team_id");
-            int teamNameIndex = x.p.a.k(cursor, "team_name");
-            int teamNameEnIndex = x.p.a.k(cursor, "team_name_en");
-            int teamLogoIndex = x.p.a.k(cursor, "team_logo");
-            int depIdIndex = x.p.a.k(cursor, "dep_id");
-            int isFavedIndex = x.p.a.k(cursor, "is_faved");
-            int isFavedManuallyIndex = x.p.a.k(cursor, "is_faved_manually");
-            int isBestIndex = x.p.a.k(cursor, "is_best");
-            int hasStandingsIndex = x.p.a.k(cursor, "has_standings");
-            int hasPlayersIndex = x.p.a.k(cursor, "has_players");
-            int ordersIndex = x.p.a.k(cursor, "orders");
-            int topicIndex = x.p.a.k(cursor, "topic");
+            int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int teamNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name_en");
+            int teamLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_logo");
+            int depIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dep_id");
+            int isFavedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_faved");
+            int isFavedManuallyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_faved_manually");
+            int isBestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_best");
+            int hasStandingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_standings");
+            int hasPlayersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_players");
+            int ordersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orders");
+            int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
             // Sized to the row count so the list never grows while it is filled.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -195,7 +199,7 @@ public class SearchViewModel extends x.s.x0 {
         } finally {
             // Closes the cursor and releases the statement even when building a row throws.
             cursor.close();
-            statement.p();
+            statement.release();
         }
         return list;
     }
@@ -205,15 +209,15 @@ public class SearchViewModel extends x.s.x0 {
      * observers of a holder from an earlier call get no later pages. page is passed to the request
      * unchanged.
      */
-    public LiveData<Resource<ResultModelBase<List<NewsObject>>>> searchNews2(String query, int page, x.s.x_2 owner) {
+    public LiveData<Resource<ResultModelBase<List<NewsObject>>>> searchNews2(String query, int page, LifecycleOwner owner) {
         SearchResultsViewModel repository = this.repository;
         repository.preferences.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
+        MutableLiveData liveData = new MutableLiveData();
         repository.newsSearchData = liveData;
         ApiRepository api = repository.apiRepository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchNews"));
-        api.apiClients.getNewsApi().searchNews(api.tokenProvider.getToken(), 1, query, page, 1).x((n0.m<ResultModelBase<List<NewsObject>>>) (n0.m) new LiveDataResponseCallback(api, liveData));
-        repository.newsSearchData.l(owner);
+        timber.log.Timber.d(ApiRepository.TAG + "searchNews");
+        api.retrofitService.createNewsService().searchNews(api.tokenGeneration.generateToken(), 1, query, page, 1).enqueue(new LiveDataResponseCallback(api, liveData));
+        repository.newsSearchData.removeObservers(owner);
         return repository.newsSearchData;
     }
 
@@ -221,15 +225,15 @@ public class SearchViewModel extends x.s.x0 {
      * Works like searchNews2 for videos, without paging. Every call replaces
      * repository.videosSearchData.
      */
-    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> searchVideos2(String query, x.s.x_2 owner) {
+    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> searchVideos2(String query, LifecycleOwner owner) {
         SearchResultsViewModel repository = this.repository;
         repository.preferences.getClass();
-        x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
+        MutableLiveData liveData = new MutableLiveData();
         repository.videosSearchData = liveData;
         ApiRepository api = repository.apiRepository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(api, liveData, "mutableLiveData"), ApiRepository.TAG, "searchVideos"));
-        api.apiClients.getApi().searchVideos(api.tokenProvider.getToken(), 1, query).x((n0.m<ResultModelBase<List<VideoObject>>>) (n0.m) new VideosResponseCallback(api, liveData));
-        repository.videosSearchData.l(owner);
+        timber.log.Timber.d(ApiRepository.TAG + "searchVideos");
+        api.retrofitService.createMainService().searchVideos(api.tokenGeneration.generateToken(), 1, query).enqueue(new LiveDataResponseCallback(api, liveData));
+        repository.videosSearchData.removeObservers(owner);
         return repository.videosSearchData;
     }
 

@@ -4,74 +4,70 @@ import app.database.dao.TeamDao;
 import app.network.connectivity.Resource;
 import app.leagues.profile.LeagueOrdersViewModel;
 
-@h0.r.q.a.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "melvitro.shoot.yalla.com.melvitro.newapp.core.viewmodel.LeagueProfileViewModel$favoriteAllLeagueTeams$2",
    f = "LeagueProfileViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SetLeagueFavoriteCoroutine extends h0.r.q.a.i implements h0.t.b.p {
+public final class SetLeagueFavoriteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final LeagueProfileHolderViewModel holder;
    public final int leagueId;
    public final boolean isAdding;
-   public final x.s.i0_2 result;
+   public final androidx.lifecycle.MutableLiveData result;
 
    @Override
-   public final Object k(Object result) {
-      h0.r.p.a suspended = h0.r.p.a.COROUTINE_SUSPENDED;
-      x.j.f.c.t(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       LeagueOrdersViewModel repository = this.holder.profileRepository;
       int leagueId = this.leagueId;
 
       if (this.isAdding) {
          TeamDao teamDao = (TeamDao) repository.source.teamDao;
-         teamDao.database.b();
-         x.b0.a.f.i statement = teamDao.setFavByDepQuery.a();
+         teamDao.database.assertNotSuspendingTransaction();
+         androidx.sqlite.db.SupportSQLiteStatement statement = teamDao.setFavByDepQuery.acquire();
          // The update takes leagueId as its only bound argument, at index 1.
-         statement.a.bindLong(1, leagueId);
-         teamDao.database.c();
+         statement.bindLong(1, leagueId);
+         teamDao.database.beginTransaction();
 
          try {
             // l() is reached only if the update does not throw. g() runs in every case, closing
             // what c() opened.
-            statement.e();
-            teamDao.database.l();
+            statement.executeUpdateDelete();
+            teamDao.database.setTransactionSuccessful();
          } finally {
-            teamDao.database.g();
-            x.z.z_2 query = teamDao.setFavByDepQuery;
+            teamDao.database.endTransaction();
+            androidx.room.SharedSQLiteStatement query = teamDao.setFavByDepQuery;
             // The shared statement's in-use flag is cleared only when the acquired statement is
             // the cached one.
-            if (statement == query.c) {
-               query.a.set(false);
-            }
+            query.release(statement);
 
          }
       } else {
          TeamDao teamDao = (TeamDao) repository.source.teamDao;
-         teamDao.database.b();
-         x.b0.a.f.i statement = teamDao.resetFavByDepQuery.a();
-         statement.a.bindLong(1, leagueId);
-         teamDao.database.c();
+         teamDao.database.assertNotSuspendingTransaction();
+         androidx.sqlite.db.SupportSQLiteStatement statement = teamDao.resetFavByDepQuery.acquire();
+         statement.bindLong(1, leagueId);
+         teamDao.database.beginTransaction();
 
          try {
-            statement.e();
-            teamDao.database.l();
+            statement.executeUpdateDelete();
+            teamDao.database.setTransactionSuccessful();
          } finally {
-            teamDao.database.g();
-            x.z.z_2 query = teamDao.resetFavByDepQuery;
-            if (statement == query.c) {
-               query.a.set(false);
-            }
+            teamDao.database.endTransaction();
+            androidx.room.SharedSQLiteStatement query = teamDao.resetFavByDepQuery;
+            query.release(statement);
 
          }
       }
 
       // Reached only if neither update threw; an exception skips this post and propagates.
-      this.result.j(new Resource.Success<>());
-      return h0.o.a;
+      this.result.postValue(new Resource.Success<>());
+      return kotlin.Unit.INSTANCE;
    }
 
-   public SetLeagueFavoriteCoroutine(LeagueProfileHolderViewModel holder, int leagueId, boolean isAdding, x.s.i0_2 result, h0.r.g completion) {
+   public SetLeagueFavoriteCoroutine(LeagueProfileHolderViewModel holder, int leagueId, boolean isAdding, androidx.lifecycle.MutableLiveData result, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.holder = holder;
       this.leagueId = leagueId;
@@ -80,12 +76,12 @@ public final class SetLeagueFavoriteCoroutine extends h0.r.q.a.i implements h0.t
    }
 
    @Override
-   public final h0.r.g<h0.o> h(Object value, h0.r.g<?> completion) {
-      return (h0.r.g<h0.o>) (h0.r.g) new SetLeagueFavoriteCoroutine(this.holder, this.leagueId, this.isAdding, this.result, completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetLeagueFavoriteCoroutine(this.holder, this.leagueId, this.isAdding, this.result, completion);
    }
 
    @Override
-   public final Object j(Object value, Object completion) {
-      return ((SetLeagueFavoriteCoroutine) (Object) this.h(value, (h0.r.g) completion)).k(h0.o.a);
+   public final Object invoke(Object value, Object completion) {
+      return ((SetLeagueFavoriteCoroutine) (Object) this.create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 }

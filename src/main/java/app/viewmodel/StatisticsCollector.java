@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.network.connectivity.Resource;
 
-public final class StatisticsCollector implements i0.a.f2.c {
+public final class StatisticsCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final StatisticsDataLoader viewModel;
 
@@ -14,14 +14,14 @@ public final class StatisticsCollector implements i0.a.f2.c {
      * Logs each emitted resource and passes it to statisticsData.
      */
     @Override
-    public Object a(Object value, h0.r.g continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Resource resource = (Resource) value;
         timber.log.Timber.d("matchStatisticsList: " + resource);
         StatisticsViewModel statisticsViewModel = viewModel.viewModel;
         // Cleared on every emitted resource, not only the last one, so it turns false as soon as
         // the first resource arrives.
         statisticsViewModel.loading = false;
-        statisticsViewModel.statisticsData.j(resource);
-        return h0.o.a;
+        statisticsViewModel.statisticsData.postValue(resource);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,29 +1,30 @@
 package app.viewmodel
 
-import app.matches.statistics.StatisticsFetchCoroutine
-import common.RefreshStyler.ToastHelper
-import i0.a.f2.g
-import i0.a.f2.i
-import i0.a.f2.m
-import i0.a.k0_2
+import app.matches.statistics.fetchStatistics
+import app.network.connectivity.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsItems
 import app.log.LogHub
 
-internal class StatisticsDataLoader(private val viewModel: StatisticsViewModel) {
+internal class StatisticsDataLoader(@JvmField val viewModel: StatisticsViewModel) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend operator fun invoke() {
         LogHub.info("getData")
         
         // Built anew on every call from the view model's current repository and state holders.
-        val fetch = StatisticsFetchCoroutine(
-            repository = viewModel.statisticsRepository,
-            loading = viewModel.loading,
-            statistics = viewModel.statistics,
-            selectedIndex = viewModel.selectedIndex
-        )
-        val flow = ToastHelper.p(m(fetch), k0_2.c_3)
-        val onStart = StatisticsDataSuspend()
-        val flow2 = g(onStart, flow)
+        val fetch = flow<Resource<StatisticsItems>> {
+            fetchStatistics(this, viewModel.statisticsRepository, viewModel.loading, viewModel.statistics, viewModel.selectedIndex)
+        }
+        val flow = fetch.flowOn(Dispatchers.IO)
+        val onStart = StatisticsDataSuspend(null) as suspend FlowCollector<Resource<StatisticsItems>>.() -> Unit
+        val flow2 = flow.onStart(onStart)
         // The view model goes to both the error handler and the final collector.
-        val loaded = i(flow2, StatisticsDataErrorHandler(viewModel))
-        loaded.a(StatisticsCollector(viewModel))
+        val loaded = flow2.catch(StatisticsDataErrorHandler(this, null) as suspend FlowCollector<Resource<StatisticsItems>>.(Throwable) -> Unit)
+        loaded.collect(StatisticsCollector(this) as FlowCollector<Resource<StatisticsItems>>)
     }
 }

@@ -8,7 +8,7 @@ import app.network.connectivity.Resource;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsItems;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsObject;
 
-public final class StatisticsViewModel extends x.s.x0 {
+public final class StatisticsViewModel extends androidx.lifecycle.ViewModel {
     public List<StatisticsObject> statistics;
     public int selectedIndex;
     public final StatisticsComparator statisticsRepository;
@@ -17,20 +17,20 @@ public final class StatisticsViewModel extends x.s.x0 {
      * handler does not.
      */
     public boolean loading = true;
-    public i0.a.d1 loadingJob;
-    public final x.s.i0_2<Resource<StatisticsItems>> statisticsData;
-    public final x.s.i0_2<Boolean> matchesLoading;
-    public final x.s.i0_2<Boolean> firstLoad;
+    public kotlinx.coroutines.Job loadingJob;
+    public final androidx.lifecycle.MutableLiveData<Resource<StatisticsItems>> statisticsData;
+    public final androidx.lifecycle.MutableLiveData<Boolean> matchesLoading;
+    public final androidx.lifecycle.MutableLiveData<Boolean> firstLoad;
 
     /**
      * statisticsData starts with no value, while matchesLoading and firstLoad both start at false.
      * A null statisticsRepository is checked here before it is stored.
      */
     public StatisticsViewModel(StatisticsComparator statisticsRepository) {
-        h0.t.c.m.e(statisticsRepository, "statisticsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticsRepository, "statisticsRepository");
         this.statisticsRepository = statisticsRepository;
-        this.statisticsData = new x.s.i0_2<>();
-        this.matchesLoading = new x.s.i0_2<>(Boolean.valueOf(false));
-        this.firstLoad = new x.s.i0_2<>(Boolean.valueOf(false));
+        this.statisticsData = new androidx.lifecycle.MutableLiveData<>();
+        this.matchesLoading = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(false));
+        this.firstLoad = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(false));
     }
 }

@@ -10,7 +10,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
 
-public class TeamDepartmentViewModel extends x.s.x0 {
+public class TeamDepartmentViewModel extends androidx.lifecycle.ViewModel {
     public TeamDepartmentViewModel(TeamProfileDeps repository) {
         this.repository = repository;
     }
@@ -33,19 +33,19 @@ public class TeamDepartmentViewModel extends x.s.x0 {
      * missing team cannot be told apart from a stored dep_id of 0.
      */
     public int getDepId(int teamId) {
-        TeamDao teamDao = (TeamDao) repository.dataSource.teamDao;
-        x.z.t query = x.z.t.g("SELECT dep_id FROM teams where team_id=?", 1);
-        query.i(1, teamId);
-        teamDao.database.b();
-        x.z.p database = teamDao.database;
-        Cursor cursor = x.z.e0.a.b(database, query, false, null);
+        TeamDao teamDao = (TeamDao) repository.repository.teamDao;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT dep_id FROM teams where team_id=?", 1);
+        query.bindLong(1, teamId);
+        teamDao.database.assertNotSuspendingTransaction();
+        androidx.room.RoomDatabase database = teamDao.database;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // 0 when the team is not stored
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             // Runs in finally, so the cursor is closed even when reading the column throws.
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Plain holder for the home and away team names.
  */
-public class TeamNamesViewModel extends x.s.x0 {
+public class TeamNamesViewModel extends androidx.lifecycle.ViewModel {
    public String homeTeamName;
    public String awayTeamName;
 }

@@ -13,7 +13,7 @@ import app.ui.settings.timezone.TimeZoneRepository;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SettingTimeObject;
 
-public class TimeZoneViewModel extends x.s.x0 {
+public class TimeZoneViewModel extends androidx.lifecycle.ViewModel {
 
     public TimeZoneViewModel(TimeZoneRepository dataSource) {
 
@@ -32,15 +32,15 @@ public class TimeZoneViewModel extends x.s.x0 {
      * Starts a new request for the time zones with this id. Each call puts a new holder in the
      * repository, so this request's result goes only to the holder returned by this call.
      */
-    public LiveData<Resource<ResultModelBase<List<SettingTimeObject>>>> getTimeZones2(int id, x.s.x_2 owner) {
+    public LiveData<Resource<ResultModelBase<List<SettingTimeObject>>>> getTimeZones2(int id, androidx.lifecycle.LifecycleOwner owner) {
         TimeZoneRepository repository = this.dataSource;
-        x.s.i0_2 liveData = r.c.c.a.a.b0(repository.preferences);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
         repository.timeZonesLiveData = liveData;
         ApiRepository apiRepository = repository.apiRepository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getTimeZones"));
-        apiRepository.apiClient.getService().getTimeZones(id)
-                .x((n0.m<ResultModelBase<List<SettingTimeObject>>>) (n0.m) new FavoriteTeamsResponseCallbackAlt(apiRepository, liveData));
-        repository.timeZonesLiveData.l(owner);
+        timber.log.Timber.d(ApiRepository.TAG + "getTimeZones");
+        apiRepository.retrofitService.createMainService().getTimeZones(id)
+                .enqueue(new FavoriteTeamsResponseCallbackAlt(apiRepository, liveData));
+        repository.timeZonesLiveData.removeObservers(owner);
         return repository.timeZonesLiveData;
     }
 
@@ -51,7 +51,7 @@ public class TimeZoneViewModel extends x.s.x0 {
         TimeZoneRepository repository = this.dataSource;
         repository.preferences.setTimeZone(id);
         if (refresh) {
-            repository.updater.update();
+            repository.appConfig.saveTimezone();
         }
     }
 

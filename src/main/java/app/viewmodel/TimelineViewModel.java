@@ -9,12 +9,12 @@ import app.matches.timeline.TimelineState;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TimelineObject;
 
-public class TimelineViewModel extends x.s.x0 {
+public class TimelineViewModel extends androidx.lifecycle.ViewModel {
     public MatchObject match;
     public TimelineAdapter timelineRepository;
     public TimelineState repository;
     public String matchId;
-    public List<TimelineObject> timelineItems = new ArrayList<>();
+    public List<TimelineObject> timelineitems = new ArrayList<>();
     public boolean loading = false;
     public int page;
     public int cachedLiveState = -1;

@@ -1,8 +1,12 @@
 package app.viewmodel;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+
+import androidx.lifecycle.ViewModel;
 
 import app.firebase.AppPreferences;
 import app.firebase.FavoriteDataListener;
@@ -14,11 +18,9 @@ import app.login.listeners2.LoginFormHandler;
 import auth.facebook.FacebookLoginHandler;
 import auth.google.GoogleLoginHandler;
 
-import auth.fallback.p2;
-
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserIdObject;
 
-public class UserAccountViewModel extends x.s.x0 {
+public class UserAccountViewModel extends ViewModel {
     public String emailDraft = "";
     public String passwordDraft = "";
     public String nameDraft = "";
@@ -45,39 +47,39 @@ public class UserAccountViewModel extends x.s.x0 {
         FirebaseHelper helper = sessionRepo.store;
         timber.log.Timber.d("getAllData");
         try {
-            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
-                r.i.d.z.h users = helper.databaseReference.c("users");
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !helper.sharedPreferencesHelper.getUserEmail().equals("")) {
+                DatabaseReference users = helper.databaseReference.child("users");
                 String email = helper.sharedPreferencesHelper.getUserEmail();
                 // Firebase keys may not contain '.', so the e-mail is stored with '-' instead
-                r.i.d.z.h settingReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("SettingTimezoneObject");
+                DatabaseReference settingReference = users.child(email.replace(".", "-")).child("SettingTimezoneObject");
                 SettingsTimezoneListener settingListener = new SettingsTimezoneListener(helper, settingReference);
-                settingReference.a(settingListener);
+                settingReference.addValueEventListener(settingListener);
             }
         } catch (Exception e) {
             // Each block logs with its own tag, so the failing listener can be told apart.
-            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING5: ")));
+            timber.log.Timber.d("ERRORINFIREBASESETTING5: " + e.getMessage());
         }
         try {
-            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
-                r.i.d.z.h users = helper.databaseReference.c("users");
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !helper.sharedPreferencesHelper.getUserEmail().equals("")) {
+                DatabaseReference users = helper.databaseReference.child("users");
                 String email = helper.sharedPreferencesHelper.getUserEmail();
-                r.i.d.z.h favoriteReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("favorite");
-                FavoriteDataListener favoriteListener = new FavoriteDataListener(helper, favoriteReference);
-                favoriteReference.a(favoriteListener);
+                DatabaseReference favoriteReference = users.child(email.replace(".", "-")).child("favorite");
+                FirebaseSettingsListener favoriteListener = new FirebaseSettingsListener(helper, favoriteReference);
+                favoriteReference.addValueEventListener(favoriteListener);
             }
         } catch (Exception e) {
-            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING7: ")));
+            timber.log.Timber.d("ERRORINFIREBASESETTING7: " + e.getMessage());
         }
         try {
-            if (helper.sharedPreferencesHelper.getUserEmail() != null && !h0.t.c.m.a(helper.sharedPreferencesHelper.getUserEmail(), "")) {
-                r.i.d.z.h users = helper.databaseReference.c("users");
+            if (helper.sharedPreferencesHelper.getUserEmail() != null && !helper.sharedPreferencesHelper.getUserEmail().equals("")) {
+                DatabaseReference users = helper.databaseReference.child("users");
                 String email = helper.sharedPreferencesHelper.getUserEmail();
-                r.i.d.z.h hiddenLeaguesReference = users.c(h0.y.a.u(email, ".", "-", false, 4)).c("hidden_leagues_new");
-                FirebaseSettingsListener hiddenLeaguesListener = new FirebaseSettingsListener(helper, hiddenLeaguesReference);
-                hiddenLeaguesReference.a(hiddenLeaguesListener);
+                DatabaseReference hiddenLeaguesReference = users.child(email.replace(".", "-")).child("hidden_leagues_new");
+                FavoriteDataListener hiddenLeaguesListener = new FavoriteDataListener(helper, hiddenLeaguesReference);
+                hiddenLeaguesReference.addValueEventListener(hiddenLeaguesListener);
             }
         } catch (Exception e) {
-            timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINFIREBASESETTING1: ")));
+            timber.log.Timber.d("ERRORINFIREBASESETTING1: " + e.getMessage());
         }
     }
 
@@ -116,9 +118,9 @@ public class UserAccountViewModel extends x.s.x0 {
     /**
      * The result goes only to the listener. This class stores nothing from it.
      */
-    public void signInWithCredential(AuthCredential credential, r.i.b.d.l.d<AuthResult> listener) {
+    public void signInWithCredential(AuthCredential credential, OnCompleteListener<AuthResult> listener) {
         FirebaseHelper helper = sessionRepo.store;
-        helper.firebaseAuth.b(credential).b(listener);
+        helper.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(listener);
     }
 
     /**
@@ -126,18 +128,9 @@ public class UserAccountViewModel extends x.s.x0 {
      * built. The auth object's own callback is attached to the request, and the listener is added
      * to the task that is returned.
      */
-    public void signUpWithEmail(String email, String password, r.i.b.d.l.d<AuthResult> listener) {
+    public void signUpWithEmail(String email, String password, OnCompleteListener<AuthResult> listener) {
         FirebaseHelper helper = sessionRepo.store;
         FirebaseAuth auth = helper.firebaseAuth;
-        r.i.b.d.d.j.f(email);
-        r.i.b.d.d.j.f(password);
-        r.i.d.w.o.a.z_2 authApi = auth.e;
-        r.i.d.n app = auth.a_4;
-        String authString = auth.j_2;
-        FirebaseAuth.c callback = auth.new c();
-        p2 request = new r.i.d.w.o.a.c1(email, password, authString);
-        request.a(app);
-        request.d(callback);
-        authApi.a(authApi.e(request), request).b(listener);
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(listener);
     }
 }

@@ -7,7 +7,10 @@ import java.util.List;
 
 import app.network.connectivity.Resource;
 import app.firebase.ApiRepository;
-import app.data.VideosCallback;
+import app.firebase.NewsResponseCallback;
+import app.util.Layouts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.matches.videos.VideoListAdapter;
 import app.matches.videos.VideoRepositoryHolder;
 
@@ -17,7 +20,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
 /**
  * Holds the loaded videos. The list starts empty rather than null.
  */
-public class VideoListViewModel extends x.s.x0 {
+public class VideoListViewModel extends androidx.lifecycle.ViewModel {
     public VideoRepositoryHolder repository;
     public List<VideoObject> videos = new ArrayList<VideoObject>();
     public VideoListAdapter videosRepository;
@@ -30,16 +33,16 @@ public class VideoListViewModel extends x.s.x0 {
      * No earlier request is cancelled here. Overlapping calls each post to their own LiveData, and
      * vm.videoResults holds only the newest.
      */
-    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> getVideos2(int token, x.s.x_2 lifecycleOwner) {
+    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> getVideos2(int token, LifecycleOwner lifecycleOwner) {
         VideoRepositoryHolder vm = repository;
-        x.s.i0_2 liveData = r.c.c.a.a.b0(vm.preferences);
+        MutableLiveData liveData = Layouts.newLiveData(vm.dataSource);
         vm.videoResults = liveData;
         ApiRepository apiRepository = vm.repository;
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getVideos"));
+        timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "getVideos"));
 
-        apiRepository.retrofitService.getVideosApi().getVideos(apiRepository.tokenGeneration.getToken(), 1, token).x((n0.m<ResultModelBase<List<VideoObject>>>) (n0.m) new VideosCallback(apiRepository, liveData));
+        apiRepository.retrofitService.createMainService().getVideos(apiRepository.tokenGeneration.generateToken(), 1, token).enqueue(new NewsResponseCallback(apiRepository, liveData));
 
-        vm.videoResults.l(lifecycleOwner);
+        vm.videoResults.removeObservers(lifecycleOwner);
         return vm.videoResults;
     }
 

@@ -6,7 +6,7 @@ import app.content.AppUtils;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
-import app.data.firebase.TeamRepository;
+import app.firebase.TeamRepository;
 
 import javax.inject.Provider;
 

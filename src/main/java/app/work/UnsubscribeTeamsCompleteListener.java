@@ -1,11 +1,12 @@
 package app.work;
 
-import h0.t.b.l;
-import h0.t.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import r.i.b.d.l.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import unnamed.TopicUpdateListener;
 
@@ -16,14 +17,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.job.SubscribeTeamsToNewMonthTopi
  * Handles the result of one Firebase unsubscribe in the chain. It keeps position, teams and onDone
  * so the follow-up listener can carry on.
  */
-public final class UnsubscribeTeamsCompleteListener<TResult> implements r.i.b.d.l.d<Void> {
+public final class UnsubscribeTeamsCompleteListener<TResult> implements OnCompleteListener<Void> {
     public final SubscribeTeamsToNewMonthTopicWorker worker;
     public final TeamObject team;
     public final int position;
     public final List teams;
-    public final l onDone;
+    public final Function1<Boolean, kotlin.Unit> onDone;
 
-    public UnsubscribeTeamsCompleteListener(SubscribeTeamsToNewMonthTopicWorker worker, TeamObject team, int position, List teams, l onDone) {
+    public UnsubscribeTeamsCompleteListener(SubscribeTeamsToNewMonthTopicWorker worker, TeamObject team, int position, List teams, Function1<Boolean, kotlin.Unit> onDone) {
         this.worker = worker;
         this.team = team;
         this.position = position;
@@ -32,18 +33,18 @@ public final class UnsubscribeTeamsCompleteListener<TResult> implements r.i.b.d.
     }
 
     @Override
-    public final void a(i<Void> task) {
-        m.e(task, "task");
+    public final void onComplete(Task<Void> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only after a successful unsubscribe is the team subscribed to its month key. This
         // listener is passed along so the next step can reach position, teams and onDone.
-        if (task.l()) {
-            timber.log.Timber.d(r.c.c.a.a.J("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
+        if (task.isSuccessful()) {
+            timber.log.Timber.d(new StringBuilder("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
             final String topicKey = worker.firebaseHelper.buildMonthYearKey(team.getTeam_id(), team.getTopic());
             worker.firebaseHelper.subscribeToTeamTopic(topicKey, new TopicUpdateListener<>(2, this, topicKey));
         } else {
             timber.log.Timber.d("onFinish6");
             // A single failed unsubscribe ends the whole run with false.
-            onDone.g(false);
+            onDone.invoke(false);
         }
     }
 }

@@ -12,14 +12,13 @@ import java.util.concurrent.TimeUnit;
 import app.content.AppUtils;
 import app.firebase.AppPreferences;
 
-import x.i0.c0_2;
-import x.i0.d;
-import x.i0.d0_2;
-import x.i0.g;
-import x.i0.h;
-import x.i0.h0_2;
-import x.i0.m0.c0.n;
-import x.i0.m0.t;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.job.CheckTimeZoneWorker;
 import melvitro.shoot.yalla.com.melvitro.newapp.job.MatchCheckerReminderWorker;
@@ -94,22 +93,22 @@ public class WorkScheduler {
 
             timber.log.Timber.d("THEflexTime: " + flexTime);
 
-            final c0_2 builder = new c0_2(CheckTimeZoneWorker.class, 24, TimeUnit.HOURS, flexTime, TimeUnit.MILLISECONDS);
-            builder.c.add("WorkManagerTimeZoneChecker");
-            final d0_2 constraint = (d0_2) builder.b();
+            final PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CheckTimeZoneWorker.class, 24, TimeUnit.HOURS, flexTime, TimeUnit.MILLISECONDS);
+            builder.addTag("WorkManagerTimeZoneChecker");
+            final PeriodicWorkRequest constraint = builder.build();
 
 
             // The name enqueued here must match the one cancelled in the else branch.
-            t.e(context).d(
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                     "WorkManagerTimeZoneChecker",
-                    x.i0.h.KEEP,
+                    ExistingPeriodicWorkPolicy.KEEP,
                     constraint);
 
 
         } else {
             try {
                 // Any exception from cancelling is swallowed and never reaches the caller.
-                t.e(context).c("WorkManagerTimeZoneChecker");
+                WorkManager.getInstance(context).cancelUniqueWork("WorkManagerTimeZoneChecker");
             } catch (Exception e) {
             }
         }
@@ -130,30 +129,29 @@ public class WorkScheduler {
 
                 final Map<String, Object> data = new HashMap<>();
                 data.put("extra_check_now", checkNow);
-                final g params = new g(data);
-                g.c(params);
+                final Data params = new Data.Builder().putAll(data).build();
 
-                final d.a constraintsBuilder = new d.a();
-                constraintsBuilder.a = x.i0.t.CONNECTED;
-                final x.i0.d constraints = new d(constraintsBuilder);
-                h operation = h.KEEP;
+                final Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                final Constraints constraints = constraintsBuilder.build();
+                ExistingPeriodicWorkPolicy operation = ExistingPeriodicWorkPolicy.KEEP;
                 if(checkNow){
-                    operation = h.REPLACE;
+                    operation = ExistingPeriodicWorkPolicy.REPLACE;
                 }
 
                 timber.log.Timber.d("setReminderForNotification2");
                 // 3000 seconds is the 50-minute repeat interval. The constraints set field a to
                 // CONNECTED.
-                final c0_2 builder = new c0_2(MatchCheckerReminderWorker.class, 3000L, TimeUnit.SECONDS);
-                builder.c.add("WorkManagerChecker");
-                builder.b.j = constraints;
-                builder.b.e = params;
-                final d0_2 workReq = (d0_2) builder.b();
-                t.e(context).d("WorkManagerChecker", operation, workReq);
+                final PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(MatchCheckerReminderWorker.class, 3000L, TimeUnit.SECONDS);
+                builder.addTag("WorkManagerChecker");
+                builder.setConstraints(constraints);
+                builder.setInputData(params);
+                final PeriodicWorkRequest workReq = builder.build();
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork("WorkManagerChecker", operation, workReq);
             } else {
 
                 try {
-                    t.e(context).c("WorkManagerChecker");
+                    WorkManager.getInstance(context).cancelUniqueWork("WorkManagerChecker");
                 } catch (Exception e) {
                 }
             }
@@ -170,32 +168,30 @@ public class WorkScheduler {
      */
     public void setReminderSubscriptionTopics(final boolean needToNewFixtures) {
 
-        final d.a constraintsBuilder = new d.a();
-        constraintsBuilder.a = x.i0.t.CONNECTED;
-        final x.i0.d constraints = new d(constraintsBuilder);
-        final x.i0.h type = x.i0.h.KEEP;
+        final Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        final Constraints constraints = constraintsBuilder.build();
+        final ExistingPeriodicWorkPolicy type = ExistingPeriodicWorkPolicy.KEEP;
         final TimeUnit unitInterval = TimeUnit.MINUTES;
-        String monthTopic = topicSource.getMonthTopic();
+        String monthTopic = topicSource.getMonthYear();
         String monthEven = "setReminderSubscriptionTopics - " + monthTopic;
         int intervalVal = 0;
         timber.log.Timber.d(monthEven);
         TimeUnit unitDelay;
-        x.i0.h type_manual;
+        ExistingPeriodicWorkPolicy type_manual;
 
         if(!monthTopic.equals(preferences.prefs.getString("topicMonthYear", ""))){
 
             // A subscription job that is already running is kept, otherwise it starts again right away
             boolean isWorkWorking = false;
             try {
-                t workManager = t.e(context);
+                WorkManager workManager = WorkManager.getInstance(context);
                 // get() blocks the calling thread until the status list for WorkManagerTopics is
                 // ready. Only the first entry is checked.
-                n statuses = new n(workManager, "WorkManagerTopics");
-                ((x.i0.m0.c0.c0.c) workManager.d).a.execute(statuses);
-                List<h0_2> workInfos = (List<h0_2>) statuses.a_4.get();
+                List<WorkInfo> workInfos = workManager.getWorkInfosForUniqueWork("WorkManagerTopics").get();
                 if (workInfos.size() > 0) {
-                    h0_2 workInfo = workInfos.get(0);
-                    isWorkWorking = workInfo.b == h0_2.a.RUNNING;
+                    WorkInfo workInfo = workInfos.get(0);
+                    isWorkWorking = workInfo.getState() == WorkInfo.State.RUNNING;
                 }
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -205,27 +201,27 @@ public class WorkScheduler {
 
             if(isWorkWorking){
                 timber.log.Timber.d("isWorkWorking: YES");
-                type_manual = h.KEEP;
+                type_manual = ExistingPeriodicWorkPolicy.KEEP;
             } else {
                 timber.log.Timber.d("isWorkWorking: NO");
-                type_manual = h.REPLACE;
+                type_manual = ExistingPeriodicWorkPolicy.REPLACE;
             }
             unitDelay = TimeUnit.SECONDS;
         } else {
             unitDelay = TimeUnit.DAYS;
             // When the month is unchanged, needToNewFixtures forces REPLACE; otherwise the policy
             // is KEEP.
-            type_manual = needToNewFixtures ? h.REPLACE : type;
+            type_manual = needToNewFixtures ? ExistingPeriodicWorkPolicy.REPLACE : type;
             intervalVal = 1;
         }
 
         // intervalVal is paired with unitDelay: 0 seconds for a new month, 1 day otherwise.
-        final c0_2 builder = (c0_2) new c0_2(SubscribeTeamsToNewMonthTopicWorker.class, 20, unitInterval)
-                        .e(intervalVal, unitDelay);
-        builder.c.add("WorkManagerTopics");
-        builder.b.j = constraints;
-        final d0_2 constraint = (d0_2) builder.b();
+        final PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SubscribeTeamsToNewMonthTopicWorker.class, 20, unitInterval)
+                        .setInitialDelay(intervalVal, unitDelay);
+        builder.addTag("WorkManagerTopics");
+        builder.setConstraints(constraints);
+        final PeriodicWorkRequest constraint = builder.build();
 
-        t.e(context).d("WorkManagerTopics", type_manual, constraint);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("WorkManagerTopics", type_manual, constraint);
     }
 }

@@ -1,14 +1,14 @@
 package auth.facebook;
 
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.internal.zzr;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
 
 import java.util.Iterator;
 
-import r.i.b.d.l.d;
-import r.i.b.d.l.i;
-import r.i.d.w.n;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.log.LogHub;
 
@@ -18,28 +18,28 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
  * Every path ends by reporting to the login screen through onSocialLoginResult. An exception
  * thrown anywhere in the success branch is caught below and reported as a failure.
  */
-public final class FacebookSignInListener implements d {
+public final class FacebookSignInListener implements OnCompleteListener<AuthResult> {
     public final FacebookLoginHandler handler;
     public final AuthCredential credential;
 
     @Override
-    public final void a(i task) {
+    public final void onComplete(Task<AuthResult> task) {
         FacebookLoginHandler loginHandler = this.handler;
         try {
-            if (task.l()) {
+            if (task.isSuccessful()) {
                 LogHub.info("TryingSignINFacebook6");
                 String tag = FacebookLoginHandler.TAG;
                 LogHub.info(tag, "signInWithCredential:successSaveUserData");
-                zzx user = ((zzr) task.i()).a;
-                loginHandler.loginState.emailDraft = user.b_3.c;
-                Iterator<? extends n> it = user.e.iterator();
+                FirebaseUser user = task.getResult().getUser();
+                loginHandler.loginState.emailDraft = user.getDisplayName();
+                Iterator<? extends UserInfo> it = user.getProviderData().iterator();
                 while (it.hasNext()) {
-                    n next = it.next();
+                    UserInfo next = it.next();
                     // Takes the first entry whose X() is non-null and non-empty. Null entries are
                     // skipped. If none match, the draft keeps the value it held before this
                     // callback.
-                    if (next != null && next.X() != null && !next.X().equals("")) {
-                        loginHandler.loginState.passwordDraft = next.X();
+                    if (next != null && next.getEmail() != null && !next.getEmail().equals("")) {
+                        loginHandler.loginState.passwordDraft = next.getEmail();
                         break;
                     }
                 }
@@ -47,28 +47,28 @@ public final class FacebookSignInListener implements d {
                 String currentDraft = loginHandler.loginState.passwordDraft;
                 if (currentDraft == null || currentDraft.equals("")) {
                     // No provider value available, fall back to an id based address
-                    loginHandler.loginState.passwordDraft = user.b_3.a + "@facebook.com";
+                    loginHandler.loginState.passwordDraft = user.getUid() + "@facebook.com";
                 }
                 // A failure here is swallowed so sign-in still counts as successful, and nameDraft
                 // keeps its old value. For example, "…/picture" is stored as
                 // "…/picture?height=300".
                 try {
-                    loginHandler.loginState.nameDraft = user.t0().toString() + "?height=300";
-                    LogHub.info("IMAGE URL: " + user.t0().toString());
+                    loginHandler.loginState.nameDraft = user.getPhotoUrl().toString() + "?height=300";
+                    LogHub.info("IMAGE URL: " + user.getPhotoUrl().toString());
                 } catch (Exception e) {
                 }
                 boolean firstLogin;
                 // If the flag cannot be read, the user is treated as logging in for the first
                 // time.
                 try {
-                    firstLogin = ((zzr) task.i()).b_3.d;
+                    firstLogin = task.getResult().getAdditionalUserInfo().isNewUser();
                 } catch (Exception e) {
                     firstLogin = true;
                 }
                 ((LoginActivity) loginHandler.loginView).onSocialLoginResult(true, firstLogin, "facebook", null);
             } else {
                 LogHub.info("TryingSignINFacebook7");
-                task.h();
+                task.getException();
                 ((LoginActivity) loginHandler.loginView).onSocialLoginResult(false, false, "facebook", null);
             }
         } catch (Exception e) {

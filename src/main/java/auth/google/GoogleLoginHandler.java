@@ -3,7 +3,8 @@ package auth.google;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.log.LogHub;
 import app.login.base.LoginBase;
@@ -34,18 +35,18 @@ public class GoogleLoginHandler extends LoginBase {
     public void handleSignInAccount(GoogleSignInAccount signInAccount) {
         if (signInAccount != null) {
             // This is written before the c check, so it is set even when the attempt then fails.
-            loginState.passwordDraft = signInAccount.d;
+            loginState.passwordDraft = signInAccount.getEmail();
 
-            if (signInAccount.c == null) {
+            if (signInAccount.getIdToken() == null) {
                 LogHub.info("account.getIdToken(): null");
                 ((LoginActivity) loginView).onSocialLoginResult(false, false, "google", null);
 
                 return;
             }
 
-            LogHub.info("IsExpired: " + signInAccount.p0());
+            LogHub.info("IsExpired: " + signInAccount.isExpired());
 
-            GoogleAuthCredential credential = new GoogleAuthCredential(signInAccount.c, null);
+            AuthCredential credential = GoogleAuthProvider.getCredential(signInAccount.getIdToken(), null);
             GoogleSignInListener googleListener=new GoogleSignInListener(this,credential);
             loginState.signInWithCredential(credential,googleListener);
         } else {

@@ -2,11 +2,10 @@ package auth.google;
 
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.internal.zzr;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.FirebaseUser;
 
-import r.i.b.d.l.d;
-import r.i.b.d.l.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.log.LogHub;
 
@@ -16,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
  * Reading the result and reporting success are separate steps. A failed task, or an exception
  * while reading, reports failure and returns before success is reported.
  */
-public class GoogleSignInListener implements d<AuthResult> {
+public class GoogleSignInListener implements OnCompleteListener<AuthResult> {
 
     public final GoogleLoginHandler handler;
 
@@ -25,18 +24,18 @@ public class GoogleSignInListener implements d<AuthResult> {
     }
 
     @Override
-    public void a(i<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
         try {
-            if (task.l()) {
+            if (task.isSuccessful()) {
                 String tag = GoogleLoginHandler.TAG;
-                zzx user = ((zzr) task.i()).a;
-                handler.loginState.emailDraft = user.b_3.c;
+                FirebaseUser user = task.getResult().getUser();
+                handler.loginState.emailDraft = user.getDisplayName();
 
-                for (int index = 0; index < user.e.size(); index++) {
+                for (int index = 0; index < user.getProviderData().size(); index++) {
                     // There is no fallback here. If no entry has a non-empty X(), passwordDraft
                     // keeps its earlier value.
-                    if (user.e.get(index) != null && user.e.get(index).X() != null && !user.e.get(index).X().equals("")) {
-                        handler.loginState.passwordDraft = user.e.get(index).X();
+                    if (user.getProviderData().get(index) != null && user.getProviderData().get(index).getEmail() != null && !user.getProviderData().get(index).getEmail().equals("")) {
+                        handler.loginState.passwordDraft = user.getProviderData().get(index).getEmail();
                         break;
                     }
                 }
@@ -44,14 +43,14 @@ public class GoogleSignInListener implements d<AuthResult> {
                 try {
                     // For example, "…=s96-c" becomes "…=s300-c". A URL without "s96-c" is kept as
                     // is, and any exception is ignored.
-                    LogHub.info("IMAGE URL Google2: " + user.t0().toString().replace("s96-c", "s300-c"));
-                    handler.loginState.nameDraft = user.t0().toString().replace("s96-c", "s300-c");
+                    LogHub.info("IMAGE URL Google2: " + user.getPhotoUrl().toString().replace("s96-c", "s300-c"));
+                    handler.loginState.nameDraft = user.getPhotoUrl().toString().replace("s96-c", "s300-c");
 
                 } catch (Exception e) {
                 }
             } else {
                 String tag = GoogleLoginHandler.TAG;
-                task.h();
+                task.getException();
                 ((LoginActivity) handler.loginView).onSocialLoginResult(false, false, "google", null);
                 return;
             }
@@ -65,7 +64,7 @@ public class GoogleSignInListener implements d<AuthResult> {
         boolean firstLogin = true;
         try {
             try {
-                firstLogin = ((zzr) task.i()).b_3.d;
+                firstLogin = task.getResult().getAdditionalUserInfo().isNewUser();
             } catch (Exception e2) {
             }
             ((LoginActivity) handler.loginView).onSocialLoginResult(true, firstLogin, "google", null);

@@ -17,9 +17,8 @@ import app.database.dao.LeagueNotFollowingDao;
 import app.database.dao.LeagueNotFollowingDaoImpl;
 import app.viewmodel.LeaguesViewModel;
 
-import r.e.a.p;
-import r.e.a.r_2;
-import r.e.a.z.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueNotFollowingObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
@@ -36,7 +35,7 @@ public class LeagueAdapter
     public List<LeagueRoomObject> leagues;
     public LocaleManager dataManager;
     public Activity activity;
-    public r_2 networkRepo;
+    public RequestManager networkRepo;
     /**
      * Position of the last bound row, -1 before any bind; it picks the entry animation direction.
      */
@@ -50,25 +49,25 @@ public class LeagueAdapter
     public final void toggleFollow(int position, LeagueViewHolder leagueViewHolder) {
         // Uses the position captured at bind time, so the list must still match the bound rows.
         LeagueRoomObject leagueRoomObject = this.leagues.get(position);
-        if (leagueViewHolder.followButton.w) {
+        if (leagueViewHolder.followButton.isChecked()) {
             LeaguesViewModel leaguesViewModel = this.followRepo;
             LeagueNotFollowingObject leagueNotFollowingObject = new LeagueNotFollowingObject(leagueRoomObject.getDep_id(), leagueRoomObject.getDep_name(), leagueRoomObject.getDep_name_en());
             LeagueDataHolder dataHolder = leaguesViewModel.repository;
             LeagueNotFollowingDao leagueDao = dataHolder.networkRepo.leagueDao;
             LeagueNotFollowingObject[] objects = {leagueNotFollowingObject};
-            ((LeagueNotFollowingDaoImpl) leagueDao).deleteLeagues(objects);
+            ((LeagueNotFollowingDaoImpl) leagueDao).insertAll(objects);
             // Removal reports the whole record; addition below reports only the Arabic name.
-            dataHolder.cacheRepo.onLeagueRemoved(leagueNotFollowingObject);
+            dataHolder.cacheRepo.saveHiddenLeague(leagueNotFollowingObject);
             leagueViewHolder.followButton.setChecked(false);
         } else {
             LeaguesViewModel leaguesViewModel = this.followRepo;
             LeagueNotFollowingObject leagueNotFollowingObject = new LeagueNotFollowingObject(leagueRoomObject.getDep_id(), leagueRoomObject.getDep_name(), leagueRoomObject.getDep_name_en());
             LeagueDataHolder dataHolder = leaguesViewModel.repository;
-            dataHolder.networkRepo.insertLeague(leagueNotFollowingObject);
+            dataHolder.networkRepo.removeLeague(leagueNotFollowingObject);
             // The name is reported as text, so a null name becomes "null".
-            dataHolder.cacheRepo.onLeagueAdded("" + leagueNotFollowingObject.getDep_name());
+            dataHolder.cacheRepo.removeHiddenLeague("" + leagueNotFollowingObject.getDep_name());
             leagueViewHolder.followButton.setChecked(true);
-            leagueViewHolder.followButton.a();
+            leagueViewHolder.followButton.playAnimation();
         }
     }
 
@@ -92,8 +91,8 @@ public class LeagueAdapter
             leagueViewHolder.logo.setVisibility(8);
         } else {
             leagueViewHolder.logo.setVisibility(0);
-            ((p) ((p) ((p) this.networkRepo.q(leagueRoomObject.getDep_logo()).C(false)).h()).i())
-                    .K_2(((h) r.c.c.a.a.c0(2131231116)).k(2131231116)).N(leagueViewHolder.logo);
+            this.networkRepo.load(leagueRoomObject.getDep_logo()).skipMemoryCache(false).centerCrop().dontAnimate()
+                    .apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(leagueViewHolder.logo);
         }
         // An Arabic locale shows the Arabic name; every other locale shows the English one.
         if (this.dataManager.isArabic()) {
@@ -112,7 +111,7 @@ public class LeagueAdapter
         }
         // Moving forward through the list uses one animation and moving back the other, e.g.
         // binding 5 after 4 picks the first, then 3 picks the second.
-        Animation animation = AnimationUtils.loadAnimation(this.context, position > this.lastPosition ? 2130772025 : 2130771998);
+        Animation animation = AnimationUtils.loadAnimation(this.context, position > this.lastPosition ? melvitro.shoot.yalla.com.melvitro.R.anim.row_enter_from_bottom : melvitro.shoot.yalla.com.melvitro.R.anim.row_enter_from_top);
         leagueViewHolder.itemView.startAnimation(animation);
         this.lastPosition = position;
         // Listeners are rebuilt on each bind because they capture this bind's position.
@@ -128,7 +127,7 @@ public class LeagueAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = r.c.c.a.a.T(viewGroup, 2131558661, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558661, viewGroup, false);
         return new LeagueViewHolder(view);
     }
 
@@ -144,7 +143,7 @@ public class LeagueAdapter
         }
     }
 
-    public LeagueAdapter(Context context, List<LeagueRoomObject> list, Activity activity, LeaguesViewModel leaguesViewModel, r_2 requestManager, LocaleManager localePreferences) {
+    public LeagueAdapter(Context context, List<LeagueRoomObject> list, Activity activity, LeaguesViewModel leaguesViewModel, RequestManager requestManager, LocaleManager localePreferences) {
         this.context = context;
         this.leagues = list;
         this.activity = activity;

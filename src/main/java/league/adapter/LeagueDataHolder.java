@@ -9,7 +9,7 @@ import app.firebase.TeamRepository;
 
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -20,7 +20,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  */
 public class LeagueDataHolder
 {
-    public i0_2<Resource<ResultModelBase<List<LeagueRoomObject>>>> resultLiveData = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<LeagueRoomObject>>>> leaguesLiveData = new MutableLiveData<>();
     public AppPreferences settingsRepo;
     public FirebaseHelper cacheRepo;
     public TeamRepository networkRepo;

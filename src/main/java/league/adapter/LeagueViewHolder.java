@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.varunest.sparkbutton.SparkButton;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Looks up the row's views once at creation so every later bind reuses them.

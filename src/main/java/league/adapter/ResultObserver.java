@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -12,14 +12,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.allLeagues.LeaguesActivity;
 
 public class ResultObserver
-        implements j0_2 {
+        implements Observer {
 
     public final LiveData liveData;
 
     public final LeaguesActivity activity;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         // Only the first result is needed, so observing stops here
         try {
@@ -37,7 +37,7 @@ public class ResultObserver
             catch (Exception error) { }
         } else if (resource instanceof Resource.Failure) {
             try {
-                this.activity.progress.c();
+                this.activity.shimmerLayout.stopShimmer();
             }
             catch (Exception error) { }
         }

@@ -86,6 +86,13 @@ public final class StaffLayoutWide extends StaffLayout {
         this.marginBottom = marginBottom;
     }
 
+    /**
+     * Every argument at its default (mask bits 2 to 128 set).
+     */
+    public StaffLayoutWide(Context context) {
+        this(context, 0f, 0f, false, false, null, null, null, 254);
+    }
+
     public StaffLayoutWide(
             Context context,
             float factorFourLine,
@@ -97,6 +104,7 @@ public final class StaffLayoutWide extends StaffLayout {
             Float marginBottom,
             int mask
     ) {
+        super(context);
         // A set bit in mask selects the default for that argument; margins whose bit is clear stay null.
         if ((mask & 2) != 0) {
             // For example, mask 6 gives factorFourLine 1 and factorFiveLine 0.4, with both flags
@@ -144,7 +152,6 @@ public final class StaffLayoutWide extends StaffLayout {
 
         // The resolved values live in the parameters. The fields hold 0, false and null until they
         // are copied below, after super returns.
-        super(context);
 
         this.factorFourLine = factorFourLine;
         this.factorFiveLine = factorFiveLine;

@@ -1,12 +1,13 @@
 package app.comments.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.lifecycle.LiveData;
 
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 import app.util.ToastHelper;
 import app.viewmodel.CommentViewModel;
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelAddComment;
@@ -17,7 +18,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventCom
  * Handles the result of posting a comment. On success it appends the comment locally, stores the
  * send time and raises the reply count.
  */
-public class AddCommentObserver implements j0_2 {
+public class AddCommentObserver implements Observer {
 
     public final CommentReplyView owner;
     public final LiveData liveData;
@@ -35,10 +36,10 @@ public class AddCommentObserver implements j0_2 {
 
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource result = (Resource) o;
         try {
-            liveData.l(owner.fragment.getViewLifecycleOwner());
+            liveData.removeObservers(owner.fragment.getViewLifecycleOwner());
         } catch (Exception z) {
 
         }
@@ -57,7 +58,7 @@ public class AddCommentObserver implements j0_2 {
 
 
                     //hide keyboard
-                    owner.keyboardHelper.hideKeyboard(owner.activity, owner.commentEdit);
+                    owner.navigator.hideKeyboard(owner.activity, owner.commentEdit);
 
                     owner.commentEdit.setText("");
 
@@ -65,9 +66,9 @@ public class AddCommentObserver implements j0_2 {
                     // and photo, so the list updates without a reload.
                     owner.viewModel.comments.add(new CommentObject(((Integer) ((ResultModelAddComment) ((Resource.Success) result).value).getItems()).intValue(),
                             owner.viewModel.getSavedCommentCount(),
-                            owner.viewModel.repository.sharedPreferencesHelper.getUserName(),
+                            owner.viewModel.repository.sharedPreferences.getUserName(),
                             owner.activity.getResources().getString(2131952139),
-                            owner.viewModel.repository.sharedPreferencesHelper.getUserPhoto(), commentText, 0, 0, 0));
+                            owner.viewModel.repository.sharedPreferences.getUserPhoto(), commentText, 0, 0, 0));
 
 
 
@@ -75,10 +76,10 @@ public class AddCommentObserver implements j0_2 {
                    owner.showComments(owner.viewModel.comments, false, 1);
 
                     // Scrolls to the last index, which is the new comment.
-                    owner.recyclerView.p0(owner.viewModel.comments.size() - 1);
+                    owner.recyclerView.scrollToPosition(owner.viewModel.comments.size() - 1);
                     CommentViewModel viewModel = owner.viewModel;
                     long currentTimeMillis = System.currentTimeMillis();
-                    AppPreferences preferences = viewModel.repository.sharedPreferencesHelper;
+                    AppPreferences preferences = viewModel.repository.sharedPreferences;
                     // commit() writes the send time synchronously before the code continues.
                     preferences.editor.putLong("lastcommintDate", currentTimeMillis);
                     preferences.editor.commit();
@@ -87,7 +88,7 @@ public class AddCommentObserver implements j0_2 {
                     owner.viewModel.selectedComment.setRepliesNum(owner.viewModel.selectedComment.getRepliesNum()+1);
 
 
-                    m0.b.a.e.b().g(new MessageEventCommentReaction(new MessageCommentReactionObject(3, owner.viewModel.totalPages, true)));
+                    EventBus.getDefault().post(new MessageEventCommentReaction(new MessageCommentReactionObject(3, owner.viewModel.totalPages, true)));
 
 
 
@@ -107,7 +108,7 @@ public class AddCommentObserver implements j0_2 {
         try {
 
             // This runs for every result, success or not.
-            owner.callback.onAddResult(result);
+            owner.callback.onResponse(result);
         } catch (Exception z) {
 
         }

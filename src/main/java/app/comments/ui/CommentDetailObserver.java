@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.network.connectivity.Resource;
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
-public class CommentDetailObserver implements j0_2 {
+public class CommentDetailObserver implements Observer {
 
     public final CommentReplyView owner;
     public final LiveData liveData;
@@ -23,10 +23,10 @@ public class CommentDetailObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource result = (Resource) o;
         try {
-            liveData.l(owner.fragment.getViewLifecycleOwner());
+            liveData.removeObservers(owner.fragment.getViewLifecycleOwner());
         } catch (Exception z) {
 
         }
@@ -54,7 +54,7 @@ public class CommentDetailObserver implements j0_2 {
         try {
 
             // Reached for every result that is not a success, and after a successful bind.
-            owner.callback.onLoadResult(result);
+            owner.callback.onError(result);
         } catch (Exception z) {
 
         }

@@ -40,7 +40,8 @@ import app.feed.paging.footer.EndlessPaginator;
 import app.feed.paging.footer.SpanSize;
 import app.firebase.AllTeamsResponseCallback;
 import app.firebase.ApiRepository;
-import app.glide.api.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.match.comments.CommentsAdapter;
 import app.match.comments.CommentsViewModel;
 import app.network.connectivity.ConnectionMonitor;
@@ -51,9 +52,9 @@ import app.ui.base.BaseFragment;
 import app.util.ToastHelper;
 import app.viewmodel.CommentViewModel;
 
-import x.p.c.e1;
-import x.s.LifecycleOwner;
-import x.s.MutableLiveData;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
@@ -62,7 +63,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply.CommentReplyBottomSheetFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply.CommentReplyIndependentFragment;
 
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Drives the comment-reply screen for both bottom-sheet and independent hosts. It binds the
@@ -109,7 +110,7 @@ public class CommentReplyView implements KeyboardListener {
     public ImageSwitcher imageSwitcher;
 
     public ConstraintLayout inputLayout;
-    public e1 fragmentOwner;
+    public FragmentManager fragmentOwner;
 
 
     /**
@@ -117,7 +118,7 @@ public class CommentReplyView implements KeyboardListener {
      * createView before bindViews or any loading, since those methods return early or fail without
      * them.
      */
-    public CommentReplyView(e1 fragmentOwner, Fragment fragment, LocaleManager viewBinder, CommentViewModel viewModel, ConnectionMonitor dataSource, ToastConnectionLiveData connectionLiveData, AppUtils navigator, AdManager actionHandler, Callback2 callback, String imageBaseUrl) {
+    public CommentReplyView(FragmentManager fragmentOwner, Fragment fragment, LocaleManager viewBinder, CommentViewModel viewModel, ConnectionMonitor dataSource, ToastConnectionLiveData connectionLiveData, AppUtils navigator, AdManager actionHandler, Callback2 callback, String imageBaseUrl) {
         this.fragmentOwner = fragmentOwner;
         this.fragment = fragment;
         this.viewBinder = viewBinder;
@@ -202,14 +203,14 @@ public class CommentReplyView implements KeyboardListener {
             // not into an earlier request's holder. The detail observer is then attached to that
             // same instance.
             MutableLiveData mutableLiveData = new MutableLiveData();
-            commentsViewModel.commentLiveData = mutableLiveData;
-            ApiRepository apiRepository = commentsViewModel.apiRepository;
+            commentsViewModel.commentList = mutableLiveData;
+            ApiRepository apiRepository = commentsViewModel.networkHelper;
             timber.log.Timber.d(ApiRepository.TAG + "getCommentById");
-            apiRepository.apiClient.getService().getCommentByID(apiRepository.userPrefs.getToken(), 1, commentId)
-                    .x(new AllTeamsResponseCallback(apiRepository, mutableLiveData));
-            LiveData previousCommentData = commentsViewModel.commentLiveData;
+            apiRepository.retrofitService.createCommentsService().getCommentByID(apiRepository.tokenGeneration.generateToken(), 1, commentId)
+                    .enqueue(new AllTeamsResponseCallback(apiRepository, mutableLiveData));
+            LiveData previousCommentData = commentsViewModel.commentList;
             previousCommentData.removeObservers(viewLifecycleOwner);
-            LiveData commentData = commentsViewModel.commentLiveData;
+            LiveData commentData = commentsViewModel.commentList;
             commentData.observe(fragment.getViewLifecycleOwner(), new CommentDetailObserver(this, commentData));
         }
         // The send listener is reattached on every load.
@@ -235,7 +236,7 @@ public class CommentReplyView implements KeyboardListener {
         } else {
             try {
               loadingShimmer.setVisibility(View.VISIBLE);
-              loadingShimmer.b();
+              loadingShimmer.startShimmer();
             }catch (Exception e){
 
             }
@@ -423,7 +424,7 @@ public class CommentReplyView implements KeyboardListener {
 
         }
 
-        this.layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        this.layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
 
         this.recyclerView.setLayoutManager(layoutManager);
 
@@ -460,7 +461,7 @@ public class CommentReplyView implements KeyboardListener {
         // bottomContainer.
         mediaHelper = new KeyboardAwarePopup(this.activity);
         bottomContainer.post(new RefreshRunnable(this));
-        mediaHelper.keyboardListener = this;
+        mediaHelper.listener = this;
 
 
 
@@ -555,7 +556,7 @@ public class CommentReplyView implements KeyboardListener {
                 loadData(false);
             }
             try {
-                loadingShimmer.c();
+                loadingShimmer.stopShimmer();
                 loadingShimmer.setVisibility(View.GONE);
                 ((ViewManager) loadingShimmer.getParent()).removeView(loadingShimmer);
             } catch (Exception e) {
@@ -574,7 +575,7 @@ public class CommentReplyView implements KeyboardListener {
      */
     public interface Callback2 {
 
-        void onSuccess(Resource<?> resource);
+        void onResponse(Resource<?> resource);
 
         void onError(Resource<?> resource);
 
@@ -601,11 +602,11 @@ public class CommentReplyView implements KeyboardListener {
             // surrounding whitespace.
             String imgUrl = (imageBaseUrl + viewModel.selectedComment.getImageUrl()).trim();
             this.imageLabel.setVisibility(View.GONE);
-            GlideRequest<Bitmap> request = ToastHelper.with(fragment).e();
+            RequestBuilder<Bitmap> request = Glide.with(fragment).asBitmap();
 
             request.load(imgUrl);
             // default_image is given to both request options applied to the avatar load.
-            request.c0(false).h().i().apply(new RequestOptions().u(R.drawable.default_image).k(R.drawable.default_image)).into(this.avatarImage);
+            request.skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.default_image).error(R.drawable.default_image)).into(this.avatarImage);
         } catch (Exception e) {
 
         }

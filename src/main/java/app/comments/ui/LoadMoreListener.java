@@ -2,7 +2,7 @@ package app.comments.ui;
 
 import app.feed.paging.Paginator;
 
-public class LoadMoreListener implements Paginator.Callback2 {
+public class LoadMoreListener implements Paginator.Callback {
 
     public final CommentReplyView owner;
 

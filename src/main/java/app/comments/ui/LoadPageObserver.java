@@ -7,14 +7,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.network.connectivity.Resource;
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
 /**
  * Applies one page of comments to the view model and the UI, then reports the result to the
  * owner's callback.
  */
-public final class LoadPageObserver implements j0_2 {
+public final class LoadPageObserver implements Observer {
     public final CommentReplyView owner;
     public final LiveData liveData;
     public final boolean loadMore;
@@ -28,11 +28,11 @@ public final class LoadPageObserver implements j0_2 {
     }
 
     @Override // x.s.j0_2
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         Resource result = (Resource) o;
         try {
             // Failures here are ignored so that the result is still processed.
-            liveData.l(owner.fragment.getViewLifecycleOwner());
+            liveData.removeObservers(owner.fragment.getViewLifecycleOwner());
         } catch (Exception unused) {
         }
         if (result instanceof Resource.Success) {
@@ -44,7 +44,7 @@ public final class LoadPageObserver implements j0_2 {
                 // num stays -1 for a full reload. On load-more it is the number of appended items,
                 // which is passed to showComments.
                 int num = -1;
-                owner.layoutManager.l1();
+                owner.layoutManager.findFirstVisibleItemPosition();
                 if (loadMore) {
                     num = ((List) ((ResultModelBase) ((Resource.Success) result).value).getItems()).size();
                     owner.viewModel.comments.addAll((Collection) ((ResultModelBase) ((Resource.Success) result).value).getItems());
@@ -78,7 +78,7 @@ public final class LoadPageObserver implements j0_2 {
             }
         }
         try {
-            owner.callback.onLoadResult(result);
+            owner.callback.onError(result);
         } catch (Exception unused2) {
         }
     }

@@ -1,5 +1,6 @@
 package app.comments.ui;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -19,7 +20,7 @@ public final class LoginDialogListener implements DialogInterface.OnClickListene
             // does not open and no event is posted.
             MainActivity mainActivity = (MainActivity) owner.activity;
             mainActivity.openLogin(10);
-            m0.b.a.e.b().g(new MessageOpenLoginActivityFromComments());
+            EventBus.getDefault().post(new MessageOpenLoginActivityFromComments());
         } catch (Exception unused) {
         }
     }

@@ -11,6 +11,6 @@ public class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         // When run, this only calls c() on the owner's mediaHelper.
-        owner.mediaHelper.c();
+        owner.mediaHelper.showIfAttached();
     }
 }

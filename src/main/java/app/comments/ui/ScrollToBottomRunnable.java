@@ -14,7 +14,7 @@ public class ScrollToBottomRunnable implements Runnable {
         try {
             // Tag "bot" makes the next toggle post ScrollToTopRunnable. An error skips the
             // remaining steps.
-            owner.recyclerView.getLayoutManager().N0(0);
+            owner.recyclerView.getLayoutManager().scrollToPosition(0);
             owner.imageSwitcher.setImageResource(2131231039);
             owner.imageSwitcher.setTag("bot");
         } catch (Exception z){

@@ -16,7 +16,7 @@ public class ScrollToTopRunnable implements Runnable {
         try {
             // Tag "top" makes the next toggle post ScrollToBottomRunnable. An error skips the
             // remaining steps.
-            owner.recyclerView.getLayoutManager().N0(owner.recyclerView.getLayoutManager().K() - 1);
+            owner.recyclerView.getLayoutManager().scrollToPosition(owner.recyclerView.getLayoutManager().getItemCount() - 1);
             owner.imageSwitcher.setImageResource(2131231042);
             owner.imageSwitcher.setTag("top");
         }catch (Exception z){

@@ -31,13 +31,13 @@ public final class CountryFollowObserver implements Observer {
         }
         if (result instanceof Resource.Success) {
             try {
-                activity.teamsHolder.teams = (List) ((ResultModelBase) ((Resource.Success) result).data).getItems();
-                activity.showTeams(activity.teamsHolder.teams);
+                activity.viewModel.teams = (List) ((ResultModelBase) ((Resource.Success) result).value).getItems();
+                activity.showTeams(activity.viewModel.teams);
             } catch (Exception ignored) {
             }
         }
         // Runs for every result, including errors and a failed list update.
-        activity.handleResult(result, false, null, activity.getTag());
+        activity.handleResponse(result, false, null, activity.getTag());
     }
 
     public CountryFollowObserver(CountryFollowActivity activity, LiveData teamsLive) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import common.ui.ToastHelper;
+import app.util.ToastHelper;
 import app.log.LogHub;
 
 /**
@@ -46,7 +46,6 @@ public class FavObserver implements Observer {
                 }
 
                 // always fails here; the catch below shows the error toast
-                throw new NullPointerException();
 
             } catch (Exception e) {
                 try {

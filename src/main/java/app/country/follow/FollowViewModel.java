@@ -17,7 +17,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 public class FollowViewModel {
     public ApiRepository repository;
     public AppPreferences session;
-    public MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>> teamsResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>> teamsLiveData = new MutableLiveData<>();
     /**
      * toggleFavorite replaces this with a new instance per request. Observers attached earlier
      * never see later results.

@@ -21,9 +21,9 @@ import app.firebase.AppPreferences;
 import app.firebase.ResultBooleanHandler;
 import app.viewmodel.TeamViewModel;
 
-import common.ui.ToastHelper;
+import com.bumptech.glide.Glide;
 import app.log.LogHub;
-import shared.util.Layouts;
+import app.util.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.country.CountryFollowActivity;
@@ -89,8 +89,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamViewHolder> {
         ApiRepository re = followViewModel.repository;
         String token = followViewModel.session.getNotificationToken();
         MutableLiveData<Boolean> mutableLiveData = followViewModel.favResult;
-        LogHub.info(Layouts.buildMessage(Layouts.newBuilder(re, mutableLiveData, "mutableLiveData"), ApiRepository.TAG, "favATeam"));
-        re.retrofitService.get().favATeam(re.tokenGeneration.get(), token, 1, teamId).x(new ResultBooleanHandler(re, mutableLiveData));
+        LogHub.info(ApiRepository.TAG + "favATeam");
+        re.retrofitService.createMainService().favATeam(re.tokenGeneration.generateToken(), token, 1, teamId).enqueue(new ResultBooleanHandler(re, mutableLiveData));
         followViewModel.favResult.removeObservers(viewLifecycleOwner);
 
         LiveData finishedLiveData = followViewModel.favResult;
@@ -115,7 +115,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamViewHolder> {
 
         TeamViewHolder holder = holder1;
         TeamObject team = this.teams.get(position);
-        ToastHelper.glide(this.activity).w(team.getTeam_logo(session.getServerUrl())).c0(false).h().i().X(((r.e.a.z.h) Layouts.requestOptions(2131231116)).k(2131231116)).N(holder.logo);
+        Glide.with(this.activity).load(team.getTeam_logo(session.getServerUrl())).skipMemoryCache(false).centerCrop().dontAnimate().apply(Layouts.placeholderOptions(2131231116).error(2131231116)).into(holder.logo);
         if (this.settings.isArabic()) {
             holder.name.setText(team.getTeam_name());
         } else {
@@ -129,7 +129,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamViewHolder> {
             if (favoritedPositions.contains("" + position)) {
 
                 holder.favButton.setChecked(true);
-                holder.favButton.a();
+                holder.favButton.playAnimation();
                 favoritedPositions.remove("" + position);
 
             } else {
@@ -140,7 +140,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamViewHolder> {
         }
         // Chooses the animation by direction. Binding 5 after 4 uses the first id; binding 3 after
         // 5 uses the second.
-        Animation loadAnimation = AnimationUtils.loadAnimation(context, (position > lastPosition) ? 2130772025 : 2130771998);
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, (position > lastPosition) ? melvitro.shoot.yalla.com.melvitro.R.anim.row_enter_from_bottom : melvitro.shoot.yalla.com.melvitro.R.anim.row_enter_from_top);
         holder.itemView.startAnimation(loadAnimation);
         lastPosition = position;
 

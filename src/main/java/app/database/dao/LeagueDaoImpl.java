@@ -28,6 +28,39 @@ public final class LeagueDaoImpl implements LeagueDao {
 
     public final EntityInsertionAdapter<LeagueRoomObject> insertAdapter;
 
+    /** Inserts the leagues in one transaction (the adapter's conflict strategy applies). */
+    public void insertLeagues(java.util.List<LeagueRoomObject> leagues) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(leagues);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Deletes the stored leagues whose dep_id is not among the given ids. */
+    public void deleteIgnoredLeagues(java.util.List<Integer> depIds) {
+        StringBuilder sql = new StringBuilder("DELETE FROM leagues WHERE dep_id NOT IN (");
+        for (int i = 0; i < depIds.size(); i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+        for (int i = 0; i < depIds.size(); i++) {
+            statement.bindLong(i + 1, depIds.get(i));
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
 
 
 }

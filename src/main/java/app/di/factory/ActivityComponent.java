@@ -8,13 +8,14 @@ import app.favorite.teams.ui.FavoriteSearchFragment;
 import app.favorite.teams.ui.TeamProfileViewModel;
 import app.lineup.LineupFragment;
 import app.lineup.formation.LineUpFormationFragment;
-import app.main.page.MainPageFragment;
+import football.live.scores.mobile.client.app.feature.home.placeholder.PlaceholderFragment;
 import app.main.ui.MainFragment2;
 import app.matches.list.MatchesRetryDialogFragment;
 import app.matches.list.MatchesTabFragment;
 import app.matches.statistics.StatisticsFragment;
-import app.players.order.PlayersOrderFragment;
-import app.players.orderlist.viewmodel.OrderPlayersListFragment;
+import app.ui.playerorder.OrderPlayersListFragment;
+import app.adapter.ViewPagerHelper;
+import app.content.TimeUpdateScheduler;
 import app.screens.main.listeners.ChoiceFragment;
 import app.screens.main.listeners.TutorialFragment;
 import app.search.most.lists.SearchFragment;
@@ -78,6 +79,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videofullscreen.Vi
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer.VideoPlayerFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.notificationMuteReceiver;
+import app.di.providers.ModuleHolder;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Member injector for one FavoriteActivity. It combines the app-wide component with three fragment
@@ -90,9 +93,9 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
      * Assigned once in the constructor and read by androidInjector(). Each provider is handed this
      * component, so the factories it returns resolve dependencies through this activity's graph.
      */
-    public Provider<FavoriteAllInjectorFactory> favoriteAllFragmentInjectorFactoryProvider;
-    public Provider<FavoriteListInjectorFactory> favoriteListFragmentInjectorFactoryProvider;
-    public Provider<FavoriteSearchInjectorFactory> favoriteSearchFragmentInjectorFactoryProvider;
+    public Provider<FavoriteInjectorFactory2> favoriteAllFragmentInjectorFactoryProvider;
+    public Provider<ItemFactory> favoriteListFragmentInjectorFactoryProvider;
+    public Provider<ReplyFragmentFactory> favoriteSearchFragmentInjectorFactoryProvider;
 
     /**
      * Only the app component and the module are stored. The activity reference is not kept, so
@@ -103,9 +106,9 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
         this.module = module;
         // These must be set before androidInjector() runs, because putting a null value into an
         // ImmutableMap builder throws NullPointerException.
-        favoriteAllFragmentInjectorFactoryProvider = new FavoriteAllInjectorFactoryProvider(this);
-        favoriteListFragmentInjectorFactoryProvider = new FavoriteListInjectorFactoryProvider(this);
-        favoriteSearchFragmentInjectorFactoryProvider = new FavoriteSearchInjectorFactoryProvider(this);
+        favoriteAllFragmentInjectorFactoryProvider = new V2Factory(this);
+        favoriteListFragmentInjectorFactoryProvider = new ActivityFactoryX2(this);
+        favoriteSearchFragmentInjectorFactoryProvider = new ScopedProvider(this);
     }
 
     /**
@@ -116,22 +119,22 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
     public void inject(FavoriteActivity activity) {
         // This uses this component's injector, not the app component's, so the activity's
         // fragments can find the favorite fragment factories registered only here.
-        activity.androidInjector = androidInjector();
-        activity.viewModelFactory = component.viewModelFactoryProvider.get();
-        activity.executors = component.executorsProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(activity, androidInjector());
+        activity.adsHelper = component.viewModelFactoryProvider.get();
+        activity.dataHelper = component.executorsProvider.get();
         // These two helpers come from static methods on AppComponent that take the component, not
         // from a provider field.
-        activity.connectivityHelper = AppComponent.retryConnectionHelper(component);
-        activity.dataHelper = AppComponent.retryConnectionHelperWithSnackBar(component);
-        activity.languageHelper = component.languageHelperProvider.get();
+        activity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
+        activity.retryConnectionHelperWithSnackBar = AppComponent.retryConnectionHelperWithSnackBar(component);
+        activity.connectionMonitor = component.languageHelperProvider.get();
         // Built fresh on each call; see viewModelProviderFactory.
-        activity.viewModelProvider = viewModelProviderFactory();
-        activity.settings = component.settingsProvider.get();
+        activity.factory = viewModelProviderFactory();
+        activity.methods = component.settingsProvider.get();
         activity.preferences = component.preferencesProvider.get();
-        activity.tabsHelper = a0.a.a.O(component.tabsHelperModule);
-        activity.disposables = a0.a.a.I(component.disposablesModule);
-        activity.listHelper = component.settingsProvider.get();
-        activity.localeHelper = component.executorsProvider.get();
+        activity.tabController = new ViewPagerHelper();
+        activity.tabBar = new TimeUpdateScheduler();
+        activity.pager = component.settingsProvider.get();
+        activity.displayHelper = component.executorsProvider.get();
     }
 
     // Class-keyed injector factories of the whole app plus this activity's fragments; no string keys.
@@ -183,7 +186,7 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
         builder.put(OrderLeagueDetailsFragment.class, component.orderLeagueDetailsFragmentInjectorFactoryProvider);
         builder.put(OrderPlayersDetailsFragment.class, component.orderPlayersDetailsFragmentInjectorFactoryProvider);
         builder.put(OrderPlayersListFragment.class, component.orderPlayersListFragmentInjectorFactoryProvider);
-        builder.put(PlayersOrderFragment.class, component.playersOrderFragmentInjectorFactoryProvider);
+        builder.put(app.players.orderlist.viewmodel.OrderPlayersListFragment.class, component.playersOrderFragmentInjectorFactoryProvider);
         builder.put(MatchesFragment.class, component.matchesFragmentInjectorFactoryProvider);
         builder.put(MatchVideosFragment.class, component.matchVideosFragmentInjectorFactoryProvider);
         builder.put(VideoPlayerFragment.class, component.videoPlayerFragmentInjectorFactoryProvider);
@@ -202,7 +205,7 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
         builder.put(MatchesTabFragment.class, component.matchesTabFragmentInjectorFactoryProvider);
         builder.put(ChoiceFragment.class, component.choiceFragmentInjectorFactoryProvider);
         builder.put(TutorialFragment.class, component.tutorialFragmentInjectorFactoryProvider);
-        builder.put(MainPageFragment.class, component.mainPageFragmentInjectorFactoryProvider);
+        builder.put(PlaceholderFragment.class, component.mainPageFragmentInjectorFactoryProvider);
         builder.put(MatchesRetryDialogFragment.class, component.matchesRetryDialogFragmentInjectorFactoryProvider);
         builder.put(WifiReciver.class, component.wifiReciverInjectorFactoryProvider);
         builder.put(notificationMuteReceiver.class, component.notificationMuteReceiverInjectorFactoryProvider);
@@ -226,6 +229,29 @@ public final class ActivityComponent implements AndroidInjector<FavoriteActivity
      * instance to a SingleInstanceFactory.
      */
     public final ViewModelProvider.Factory viewModelProviderFactory() {
-        return new SingleInstanceFactory<>(new FavoriteTeamsViewModel(new TeamProfileViewModel(component.firebaseHelperProvider.get(), component.preferencesProvider.get(), component.teamRepositoryProvider.get())));
+        return new SingleInstanceFactory<>(new FavoriteTeamsViewModel(new TeamProfileViewModel(component.teamRepositoryProvider.get(), component.preferencesProvider.get(), component.firebaseHelperProvider.get())));
+    }
+
+    /**
+     * The dispatcher the favorite fragments' injectors give their fragments: the same one the
+     * activity gets.
+     */
+    public final DispatchingAndroidInjector<Object> createInjectorMap() {
+        return androidInjector();
+    }
+
+    public final DispatchingAndroidInjector<Object> getDataManager() {
+        return androidInjector();
+    }
+
+    /**
+     * The view model factory the favorite fragments' injectors give their fragments.
+     */
+    public final ViewModelProvider.Factory createSessionViewModel() {
+        return viewModelProviderFactory();
+    }
+
+    public final ViewModelProvider.Factory getFactory() {
+        return viewModelProviderFactory();
     }
 }

@@ -14,6 +14,6 @@ public class ActivityFactoryX2 implements Provider {
     public Object get() {
         // Depends on the activity component, not the app component; a new instance is built per
         // call.
-        return new T2Model(component, null);
+        return new ItemFactory(component, null);
     }
 }

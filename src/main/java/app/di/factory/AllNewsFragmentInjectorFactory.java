@@ -3,6 +3,7 @@ package app.di.factory;
 import app.feed.adapter.AllNewsFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import app.di.providers.ModuleHolder;
 
 /**
  * Builds AllNewsFragment injectors that resolve against the feed host component rather than the
@@ -10,9 +11,9 @@ import java.util.Objects;
  */
 public final class AllNewsFragmentInjectorFactory implements AndroidInjector.Factory<AllNewsFragment>
 {
-    public final FeedHostComponent dependency;
+    public final NewsActivityInjector dependency;
 
-    public AllNewsFragmentInjectorFactory(FeedHostComponent dependency, ModuleHolder moduleHolder)
+    public AllNewsFragmentInjectorFactory(NewsActivityInjector dependency, ModuleHolder moduleHolder)
     {
         this.dependency = dependency;
     }

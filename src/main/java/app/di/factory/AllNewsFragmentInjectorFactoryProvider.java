@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 public class AllNewsFragmentInjectorFactoryProvider implements Provider
 {
-    public final FeedHostComponent dependency;
+    public final NewsActivityInjector dependency;
 
-    public AllNewsFragmentInjectorFactoryProvider(FeedHostComponent dependency)
+    public AllNewsFragmentInjectorFactoryProvider(NewsActivityInjector dependency)
     {
         this.dependency = dependency;
     }

@@ -4,6 +4,7 @@ import app.main.ui.EmptyHolder;
 import app.main.ui.MainFragment2;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import app.di.providers.ModuleHolder;
 
 /**
  * Creates one ContextAwareInjector per MainFragment2, each with a new EmptyHolder module.

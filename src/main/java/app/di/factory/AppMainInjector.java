@@ -1,5 +1,6 @@
 package app.di.factory;
 
+import app.di.providers.ModuleHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 
 public final class AppMainInjector extends BaseInjector {

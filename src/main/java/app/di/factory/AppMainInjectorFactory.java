@@ -7,6 +7,7 @@ import app.di.providers.EmptyModule;
 import app.di.providers.FirebaseModule;
 import app.di.providers.ModuleHolder;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 
 public abstract class AppMainInjectorFactory implements AndroidInjector.Factory<AppMain> {
@@ -20,7 +21,7 @@ public abstract class AppMainInjectorFactory implements AndroidInjector.Factory<
         // Throws NullPointerException for a null AppMain before it is stored on the builder.
         appMain.getClass();
         factory.appMain = appMain;
-        a0.a.a.h(appMain, AppMain.class);
+        Preconditions.checkBuilderRequirement(appMain, AppMain.class);
         return new AppComponent(new AppModule2(), new FirebaseModule(), new EmptyModule(), new ModuleHolder(), new AppModule(), new ComponentHolder(), factory.appMain, null);
     }
 }

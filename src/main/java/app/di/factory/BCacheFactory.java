@@ -12,6 +12,6 @@ public class BCacheFactory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new B7Model(component, null);
+        return new GoalCommentActivityInjectorFactory(component, null);
     }
 }

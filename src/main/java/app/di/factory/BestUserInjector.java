@@ -1,18 +1,19 @@
 package app.di.factory;
 
 import app.content.SingleInstanceFactory;
-import app.users.bestusers.BestUserModule;
-import app.users.bestusers.BestUsersStore;
+import app.users.bestusers.BestUserStub;
+import app.users.bestusers.BestUsersViewModel;
 import app.viewmodel.BaseFilterViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.users.bestUsers.BestUserActivity;
 
 public final class BestUserInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final BestUserModule bestUsersModule;
+    public final BestUserStub bestUsersModule;
 
-    public BestUserInjector(AppComponent component, BestUserModule bestUsersModule, BestUserActivity bestUserActivity) {
+    public BestUserInjector(AppComponent component, BestUserStub bestUsersModule, BestUserActivity bestUserActivity) {
         this.component = component;
         this.bestUsersModule = bestUsersModule;
     }
@@ -28,7 +29,7 @@ public final class BestUserInjector implements AndroidInjector {
      * store.
      */
     private BestUserActivity injectBaseActivity(BestUserActivity baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -36,14 +37,14 @@ public final class BestUserInjector implements AndroidInjector {
         baseActivity.connectionMonitor = component.connectionMonitorProvider.get();
         // A new store and view model are built on every inject call, so each activity gets its own
         // pair.
-        BestUsersStore store = new BestUsersStore(component.apiRepositoryProvider.get(), component.appPreferencesProvider.get());
+        BestUsersViewModel store = new BestUsersViewModel(component.apiRepositoryProvider.get(), component.appPreferencesProvider.get());
         BaseFilterViewModel vm = new BaseFilterViewModel(store);
         baseActivity.factory = new SingleInstanceFactory<>(vm);
         baseActivity.methods = component.methodsProvider.get();
         // This get() is separate from the store's; both share one instance only if the binding is
         // scoped.
         baseActivity.preferences = component.appPreferencesProvider.get();
-        baseActivity.localeHelper = component.connectivityProvider.get();
+        baseActivity.connectivity = component.connectivityProvider.get();
         return baseActivity;
     }
 }

@@ -12,6 +12,6 @@ public class C3Factory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new C3Model(component, null);
+        return new VideoPlayerBinderFactory(component, null);
     }
 }

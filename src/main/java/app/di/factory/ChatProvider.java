@@ -10,6 +10,6 @@ public class ChatProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new ChatInjectorFactory on every get(). Nothing is cached.
-        return new ChatInjectorFactory(component, null);
+        return new AnnotatedInjectorFactory(component, null);
     }
 }

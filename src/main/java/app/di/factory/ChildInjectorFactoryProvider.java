@@ -10,6 +10,6 @@ public class ChildInjectorFactoryProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new ChildInjectorFactory on every call; nothing is cached.
-        return new ChildInjectorFactory(component,null);
+        return new CountryFollowActivityInjectorFactory(component,null);
     }
 }

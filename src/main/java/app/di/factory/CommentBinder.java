@@ -2,11 +2,13 @@ package app.di.factory;
 
 import app.network.connectivity.ConnectionMonitor;
 import app.stadium.details.StadiumDetailsFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link StadiumDetailsFragment}.
  */
-public final class CommentBinder implements a0.a.c {
+public final class CommentBinder implements AndroidInjector {
   public final MatchInfoMembersInjector holder;
 
   public CommentBinder(
@@ -16,15 +18,15 @@ public final class CommentBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     StadiumDetailsFragment target = (StadiumDetailsFragment) instance;
     // The injector map and view model factory are created again from the holder on every
     // injection.
-    target.injectorMap = holder.createInjectorMap();
-    target.dataHelper = holder.component.dataHelperProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, holder.createInjectorMap());
+    target.baseComponent = holder.component.dataHelperProvider.get();
     target.viewModelFactory = holder.createViewModelProvider();
     ConnectionMonitor connectionMonitor = holder.component.connectionMonitorProvider.get();
     // Built from the holder's component, the same one the data helper comes from.
-    target.retryConnectionHelper = AppComponent.createRetryConnectionHelper(holder.component);
+    target.stadiumLoader = AppComponent.createRetryConnectionHelper(holder.component);
   }
 }

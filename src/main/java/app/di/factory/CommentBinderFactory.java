@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.stadium.details.StadiumDetailsFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class CommentBinderFactory implements a0.a.b {
+public final class CommentBinderFactory implements AndroidInjector.Factory {
   public final MatchInfoMembersInjector holder;
 
   public CommentBinderFactory(
@@ -13,7 +14,7 @@ public final class CommentBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     StadiumDetailsFragment target = (StadiumDetailsFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

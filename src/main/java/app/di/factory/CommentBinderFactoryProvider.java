@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 public class CommentBinderFactoryProvider implements Provider
 {
-    public final FragmentHostComponent dependency;
+    public final MatchInfoMembersInjector dependency;
 
-    public CommentBinderFactoryProvider(FragmentHostComponent dependency)
+    public CommentBinderFactoryProvider(MatchInfoMembersInjector dependency)
     {
         this.dependency = dependency;
     }

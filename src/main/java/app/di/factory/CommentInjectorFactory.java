@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.video.dailymotion.DailymotionPlayerFragment;
 import app.video.viewer.EmptyVideoHolder;
+import dagger.android.AndroidInjector;
 
-public final class CommentInjectorFactory implements a0.a.b {
+public final class CommentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public CommentInjectorFactory(AppComponent component,AccessMarker mappingHolder) {
@@ -11,7 +12,7 @@ public final class CommentInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         // Accepts only DailymotionPlayerFragment instances; anything else throws
         // ClassCastException.
         DailymotionPlayerFragment view = (DailymotionPlayerFragment) instance;

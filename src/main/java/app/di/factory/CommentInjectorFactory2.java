@@ -4,6 +4,7 @@ import app.match.comments.CommentsModule;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragment;
+import app.di.providers.ModuleHolder;
 
 public final class CommentInjectorFactory2 implements AndroidInjector.Factory {
 

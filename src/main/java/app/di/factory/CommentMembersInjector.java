@@ -2,6 +2,10 @@ package app.di.factory;
 
 import app.match.comments.CommentsModule;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import app.content.SingleInstanceFactory;
+import app.match.comments.CommentsViewModel;
+import app.viewmodel.CommentViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragment;
 
 public final class CommentMembersInjector implements AndroidInjector {
@@ -25,7 +29,7 @@ public final class CommentMembersInjector implements AndroidInjector {
      * not a SingleInstanceFactory.
      */
     private CommentFragment injectBaseActivity(CommentFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -34,8 +38,8 @@ public final class CommentMembersInjector implements AndroidInjector {
         // Built inside out: the innermost call takes the repositories, preferences and methods,
         // its result plus connectivity feeds the middle call, and the outer call yields the
         // factory. All three get the same module.
-        baseActivity.factory = a0.a.a.M(commentHelper,
-                a0.a.a.F(commentHelper, a0.a.a.E(commentHelper, component.teamRepositoryProvider.get(), component.appPreferencesProvider.get(), component.apiRepositoryProvider.get(), component.methodsProvider.get()), component.connectivityProvider.get()));
+        baseActivity.factory = new SingleInstanceFactory<>(new CommentViewModel(
+                new CommentsViewModel(component.appPreferencesProvider.get(), component.apiRepositoryProvider.get(), component.teamRepositoryProvider.get(), component.methodsProvider.get()), component.connectivityProvider.get()));
         baseActivity.methods = component.methodsProvider.get();
         baseActivity.preferences = component.appPreferencesProvider.get();
         baseActivity.config = component.methodsProvider.get();

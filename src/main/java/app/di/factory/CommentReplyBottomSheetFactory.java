@@ -3,8 +3,9 @@ package app.di.factory;
 import app.match.comments.CommentsPlaceholder;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply.CommentReplyBottomSheetFragment;
+import dagger.android.AndroidInjector;
 
-public final class CommentReplyBottomSheetFactory implements a0.a.b {
+public final class CommentReplyBottomSheetFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class CommentReplyBottomSheetFactory implements a0.a.b {
      * Only CommentReplyBottomSheetFragment is accepted: any other type throws ClassCastException
      * at the cast, and null throws NullPointerException at requireNonNull.
      */
-    @Override public a0.a.c a(Object viewInstance) {
+    @Override public AndroidInjector create(Object viewInstance) {
         final CommentReplyBottomSheetFragment fThis = (CommentReplyBottomSheetFragment) viewInstance;
         Objects.requireNonNull(fThis);
         // A new module is created for each sheet, so two sheets never share one.

@@ -2,8 +2,13 @@ package app.di.factory;
 
 import app.match.comments.CommentsPlaceholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply.CommentReplyBottomSheetFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import app.content.SingleInstanceFactory;
+import app.match.comments.CommentsViewModel;
+import app.viewmodel.CommentViewModel;
 
-public final class CommentReplyBottomSheetInjector implements a0.a.c {
+public final class CommentReplyBottomSheetInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -19,12 +24,12 @@ public final class CommentReplyBottomSheetInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramBaseBottomSheet) {
+    public void inject(Object paramBaseBottomSheet) {
         // The cast fails with ClassCastException unless the object is a
         // CommentReplyBottomSheetFragment.
         final CommentReplyBottomSheetFragment param = (CommentReplyBottomSheetFragment) paramBaseBottomSheet;
 
-        param.androidInjector = component.childInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, component.childInjector());
         param.adsHelper = component.adsHelper.get();
         param.dataHelper = component.dataHelper.get();
         // Both retry helpers come from static component methods rather than provider fields, so
@@ -35,12 +40,11 @@ public final class CommentReplyBottomSheetInjector implements a0.a.c {
         // The nested calls run innermost first. E gets the comments repository, preferences,
         // apiRepository and appUtils. Its result goes to F together with dataHelper, and F's
         // result goes to M. Every call receives the same commentReplyModule.
-        param.factory = a0.a.a.M(commentReplyModule,
-                a0.a.a.F(commentReplyModule,
-                        a0.a.a.E(commentReplyModule,
-                                component.commentsRepository.get(),
+        param.factory = new SingleInstanceFactory<>(new CommentViewModel(
+                new CommentsViewModel(
                                 component.preferences.get(),
                                 component.apiRepository.get(),
+                                component.teamRepository.get(),
                                 component.appUtils.get()),
                         component.dataHelper.get()));
         param.methods = component.appUtils.get();
@@ -48,11 +52,11 @@ public final class CommentReplyBottomSheetInjector implements a0.a.c {
         // commentsFactory, eventsConfig, replyAdapterHolder, readArguments, replyConfig and
         // viewModelFactory take the same sources as fields above. Changing one source does not
         // update the others.
-        param.commentsFactory = component.appUtils.get();
-        param.eventsConfig = component.connectionMonitor.get();
-        param.replyAdapterHolder = AppComponent.provideRetryConnectionHelper(component);
-        param.readArguments = component.adsHelper.get();
-        param.replyConfig = component.userInfo.get();
-        param.viewModelFactory = component.dataHelper.get();
+        param.appUtils = component.appUtils.get();
+        param.sheetConnectionMonitor = component.connectionMonitor.get();
+        param.sheetRetryConnectionHelper = AppComponent.provideRetryConnectionHelper(component);
+        param.sheetAdsHelper = component.adsHelper.get();
+        param.retrofitFactory = component.retrofitFactory.get();
+        param.localeManager = component.dataHelper.get();
     }
 }

@@ -6,6 +6,7 @@ import app.main.ui.MainFragment2;
 import app.main.ui.ServiceHolder;
 import app.viewmodel.ItemCountViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects MainFragment2 from the app component. The fragment passed to the constructor is not
@@ -26,7 +27,7 @@ public final class ContextAwareInjector implements AndroidInjector<MainFragment2
     @Override
     public void inject(MainFragment2 fragment)
     {
-        fragment.androidInjector = component.androidInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
         fragment.adsHelper = component.viewModelFactoryProvider.get();
         fragment.dataHelper = component.executorsProvider.get();
         fragment.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -2,11 +2,12 @@ package app.di.factory;
 
 import app.country.follow.FollowPlaceholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.country.CountryFollowActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new CountryFollowInjector, with a new FollowPlaceholder, for every activity passed in.
  */
-public final class CountryFollowActivityInjectorFactory implements a0.a.b {
+public final class CountryFollowActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component2;
 
     public CountryFollowActivityInjectorFactory(
@@ -15,7 +16,7 @@ public final class CountryFollowActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         CountryFollowActivity holder = (CountryFollowActivity) instance;
         // Throws NullPointerException on a null instance before the injector is built.
         holder.getClass();

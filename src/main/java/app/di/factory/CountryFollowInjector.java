@@ -6,6 +6,7 @@ import app.content.SingleInstanceFactory;
 import app.viewmodel.TeamViewModel;
 import dagger.android.AndroidInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.country.CountryFollowActivity;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects CountryFollowActivity from the app component. The activity passed to the constructor is
@@ -25,15 +26,15 @@ public final class CountryFollowInjector implements AndroidInjector<CountryFollo
     @Override
     public void inject(CountryFollowActivity activity)
     {
-        activity.androidInjector = component.androidInjector();
-        activity.viewModelFactory = component.viewModelFactoryProvider.get();
-        activity.executors = component.executorsProvider.get();
-        activity.connectivityHelper = AppComponent.retryConnectionHelper(component);
-        activity.dataHelper = AppComponent.retryConnectionHelperWithSnackBar(component);
-        activity.languageHelper = component.languageHelperProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(activity, component.androidInjector());
+        activity.adsHelper = component.viewModelFactoryProvider.get();
+        activity.dataHelper = component.executorsProvider.get();
+        activity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
+        activity.retryConnectionHelperWithSnackBar = AppComponent.retryConnectionHelperWithSnackBar(component);
+        activity.connectionMonitor = component.languageHelperProvider.get();
         // A new FollowViewModel and TeamViewModel are built every time inject runs.
-        activity.viewModelProvider = new SingleInstanceFactory<>(new TeamViewModel(new FollowViewModel(component.apiRepositoryProvider.get(), component.preferencesProvider.get())));
-        activity.settings = component.settingsProvider.get();
+        activity.factory = new SingleInstanceFactory<>(new TeamViewModel(new FollowViewModel(component.apiRepositoryProvider.get(), component.preferencesProvider.get())));
+        activity.methods = component.settingsProvider.get();
         activity.preferences = component.preferencesProvider.get();
     }
 }

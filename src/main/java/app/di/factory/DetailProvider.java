@@ -10,6 +10,6 @@ public class DetailProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new MatchDetailsInjectorFactory on every get(). Nothing is cached.
-        return new MatchDetailsInjectorFactory(component, null);
+        return new PlayerProfileInjectorFactory2(component, null);
     }
 }

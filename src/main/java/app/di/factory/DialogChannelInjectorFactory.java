@@ -1,12 +1,13 @@
 package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.matchInfo.channel.details.DialogChannel;
+import dagger.android.AndroidInjector;
 
 /**
  * Produces DialogChannel injectors tied to a MatchInfoMembersInjector rather than directly to the
  * AppComponent.
  */
-public final class DialogChannelInjectorFactory implements a0.a.b {
+public final class DialogChannelInjectorFactory implements AndroidInjector.Factory {
     public final MatchInfoMembersInjector component;
 
     public DialogChannelInjectorFactory(MatchInfoMembersInjector component, AccessMarker listenerModule) {
@@ -14,7 +15,7 @@ public final class DialogChannelInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         DialogChannel dialogChannel = (DialogChannel) instance;
         // Throws NullPointerException for a null dialog.
         dialogChannel.getClass();

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 public class DialogChannelInjectorFactoryProvider implements Provider
 {
-    public final FragmentHostComponent dependency;
+    public final MatchInfoMembersInjector dependency;
 
-    public DialogChannelInjectorFactoryProvider(FragmentHostComponent dependency)
+    public DialogChannelInjectorFactoryProvider(MatchInfoMembersInjector dependency)
     {
         this.dependency = dependency;
     }

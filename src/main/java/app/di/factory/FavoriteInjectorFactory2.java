@@ -3,6 +3,7 @@ package app.di.factory;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.favorite.FavoriteAllFragment;
+import app.di.providers.ModuleHolder;
 
 public final class FavoriteInjectorFactory2 implements AndroidInjector.Factory {
 

@@ -2,6 +2,7 @@ package app.di.factory;
 
 import dagger.android.AndroidInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.favorite.FavoriteAllFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class FavoriteMembersInjector implements AndroidInjector {
     public final ActivityComponent component;
@@ -21,7 +22,7 @@ public final class FavoriteMembersInjector implements AndroidInjector {
      * data manager and factory come from the activity component itself.
      */
     private FavoriteAllFragment injectBaseActivity(FavoriteAllFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.component.adsHelperProvider.get();
         baseActivity.dataHelper = component.component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component.component);

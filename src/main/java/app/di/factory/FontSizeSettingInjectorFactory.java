@@ -4,6 +4,7 @@ import app.settings.fontsize.FontSizeSettingFragment;
 import app.settings.fontsize.FontSettingsHost;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import app.di.providers.ModuleHolder;
 
 /**
  * Creates one ViewModelInjector per FontSizeSettingFragment, each with its own new

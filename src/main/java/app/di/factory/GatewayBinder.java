@@ -2,11 +2,13 @@ package app.di.factory;
 
 import app.match.commander.ui.CommanderFragment;
 import app.network.connectivity.ConnectionMonitor;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link CommanderFragment}.
  */
-public final class GatewayBinder implements a0.a.c {
+public final class GatewayBinder implements AndroidInjector {
   public final MatchInfoMembersInjector holder;
 
   public GatewayBinder(
@@ -16,16 +18,16 @@ public final class GatewayBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     CommanderFragment target = (CommanderFragment) instance;
     // The injector map and view model factory come from the holder's create methods, called again
     // on every injection.
-    target.injectorMap = holder.createInjectorMap();
-    target.dataHelper = holder.component.dataHelperProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, holder.createInjectorMap());
+    target.baseComponent = holder.component.dataHelperProvider.get();
     target.viewModelFactory = holder.createViewModelProvider();
     ConnectionMonitor connectionMonitor = holder.component.connectionMonitorProvider.get();
     // Built from the holder's component, the same one the providers here come from.
-    target.retryConnectionHelper = AppComponent.createRetryConnectionHelper(holder.component);
-    target.methods = holder.component.methodsProvider.get();
+    target.commanderRepository = AppComponent.createRetryConnectionHelper(holder.component);
+    target.videoPlayer = holder.component.methodsProvider.get();
   }
 }

@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.match.commander.ui.CommanderFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class GatewayBinderFactory implements a0.a.b {
+public final class GatewayBinderFactory implements AndroidInjector.Factory {
   public final MatchInfoMembersInjector holder;
 
   public GatewayBinderFactory(
@@ -13,7 +14,7 @@ public final class GatewayBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     CommanderFragment target = (CommanderFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

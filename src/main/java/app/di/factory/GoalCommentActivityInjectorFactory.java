@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.matches.goalcomment.GoalCommentModule;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.GoalCommentActivity;
+import dagger.android.AndroidInjector;
 
-public final class GoalCommentActivityInjectorFactory implements a0.a.b {
+public final class GoalCommentActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public GoalCommentActivityInjectorFactory(AppComponent component,AccessMarker mappingHolder) {
@@ -11,7 +12,7 @@ public final class GoalCommentActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         GoalCommentActivity goalCommentActivity = (GoalCommentActivity) instance;
         // Throws NullPointerException for a null activity before any module is created.
         goalCommentActivity.getClass();

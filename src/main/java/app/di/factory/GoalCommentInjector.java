@@ -4,15 +4,18 @@ import app.content.SingleInstanceFactory;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.matches.goalcomment.GoalCommentModule;
-import app.matches.goalcomment.GoalCommentViewModel;
+import app.matches.goalcomment.listeners.GoalCommentLiveDataHolder;
 import app.viewmodel.VideoDetailViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.GoalCommentActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects GoalCommentActivity. Its factory wraps a VideoDetailViewModel built around a new
  * GoalCommentViewModel on every injection.
  */
-public final class GoalCommentInjector implements a0.a.c {
+public final class GoalCommentInjector implements AndroidInjector {
     public final GoalCommentModule goalCommentRepository;
     public final AppComponent component;
 
@@ -22,10 +25,10 @@ public final class GoalCommentInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         GoalCommentActivity target = (GoalCommentActivity) instance;
-        target.androidInjector=component.dispatchingAndroidInjector();
-        target.viewModelFactory=component.viewModelFactoryProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(target, component.dispatchingAndroidInjector());
+        target.adsHelper=component.viewModelFactoryProvider.get();
         target.dataHelper=component.dataHelperProvider.get();
         target.retryConnectionHelper=AppComponent.retryConnectionHelper(component);
         target.retryConnectionHelperWithSnackBar=AppComponent.retryConnectionHelperWithSnackBar(component);
@@ -39,10 +42,10 @@ public final class GoalCommentInjector implements a0.a.c {
 
         // The constructor takes preferences first and the repository second, the reverse of the
         // fetch order above.
-        GoalCommentViewModel output=new GoalCommentViewModel(appPreferences,matchesRepository);
+        GoalCommentLiveDataHolder output=new GoalCommentLiveDataHolder(appPreferences,matchesRepository);
         VideoDetailViewModel videoDetailViewmodels=new VideoDetailViewModel(output);
 
-        x.s.z0.a value = new SingleInstanceFactory<>(videoDetailViewmodels);
+        ViewModelProvider.Factory value = new SingleInstanceFactory<>(videoDetailViewmodels);
         target.factory=value;
         target.methods=component.methodsProvider.get();
         // Fetched again here, separately from the instance passed to GoalCommentViewModel.

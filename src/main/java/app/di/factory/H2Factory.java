@@ -12,6 +12,6 @@ public class H2Factory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new H2Model(component, null);
+        return new PlayerBinderFactory(component, null);
     }
 }

@@ -12,6 +12,6 @@ public class H5Factory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new H5Model(component, null);
+        return new CommentInjectorFactory(component, null);
     }
 }

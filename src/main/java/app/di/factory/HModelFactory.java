@@ -12,6 +12,6 @@ public class HModelFactory implements Provider {
     @Override
     public Object get() {
         // Each call returns a new instance; the second argument is always null.
-        return new HModel(component, null);
+        return new PredictionDetailInjectorFactory(component, null);
     }
 }

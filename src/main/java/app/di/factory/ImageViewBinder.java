@@ -2,13 +2,15 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.news.imageviewer.Placeholder;
-import app.viewmodel.ImageViewModel;
+import app.viewmodel.TeamNamesViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.imageFullScreen.ImageViewActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of an {@link ImageViewActivity}.
  */
-public final class ImageViewBinder implements a0.a.c {
+public final class ImageViewBinder implements AndroidInjector {
   public final Placeholder imageFactory;
   public final AppComponent component;
 
@@ -21,10 +23,10 @@ public final class ImageViewBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is an ImageViewActivity.
     ImageViewActivity target = (ImageViewActivity) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection, not taken from a provider.
@@ -32,7 +34,7 @@ public final class ImageViewBinder implements a0.a.c {
     target.retryConnectionHelperWithSnackBar = AppComponent.createRetryConnectionHelperWithSnackBar(component);
     target.connectionMonitor = component.connectionMonitorProvider.get();
     // ImageViewModel takes no dependencies; a new one is built on every injection.
-    ImageViewModel imageViewModel = new ImageViewModel();
+    TeamNamesViewModel imageViewModel = new TeamNamesViewModel();
     target.factory = new SingleInstanceFactory<>(imageViewModel);
     target.methods = component.methodsProvider.get();
     target.preferences = component.appPreferencesProvider.get();

@@ -3,8 +3,9 @@ package app.di.factory;
 import app.news.imageviewer.Placeholder;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.imageFullScreen.ImageViewActivity;
+import dagger.android.AndroidInjector;
 
-public final class ImageViewBinderFactory implements a0.a.b {
+public final class ImageViewBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public ImageViewBinderFactory(
@@ -14,7 +15,7 @@ public final class ImageViewBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     ImageViewActivity target = (ImageViewActivity) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

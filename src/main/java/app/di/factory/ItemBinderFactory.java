@@ -3,8 +3,9 @@ package app.di.factory;
 import app.ui.settings.timezone.SettingsStub;
 import app.ui.settings.timezone.TimeZoneDialogFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ItemBinderFactory implements a0.a.b {
+public final class ItemBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public ItemBinderFactory(
@@ -14,11 +15,11 @@ public final class ItemBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     TimeZoneDialogFragment target = (TimeZoneDialogFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);
     // Returns TimelineMembersInjector with a new SettingsStub module per call.
-    return new TimelineMembersInjector(component, new SettingsStub(), target);
+    return new TimeZoneDialogMembersInjector(component, new SettingsStub(), target);
   }
 }

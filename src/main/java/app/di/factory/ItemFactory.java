@@ -2,12 +2,13 @@ package app.di.factory;
 
 import app.favorite.teams.ui.FavoriteListFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ItemFactory implements a0.a.b {
+public final class ItemFactory implements AndroidInjector.Factory {
 
-    public final FavoriteActivityInjector subcomponent;
+    public final ActivityComponent subcomponent;
 
-    public ItemFactory(FavoriteActivityInjector subcomponent, AccessMarker marker) {
+    public ItemFactory(ActivityComponent subcomponent, AccessMarker marker) {
         this.subcomponent = subcomponent;
     }
 
@@ -15,7 +16,7 @@ public final class ItemFactory implements a0.a.b {
      * FavoriteListFragment goes to TeamProfileMembersInjector2 on the Favorite activity
      * subcomponent. Other types or null throw.
      */
-    @Override public a0.a.c a(Object viewInstance) {
+    @Override public AndroidInjector create(Object viewInstance) {
         final FavoriteListFragment fThis = (FavoriteListFragment) viewInstance;
         Objects.requireNonNull(fThis);
         return new TeamProfileMembersInjector2(subcomponent, fThis);

@@ -12,6 +12,6 @@ public class L6Factory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new L6Model(component, null);
+        return new FontSizeSettingInjectorFactory(component, null);
     }
 }

@@ -9,6 +9,6 @@ public class LeagueDetailsInjectorFactoryProvider implements javax.inject.Provid
 
     @Override
     public Object get() {
-        return new LeagueDetailsInjectorFactory(component, null);
+        return new LeagueProfileSubcomponentFactory(component, null);
     }
 }

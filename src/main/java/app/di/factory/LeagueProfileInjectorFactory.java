@@ -2,11 +2,13 @@ package app.di.factory;
 
 import app.lineup.LineupFragment;
 import app.lineup.LineupConstants;
+import dagger.android.AndroidInjector;
+import app.di.providers.ModuleHolder;
 
 /**
  * Returns a TeamDetailInjector for a LineupFragment, paired with a new LineupConstants.
  */
-public final class LeagueProfileInjectorFactory implements a0.a.b {
+public final class LeagueProfileInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public LeagueProfileInjectorFactory(AppComponent moduleHolder, ModuleHolder subscribe ) {
@@ -14,7 +16,7 @@ public final class LeagueProfileInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object builder) {
+    public AndroidInjector create(Object builder) {
         LineupFragment subscribe = (LineupFragment) builder;
         // A null fragment throws NullPointerException here.
         subscribe.getClass();

@@ -2,10 +2,13 @@ package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueProfile.LeagueProfileActivity;
 import app.content.SingleInstanceFactory;
-import app.core.viewmodel.LeagueOrdersViewModelSupplier;
+import app.viewmodel.LeagueProfileHolderViewModel;
+import app.adapter.ViewPagerHelper;
+import app.content.TimeUpdateScheduler;
 import app.leagues.profile.LeagueOrdersViewModel;
 import app.leagues.profile.OrderStateStub;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class LeagueProfileMembersInjector implements AndroidInjector<LeagueProfileActivity> {
   public final AppComponent component;
@@ -21,7 +24,7 @@ public final class LeagueProfileMembersInjector implements AndroidInjector<Leagu
 
   @Override
   public void inject(LeagueProfileActivity instance) {
-    instance.androidInjector = component.getDispatchingAndroidInjectorOfObject2();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject2());
     instance.adsHelper = component.adMobHelper.get();
     instance.dataHelper = component.eventDisplayHelper.get();
     instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -36,13 +39,13 @@ public final class LeagueProfileMembersInjector implements AndroidInjector<Leagu
             component.preferenceHandler.get(),
             component.apiDisplayHelper.get());
     // A new view model per inject call, wrapped so that the factory hands out this one instance.
-    instance.factory = new SingleInstanceFactory<>(new LeagueOrdersViewModelSupplier(viewModel));
+    instance.factory = new SingleInstanceFactory<>(new LeagueProfileHolderViewModel(viewModel));
     instance.methods = component.timeDisplayHelper.get();
     instance.preferences = component.preferenceHandler.get();
-    instance.headerHelper = a0.a.a.O(component.scrollHelper);
-    instance.timezoneHelper = a0.a.a.I(component.timezoneHelper);
-    instance.timeFormatter = component.timeDisplayHelper.get();
-    instance.dataSource = component.matchAdapter.get();
-    instance.connectivity = component.eventDisplayHelper.get();
+    instance.pagerHelper = new ViewPagerHelper();
+    instance.timeUpdater = new TimeUpdateScheduler();
+    instance.appUtils = component.timeDisplayHelper.get();
+    instance.screenshotHelper = component.screenshotHelper.get();
+    instance.localeHelper = component.eventDisplayHelper.get();
   }
 }

@@ -5,12 +5,14 @@ import app.content.SingleInstanceFactory;
 import league.adapter.LeagueDataHolder;
 import league.adapter.LeagueStub;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.allLeagues.LeaguesActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a LeaguesActivity. The activity given to the constructor is not kept; only the argument
  * to a is filled.
  */
-public final class LeaguesActivityMembersInjector implements a0.a.c {
+public final class LeaguesActivityMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,10 +24,10 @@ public final class LeaguesActivityMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final LeaguesActivity instance = (LeaguesActivity) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -5,12 +5,14 @@ import app.leagues.unfollow.SearchDependencies;
 import app.leagues.unfollow.Spacer;
 import app.viewmodel.LeagueNotFollowingViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueFollowing.LeaguesNotFollowingActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills the injected fields of a LeaguesNotFollowingActivity from the component. The Spacer passed
  * in is stored in feature.
  */
-public final class LeaguesNotFollowingInjector implements a0.a.c {
+public final class LeaguesNotFollowingInjector implements AndroidInjector {
     public final AppComponent component;
     public final Spacer feature;
 
@@ -27,10 +29,10 @@ public final class LeaguesNotFollowingInjector implements a0.a.c {
      * shares a view model.
      */
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         LeaguesNotFollowingActivity leaguesNotFollowingActivity =
                 (LeaguesNotFollowingActivity) builder;
-        leaguesNotFollowingActivity.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(leaguesNotFollowingActivity, component.appHelper());
         leaguesNotFollowingActivity.adsHelper = component.adsHelperProvider.get();
         leaguesNotFollowingActivity.dataHelper = component.dataHelperProvider.get();
         leaguesNotFollowingActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -43,11 +45,11 @@ public final class LeaguesNotFollowingInjector implements a0.a.c {
                 new SingleInstanceFactory<LeagueNotFollowingViewModel>(
                         new LeagueNotFollowingViewModel(
                                 new SearchDependencies(
-                                        component.firebaseHelperProvider.get(),
-                                        component.teamRepositoryProvider.get())));
+                                        component.teamRepositoryProvider.get(),
+                                        component.firebaseHelperProvider.get())));
         leaguesNotFollowingActivity.methods = component.methodsProvider.get();
         leaguesNotFollowingActivity.preferences = component.preferencesProvider.get();
         // languageHelper comes from dataHelperProvider, the same source as dataHelper.
-        leaguesNotFollowingActivity.languageHelper = component.dataHelperProvider.get();
+        leaguesNotFollowingActivity.localeHelper = component.dataHelperProvider.get();
     }
 }

@@ -3,11 +3,12 @@ package app.di.factory;
 import java.util.Objects;
 import app.leagues.unfollow.Spacer;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueFollowing.LeaguesNotFollowingActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds a LeaguesNotFollowingInjector for a LeaguesNotFollowingActivity, with a new Spacer.
  */
-public final class LeaguesNotFollowingInjectorFactory implements a0.a.b {
+public final class LeaguesNotFollowingInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class LeaguesNotFollowingInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final LeaguesNotFollowingActivity instance = (LeaguesNotFollowingActivity) arg;
         // A null argument passes the cast, so it is stopped here.
         Objects.requireNonNull(instance);

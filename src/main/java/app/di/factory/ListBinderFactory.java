@@ -3,8 +3,9 @@ package app.di.factory;
 import app.search.most.lists.SearchFragment;
 import app.search.results.Placeholder;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ListBinderFactory implements a0.a.b {
+public final class ListBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public ListBinderFactory(
@@ -14,11 +15,11 @@ public final class ListBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     SearchFragment target = (SearchFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);
     // Uses the search Placeholder module, as SearchMostBinderFactory does.
-    return new ListBinder(component, new Placeholder(), target);
+    return new PlayerSearchMembersInjector(component, new Placeholder(), target);
   }
 }

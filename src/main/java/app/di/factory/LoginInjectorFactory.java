@@ -4,6 +4,7 @@ import app.login.listeners.LoginModule;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
+import app.di.providers.ModuleHolder;
 
 public final class LoginInjectorFactory implements AndroidInjector.Factory {
 

@@ -10,6 +10,7 @@ import app.login.listeners.LoginModule;
 import app.login.listeners.ServerDataSender;
 import app.viewmodel.UserAccountViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
 
 public final class LoginMembersInjector implements AndroidInjector {
@@ -33,7 +34,7 @@ public final class LoginMembersInjector implements AndroidInjector {
      * wrapped in a new account view model.
      */
     private LoginActivity injectBaseActivity(LoginActivity baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -54,9 +55,8 @@ public final class LoginMembersInjector implements AndroidInjector {
         baseActivity.preferences = component.appPreferencesProvider.get();
         // Same provider as methods, but fetched through its own get() call.
         baseActivity.keyboardUtils = component.methodsProvider.get();
-        baseActivity.dialogHelper = component.dialogHelperProvider.get();
-        baseActivity.helper = component.helperProvider.get();
-        baseActivity.imageUrlHelper = component.commonHelperProvider.get();
+        baseActivity.helper = component.imageCompressor.get();
+        baseActivity.imageUrlHelper = component.retrofitFactory.get();
         return baseActivity;
     }
 }

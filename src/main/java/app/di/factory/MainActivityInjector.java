@@ -4,9 +4,10 @@ import app.content.SingleInstanceFactory;
 import app.screens.main.listeners.EmptyHolder;
 import app.screens.main.listeners.ScreenDataHolder;
 import app.viewmodel.MatchesStateViewModel;
+import dagger.android.AndroidInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
-public final class MainActivityInjector implements a0.a.c {
+public final class MainActivityInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,7 +23,7 @@ public final class MainActivityInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramActivity) {
+    public void inject(Object paramActivity) {
         final MainActivity param = (MainActivity) paramActivity;
 
         // The child injector comes straight from the app component; no activity subcomponent is
@@ -42,12 +43,12 @@ public final class MainActivityInjector implements a0.a.c {
         param.dataManager = component.dataManager.get();
         // appState is filled from the firebaseHelper provider, and userRepository below from
         // appUtils. Match providers to these field names with care when editing.
-        param.appState = component.firebaseHelper.get();
+        param.firebaseHelper = component.firebaseHelper.get();
         param.networkHelper = component.networkHelper.get();
-        param.userInfo = component.userInfo.get();
-        param.userRepository = component.appUtils.get();
-        param.networkMonitor = component.networkMonitor.get();
-        param.subscriptionManager = component.subscriptionManager.get();
-        param.sessionManager = component.sessionManager.get();
+        param.retrofitFactory = component.retrofitFactory.get();
+        param.appUtils = component.appUtils.get();
+        param.darkModeHelper = component.darkModeHelper.get();
+        param.updateChecker = component.updateChecker.get();
+        param.storeLauncher = component.storeLauncher.get();
     }
 }

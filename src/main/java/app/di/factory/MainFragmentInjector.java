@@ -5,8 +5,10 @@ import app.screens.main.listeners.EmptyHolder;
 import app.screens.main.listeners.ScreenDataHolder;
 import app.viewmodel.MatchesStateViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class MainFragmentInjector implements a0.a.c {
+public final class MainFragmentInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,11 +24,11 @@ public final class MainFragmentInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramBaseFragment) {
+    public void inject(Object paramBaseFragment) {
         // The cast fails with ClassCastException unless the object is a MainFragment.
         final MainFragment param = (MainFragment) paramBaseFragment;
 
-        param.androidInjector = component.childInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, component.childInjector());
         param.adsHelper = component.adsHelper.get();
         param.dataHelper = component.dataHelper.get();
         param.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(component);
@@ -45,6 +47,6 @@ public final class MainFragmentInjector implements a0.a.c {
         // appUtils repeats the provider already used for methods, and clickHandler takes
         // dataHelper.
         param.appUtils = component.appUtils.get();
-        param.clickHandler = component.dataHelper.get();
+        param.localeManager = component.dataHelper.get();
     }
 }

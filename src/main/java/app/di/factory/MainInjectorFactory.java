@@ -1,6 +1,7 @@
 package app.di.factory;
 
-import app.screens.main.listeners.MainModule;
+import app.di.providers.ModuleHolder;
+import app.screens.main.listeners.EmptyHolder;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -18,6 +19,6 @@ public final class MainInjectorFactory implements AndroidInjector.Factory {
         // A wrong type fails the cast; a null passes the cast and then fails the not-null check.
         MainActivity mainActivity = Preconditions.checkNotNull((MainActivity) baseActivity);
         // Each injector gets its own new main module.
-        return new MainActivityInjector(component, new MainModule(), mainActivity);
+        return new MainActivityInjector(component, new EmptyHolder(), mainActivity);
     }
 }

@@ -2,12 +2,13 @@ package app.di.factory;
 
 import app.matchinfo.listeners.PlaceholderHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.matchInfo.MatchInfoFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new MatchInfoMembersInjector, with a new PlaceholderHolder, for every fragment. The
  * fourth argument is always null.
  */
-public final class MatchInfoFragmentInjectorFactory implements a0.a.b {
+public final class MatchInfoFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component2;
 
     public MatchInfoFragmentInjectorFactory(final AppComponent component,  ServiceProvider10 holder) {
@@ -15,7 +16,7 @@ public final class MatchInfoFragmentInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         MatchInfoFragment holder = (MatchInfoFragment) instance;
         // Throws NullPointerException on a null instance before the injector is built.
         holder.getClass();

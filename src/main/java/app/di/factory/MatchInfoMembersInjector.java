@@ -2,7 +2,7 @@ package app.di.factory;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.content.SingleInstanceFactory;
-import app.core.viewmodel.MatchInfoStateSupplier;
+import app.viewmodel.MatchDetailViewModel;
 import app.lineup.LineupFragment;
 import app.lineup.formation.LineUpFormationFragment;
 import app.main.ui.MainFragment2;
@@ -23,7 +23,6 @@ import app.settings.fontsize.FontSizeSettingFragment;
 import app.settings.time.TimeFormatFragment;
 import app.stadium.details.StadiumDetailsFragment;
 import app.ui.playerorder.OrderPlayersListFragment;
-import app.ui.playersorder.PlayersOrderFragment;
 import app.ui.settings.notifications.NotificationSettingsFragment;
 import app.ui.settings.timezone.TimeZoneDialogFragment;
 import app.video.dailymotion.DailymotionPlayerFragment;
@@ -78,6 +77,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 import melvitro.shoot.yalla.com.melvitro.newapp.core.notification.MyFirebaseMessagingService;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.notificationMuteReceiver;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Member injector for MatchInfoFragment. Unlike the other injectors here, it builds a dispatcher
@@ -92,7 +92,7 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
    * put a null value into the map, and ImmutableMap rejects null values.
    */
   public Provider<DialogChannelInjectorFactory> dialogChannelSubcomponentBuilderProvider;
-  public Provider<CommanderInjectorFactory> commanderSubcomponentBuilderProvider;
+  public Provider<GatewayBinderFactory> commanderSubcomponentBuilderProvider;
   public Provider<CommentBinderFactory> stadiumDetailsSubcomponentBuilderProvider;
 
   public MatchInfoMembersInjector(
@@ -105,7 +105,7 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
     // These providers are built with this injector as their argument rather than the application
     // component. They must be in place before inject runs, because the dispatcher map reads them.
     this.dialogChannelSubcomponentBuilderProvider = new DialogChannelInjectorFactoryProvider(this);
-    this.commanderSubcomponentBuilderProvider = new CommanderInjectorFactoryProvider(this);
+    this.commanderSubcomponentBuilderProvider = new NestedFragmentInjectorFactoryProvider(this);
     this.stadiumDetailsSubcomponentBuilderProvider = new CommentBinderFactoryProvider(this);
   }
 
@@ -113,7 +113,7 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
   public void inject(MatchInfoFragment instance) {
     // Uses this injector's own dispatcher rather than the component-wide one, so children of this
     // fragment also see the three local bindings.
-    instance.androidInjector = getDispatchingAndroidInjectorOfObject();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
     instance.adsHelper = component.adMobHelper.get();
     instance.dataHelper = component.eventDisplayHelper.get();
     // Both retry helpers come from static methods on AppComponent that take the component, not
@@ -129,7 +129,7 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
     instance.methods = component.timeDisplayHelper.get();
     instance.preferences = component.preferenceHandler.get();
     instance.timeFormatter = component.timeDisplayHelper.get();
-    instance.connectivity = component.eventDisplayHelper.get();
+    instance.localeHelper = component.eventDisplayHelper.get();
   }
 
   /**
@@ -186,7 +186,7 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
     builder.put(OrderLeagueDetailsFragment.class, component.orderLeagueDetailsFragmentSubcomponentFactoryProvider);
     builder.put(OrderPlayersDetailsFragment.class, component.orderPlayersDetailsFragmentSubcomponentFactoryProvider);
     builder.put(OrderPlayersListFragment.class, component.orderPlayersListFragmentSubcomponentFactoryProvider);
-    builder.put(PlayersOrderFragment.class, component.orderPlayersListFragmentSubcomponentFactory2Provider);
+    builder.put(app.players.orderlist.viewmodel.OrderPlayersListFragment.class, component.orderPlayersListFragmentSubcomponentFactory2Provider);
     builder.put(MatchesFragment.class, component.matchesFragmentSubcomponentFactoryProvider);
     builder.put(MatchVideosFragment.class, component.matchVideosFragmentSubcomponentFactoryProvider);
     builder.put(VideoPlayerFragment.class, component.videoPlayerFragmentSubcomponentFactoryProvider);
@@ -235,6 +235,21 @@ public final class MatchInfoMembersInjector implements AndroidInjector<MatchInfo
             component.preferenceHandler.get(),
             component.apiDisplayHelper.get(),
             component.teamDisplayHelper.get());
-    return new SingleInstanceFactory<>(new MatchInfoStateSupplier(state));
+    return new SingleInstanceFactory<>(new MatchDetailViewModel(state));
+  }
+
+  /**
+   * The dispatcher the child fragments' injectors give their fragments: the same one this
+   * fragment gets.
+   */
+  public final DispatchingAndroidInjector<Object> createInjectorMap() {
+    return getDispatchingAndroidInjectorOfObject();
+  }
+
+  /**
+   * The view model factory the child fragments' injectors give their fragments.
+   */
+  public final ViewModelProvider.Factory createViewModelProvider() {
+    return getViewModelFactory();
   }
 }

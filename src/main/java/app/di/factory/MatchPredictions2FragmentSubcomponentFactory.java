@@ -21,6 +21,6 @@ public final class MatchPredictions2FragmentSubcomponentFactory
     // A null fragment fails here with NullPointerException, so no injector is ever built for null.
     Preconditions.checkNotNull(instance);
     // Every create call gets its own EmptyPredictionHolder, so separate fragments never share one.
-    return new MatchPredictionsMembersInjector(component, new EmptyPredictionHolder(), instance);
+    return new MatchPredictions2MembersInjector(component, new EmptyPredictionHolder(), instance);
   }
 }

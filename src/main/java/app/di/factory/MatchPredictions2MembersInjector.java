@@ -8,12 +8,14 @@ import app.content.SingleInstanceFactory;
 import app.match.predict.EmptyPredictionHolder;
 import app.match.predict.PredictionViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.predict.MatchPredictions2Fragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills a MatchPredictions2Fragment. The fragment given to the constructor is ignored; only the
  * argument to a is filled.
  */
-public final class MatchPredictions2MembersInjector implements a0.a.c {
+public final class MatchPredictions2MembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -25,10 +27,10 @@ public final class MatchPredictions2MembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final MatchPredictions2Fragment instance = (MatchPredictions2Fragment) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -43,7 +45,7 @@ public final class MatchPredictions2MembersInjector implements a0.a.c {
         instance.methods = component.methodsProvider.get();
         // This is a separate get from the preferences handed to the view model above.
         instance.preferences = component.preferencesProvider.get();
-        instance.repository = component.methodsProvider.get();
+        instance.requestHelper = component.methodsProvider.get();
 
     }
 }

@@ -13,6 +13,6 @@ public class MatchPredictionsSubcomponentFactoryProvider implements javax.inject
     @Override
     public Object get() {
         // The factory always receives the component and a null second argument.
-        return new MatchPredictionsSubcomponentFactory(component, null);
+        return new MatchPredictions2FragmentSubcomponentFactory(component, null);
     }
 }

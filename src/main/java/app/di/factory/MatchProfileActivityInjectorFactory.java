@@ -1,13 +1,14 @@
 package app.di.factory;
 
 import java.util.Objects;
-import screens.matches.profile.EmptyHolder;
+import app.matchprofile.listeners.EmptyHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injector for a MatchProfileActivity. Each call gets its own new EmptyHolder.
  */
-public final class MatchProfileActivityInjectorFactory implements a0.a.b {
+public final class MatchProfileActivityInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class MatchProfileActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final MatchProfileActivity instance = (MatchProfileActivity) arg;
         // A null argument passes the cast, so it is stopped here.
         Objects.requireNonNull(instance);

@@ -2,15 +2,19 @@ package app.di.factory;
 
 import app.viewmodel.MatchInfoViewModel;
 import app.content.SingleInstanceFactory;
-import screens.matches.profile.EmptyHolder;
+import app.matchprofile.listeners.EmptyHolder;
 import app.matchprofile.listeners.MatchDataHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity;
+import dagger.android.AndroidInjector;
+import app.adapter.ViewPagerHelper;
+import app.content.TimeUpdateScheduler;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a MatchProfileActivity, including two helpers built from the component's status and
  * header modules.
  */
-public final class MatchProfileMembersInjector implements a0.a.c {
+public final class MatchProfileMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,10 +26,10 @@ public final class MatchProfileMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final MatchProfileActivity instance = (MatchProfileActivity) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -36,12 +40,12 @@ public final class MatchProfileMembersInjector implements a0.a.c {
         instance.methods = component.methodsProvider.get();
         instance.preferences = component.preferencesProvider.get();
         // These two come from component modules rather than from providers.
-        instance.statusHelper = a0.a.a.O(component.statusModule);
-        instance.headerHelper = a0.a.a.I(component.headerModule);
+        instance.viewPagerHelper = new ViewPagerHelper();
+        instance.headerHelper = new TimeUpdateScheduler();
         // timezoneHelper shares methodsProvider with methods. featureFlags below shares
         // dataHelperProvider with dataHelper.
-        instance.timezoneHelper = component.methodsProvider.get();
-        instance.scrollHelper = component.scrollHelperProvider.get();
+        instance.dateMethods = component.methodsProvider.get();
+        instance.screenshotHelper = component.screenshotHelper.get();
         instance.featureFlags = component.dataHelperProvider.get();
         
     }

@@ -2,15 +2,17 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.matches.videos.MatchVideosPlaceholder;
-import app.matches.videos.MatchVideosRepository;
+import app.matches.videos.VideoRepositoryHolder;
 import app.viewmodel.VideoListViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.videos.MatchVideosFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills a MatchVideosFragment's helper fields from the component. It also gives the fragment a
  * factory around a new VideoListViewModel.
  */
-public final class MatchVideosInjector implements a0.a.c {
+public final class MatchVideosInjector implements AndroidInjector {
     public final AppComponent component;
     public final MatchVideosPlaceholder placeholder;
 
@@ -20,9 +22,9 @@ public final class MatchVideosInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         MatchVideosFragment subscribe = (MatchVideosFragment) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -32,7 +34,7 @@ public final class MatchVideosInjector implements a0.a.c {
         // here, once per injection.
         subscribe.factory = new SingleInstanceFactory<VideoListViewModel>(
                 new VideoListViewModel(
-                        new MatchVideosRepository(component.networkHelperProvider.get(),
+                        new VideoRepositoryHolder(component.networkHelperProvider.get(),
                                 component.preferencesProvider.get()))
         );
         subscribe.methods = component.methodsProvider.get();

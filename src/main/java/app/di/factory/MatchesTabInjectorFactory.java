@@ -4,6 +4,7 @@ import app.matches.list.MatchesTabFragment;
 import app.matches.list.LoadingStatePlaceholder;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
+import app.di.providers.ModuleHolder;
 
 /**
  * Creates one ModelsFragmentInjector per MatchesTabFragment, each with a new

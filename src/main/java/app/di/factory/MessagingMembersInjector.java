@@ -21,7 +21,7 @@ public final class MessagingMembersInjector implements AndroidInjector {
      * service.
      */
     private MyFirebaseMessagingService injectBaseActivity(MyFirebaseMessagingService baseActivity) {
-        baseActivity.notificationHelper = component.notificationHelperProvider.get();
+        baseActivity.notificationHelper = component.pushNotificationHandler.get();
         return baseActivity;
     }
 }

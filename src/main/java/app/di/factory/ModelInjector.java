@@ -1,16 +1,18 @@
 package app.di.factory;
 
 import app.content.SingleInstanceFactory;
-import app.screens.main.listeners.MatchesStateRepository;
-import app.screens.main.listeners.placeholder.EmptyPlaceholder;
+import app.screens.main.listeners.ScreenDataHolder;
+import football.live.scores.mobile.client.app.feature.home.placeholder.EmptyPlaceholder;
 import football.live.scores.mobile.client.app.feature.home.placeholder.PlaceholderFragment;
 import app.viewmodel.MatchesStateViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects a PlaceholderFragment. It sets settings and prefs instead of the ad and connection
  * helpers that the screen injectors fill.
  */
-public final class ModelInjector implements a0.a.c {
+public final class ModelInjector implements AndroidInjector {
     public final AppComponent component;
     public final EmptyPlaceholder placeholder;
 
@@ -20,23 +22,23 @@ public final class ModelInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         PlaceholderFragment subscribe = (PlaceholderFragment) builder;
-        subscribe.settings = component.appHelper();
-        subscribe.prefs = component.dataHelperProvider.get();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
+        subscribe.baseComponent = component.dataHelperProvider.get();
         // MatchesStateRepository takes preferences, remote source, methods and team repository, in
         // that order. A new view model is built on every injection.
-        subscribe.factory = new SingleInstanceFactory<MatchesStateViewModel>(
+        subscribe.viewModelFactory = new SingleInstanceFactory<MatchesStateViewModel>(
                 new MatchesStateViewModel(
-                        new MatchesStateRepository(component.preferencesProvider.get(),
-                                component.remoteSourceProvider.get(),
+                        new ScreenDataHolder(component.preferencesProvider.get(),
+                                component.userDataUploader.get(),
                                 component.methodsProvider.get(),
-                                component.teamRepositoryProvider.get()
+                                component.firebaseHelper.get()
                         )
                 )
         );
         // languageHelper and prefs both come from dataHelperProvider.
-        subscribe.languageHelper = component.dataHelperProvider.get();
-        subscribe.methods = component.methodsProvider.get();
+        subscribe.localeManager = component.dataHelperProvider.get();
+        subscribe.appUtils = component.methodsProvider.get();
     }
 }

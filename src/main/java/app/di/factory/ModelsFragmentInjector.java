@@ -1,26 +1,28 @@
 package app.di.factory;
 
 import app.content.SingleInstanceFactory;
-import app.matches.list.MatchesModule;
+import app.matches.list.LoadingStatePlaceholder;
 import app.matches.list.MatchesTabFragment;
 import app.matches.list.MatchesViewModel;
 import app.viewmodel.MatchListViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-public final class ModelsFragmentInjector implements a0.a.c {
-    public final MatchesModule viewModelFactory;
+public final class ModelsFragmentInjector implements AndroidInjector {
+    public final LoadingStatePlaceholder viewModelFactory;
     public final AppComponent component;
 
-    public ModelsFragmentInjector(AppComponent component,MatchesModule viewModelFactoryi,MatchesTabFragment fragment) {
+    public ModelsFragmentInjector(AppComponent component,LoadingStatePlaceholder viewModelFactoryi,MatchesTabFragment fragment) {
         this.component=component;
         this.viewModelFactory=viewModelFactoryi;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         MatchesTabFragment matchesTabFragment = (MatchesTabFragment) instance;
-        matchesTabFragment.androidInjector = component.dispatchingAndroidInjector();
-        matchesTabFragment.dataHelper = component.dataHelperProvider.get();
-        MatchesModule matchesModule = viewModelFactory;
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(matchesTabFragment, component.dispatchingAndroidInjector());
+        matchesTabFragment.baseComponent = component.dataHelperProvider.get();
+        LoadingStatePlaceholder matchesModule = viewModelFactory;
 
         // A new MatchesViewModel is built on every injection, so each fragment instance gets its
         // own, wrapped in a SingleInstanceFactory below.
@@ -29,8 +31,8 @@ public final class ModelsFragmentInjector implements a0.a.c {
         MatchListViewModel value = valueObj;
         // Null check on the module; it runs only after all four providers above have been queried.
         matchesModule.getClass();
-        matchesTabFragment.factory = new SingleInstanceFactory<>(value);
+        matchesTabFragment.viewModelFactory = new SingleInstanceFactory<>(value);
         // Filled from the same provider as dataHelper, through a second get() call.
-        matchesTabFragment.networkChecker = component.dataHelperProvider.get();
+        matchesTabFragment.settingsProvider = component.dataHelperProvider.get();
     }
 }

@@ -10,6 +10,6 @@ public class ModuleProvider2 implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new factory on every call; the second argument is always null.
-        return new ModuleInjectorFactory(component, null);
+        return new PlayerProfileOrderFactory(component, null);
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public class NestedFragmentInjectorFactoryProvider implements Provider
 {
-    public final FragmentHostComponent dependency;
+    public final MatchInfoMembersInjector dependency;
 
-    public NestedFragmentInjectorFactoryProvider(FragmentHostComponent dependency)
+    public NestedFragmentInjectorFactoryProvider(MatchInfoMembersInjector dependency)
     {
         this.dependency = dependency;
     }
@@ -18,6 +18,6 @@ public class NestedFragmentInjectorFactoryProvider implements Provider
     @Override
     public Object get()
     {
-        return new NestedFragmentInjectorFactory(dependency, null);
+        return new GatewayBinderFactory(dependency, null);
     }
 }

@@ -6,12 +6,13 @@ import app.firebase.AppPreferences;
 import app.viewmodel.NewsViewModel;
 import news.fragment.ui.NestedNewsFragment;
 import news.fragment.ui.NewsPlaceholder;
-import news.fragment.ui.NewsRepository;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link NestedNewsFragment}.
  */
-public final class NestedViewBindingFactory implements a0.a.c {
+public final class NestedViewBindingFactory implements AndroidInjector {
   public final NewsPlaceholder presenterFactory;
   public final AppComponent component;
 
@@ -24,10 +25,10 @@ public final class NestedViewBindingFactory implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is a NestedNewsFragment.
     NestedNewsFragment target = (NestedNewsFragment) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection through static calls that take the component.
@@ -37,7 +38,7 @@ public final class NestedViewBindingFactory implements a0.a.c {
     ApiRepository apiRepository = component.apiRepositoryProvider.get();
     AppPreferences appPreferences = component.appPreferencesProvider.get();
     // NewsRepository takes the api repository first, then the preferences.
-    NewsRepository newsRepository = new NewsRepository(apiRepository, appPreferences);
+    news.fragment.ui.NewsViewModel newsRepository = new news.fragment.ui.NewsViewModel(apiRepository, appPreferences);
     // Repository and view model are new on every injection.
     NewsViewModel newsViewModel = new NewsViewModel(newsRepository);
     // The factory wraps only this view model, so it belongs to this injection alone.

@@ -71,12 +71,18 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videofullscreen.Vi
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer.VideoPlayerFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.notificationMuteReceiver;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects NewsActivity. Unlike the sibling injectors, it builds its own injector map, so
  * AllNewsFragment instances are injected through this object rather than through the component.
  */
-public final class NewsActivityInjector implements a0.a.c {
+public final class NewsActivityInjector implements AndroidInjector {
 
     /**
      * Only getClass() is ever called on it, as a null check before the view model factory is
@@ -88,7 +94,7 @@ public final class NewsActivityInjector implements a0.a.c {
      * Provider for AllNewsFragment injectors, holding a reference to this injector. It is the only
      * map entry not taken from the component.
      */
-    public javax.inject.Provider<IInjectorFactory> androidInjectorMap;
+    public javax.inject.Provider<AllNewsFragmentInjectorFactory> androidInjectorMap;
     public final AppComponent component;
 
     public NewsActivityInjector(AppComponent component, Placeholder newsRepository, NewsActivity newsActivity, AccessMarker driverModule) {
@@ -96,19 +102,19 @@ public final class NewsActivityInjector implements a0.a.c {
         this.newsRepository=newsRepository;
         // This is passed out before the constructor returns; keep the assignment after component
         // and newsRepository so both fields are already set.
-        this.androidInjectorMap =new AllNewsInjectorFactoryProvider(this);
+        this.androidInjectorMap =new AllNewsFragmentInjectorFactoryProvider(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // Throws ClassCastException for anything other than a NewsActivity.
         NewsActivity target = (NewsActivity) instance;
         // Uses the map built below instead of component.dispatchingAndroidInjector(), which the
         // other injectors use.
-        target.androidInjector=createActivityInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector(target, createActivityInjectorMap());
         // Two separate factories end up on the activity: viewModelFactory from the component, and
         // factory from createViewModelStore().
-        target.viewModelFactory=component.viewModelFactoryProvider.get();
+        target.adsHelper=component.viewModelFactoryProvider.get();
         target.dataHelper=component.dataHelperProvider.get();
         target.retryConnectionHelper=AppComponent.retryConnectionHelper(component);
         target.retryConnectionHelperWithSnackBar=AppComponent.retryConnectionHelperWithSnackBar(component);
@@ -123,87 +129,87 @@ public final class NewsActivityInjector implements a0.a.c {
     }
 
     // Injector factories keyed by the class they inject
-    public final a0.a.f<Object> createActivityInjectorMap() {
+    public final DispatchingAndroidInjector<Object> createActivityInjectorMap() {
         // The 66 equals the number of b(...) calls below; keep it in step when an entry is added
         // or removed.
-        r.i.c.a.c0_2 builder = r.i.c.a.e0_2.a(66);
-        builder.b(MainActivity.class, component.mainActivityInjectorProvider);
-        builder.b(LoginActivity.class, component.loginActivityInjectorProvider);
-        builder.b(MainFragment2.class, component.mainFragment2InjectorProvider);
-        builder.b(CountryFollowActivity.class, component.countryFollowActivityInjectorProvider);
-        builder.b(LeaguesActivity.class, component.leaguesActivityInjectorProvider);
-        builder.b(LeaguesNotFollowingActivity.class, component.leaguesNotFollowingActivityInjectorProvider);
-        builder.b(LeagueProfileActivity.class, component.leagueProfileActivityInjectorProvider);
-        builder.b(OrderLeaguesActivity.class, component.orderLeaguesActivityInjectorProvider);
-        builder.b(OrderLeagueDetailsActivity.class, component.orderLeagueDetailsActivityInjectorProvider);
-        builder.b(MainFragment.class, component.mainFragmentInjectorProvider);
-        builder.b(MatchProfileActivity.class, component.matchProfileActivityInjectorProvider);
-        builder.b(MatchInfoFragment.class, component.matchInfoFragmentInjectorProvider);
-        builder.b(MatchPredictions2Fragment.class, component.matchPredictions2FragmentInjectorProvider);
-        builder.b(TimelineFragment.class, component.timelineFragmentInjectorProvider);
-        builder.b(StatisticsFragment.class, component.statisticsFragmentInjectorProvider);
-        builder.b(LineupFragment.class, component.lineupFragmentInjectorProvider);
-        builder.b(LineUpFormationFragment.class, component.lineUpFormationFragmentInjectorProvider);
-        builder.b(VideoFullScreenActivity.class, component.videoFullScreenActivityInjectorProvider);
-        builder.b(ImageViewActivity.class, component.imageViewActivityInjectorProvider);
-        builder.b(NewDetailActivity.class, component.newDetailActivityInjectorProvider);
-        builder.b(NotificationActivity.class, component.notificationActivityInjectorProvider);
-        builder.b(PlayerProfileActivity.class, component.playerProfileActivityInjectorProvider);
-        builder.b(PlayerProfileOrderFragment.class, component.playerProfileOrderFragmentInjectorProvider);
-        builder.b(PlayerDetailsFragment.class, component.playerDetailsFragmentInjectorProvider);
-        builder.b(SettingActivity.class, component.settingActivityInjectorProvider);
-        builder.b(NightModeDialogFragment.class, component.nightModeDialogFragmentInjectorProvider);
-        builder.b(NotificationSettingsFragment.class, component.notificationSettingsFragmentInjectorProvider);
-        builder.b(TeamProfileActivity.class, component.teamProfileActivityInjectorProvider);
-        builder.b(BestUserActivity.class, component.bestUserActivityInjectorProvider);
-        builder.b(UserPointsActivity.class, component.userPointsActivityInjectorProvider);
-        builder.b(SearchActivity.class, component.searchActivityInjectorProvider);
-        builder.b(SearchSelectedTeamDetailFragment.class, component.searchSelectedTeamDetailFragmentInjectorProvider);
-        builder.b(SearchMostFragment.class, component.searchMostFragmentInjectorProvider);
-        builder.b(SearchFragment.class, component.searchFragmentInjectorProvider);
-        builder.b(SearchSelectedPlayerDetailFragment.class, component.searchSelectedPlayerDetailFragmentInjectorProvider);
-        builder.b(GoalCommentActivity.class, component.goalCommentActivityInjectorProvider);
-        builder.b(NewsDisplayFragment.class, component.newsDisplayFragmentInjectorProvider);
-        builder.b(NestedNewsFragment.class, component.nestedNewsFragmentInjectorProvider);
-        builder.b(OrderLeagueDetailsFragment.class, component.orderLeagueDetailsFragmentInjectorProvider);
-        builder.b(OrderPlayersDetailsFragment.class, component.orderPlayersDetailsFragmentInjectorProvider);
-        builder.b(OrderPlayersListFragment.class, component.orderPlayersListFragmentInjectorProvider);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(66);
+        builder.put(MainActivity.class, component.mainInjectorFactory);
+        builder.put(LoginActivity.class, component.loginInjectorFactory);
+        builder.put(MainFragment2.class, component.authenticationInjectorFactory);
+        builder.put(CountryFollowActivity.class, component.countryFollowInjectorFactory);
+        builder.put(LeaguesActivity.class, component.leaguesActivityInjectorFactory);
+        builder.put(LeaguesNotFollowingActivity.class, component.leaguesNotFollowingInjectorFactory);
+        builder.put(LeagueProfileActivity.class, component.leagueProfileInjectorFactory);
+        builder.put(OrderLeaguesActivity.class, component.orderLeaguesInjectorFactory);
+        builder.put(OrderLeagueDetailsActivity.class, component.orderLeagueDetailsActivityInjectorFactory);
+        builder.put(MainFragment.class, component.mainFragmentInjectorFactory);
+        builder.put(MatchProfileActivity.class, component.matchProfileInjectorFactory);
+        builder.put(MatchInfoFragment.class, component.matchInfoInjectorFactory);
+        builder.put(MatchPredictions2Fragment.class, component.matchPredictionsInjectorFactory);
+        builder.put(TimelineFragment.class, component.timelineInjectorFactory);
+        builder.put(StatisticsFragment.class, component.statisticsInjectorFactory);
+        builder.put(LineupFragment.class, component.lineupInjectorFactory);
+        builder.put(LineUpFormationFragment.class, component.lineUpFormationInjectorFactory);
+        builder.put(VideoFullScreenActivity.class, component.videoFullScreenInjectorFactory);
+        builder.put(ImageViewActivity.class, component.imageViewInjectorFactory);
+        builder.put(NewDetailActivity.class, component.newDetailInjectorFactory);
+        builder.put(NotificationActivity.class, component.notificationInjectorFactory);
+        builder.put(PlayerProfileActivity.class, component.playerProfileInjectorFactory);
+        builder.put(PlayerProfileOrderFragment.class, component.playerProfileOrderInjectorFactory);
+        builder.put(PlayerDetailsFragment.class, component.playerDetailsInjectorFactory);
+        builder.put(SettingActivity.class, component.settingInjectorFactory);
+        builder.put(NightModeDialogFragment.class, component.nightModeInjectorFactory);
+        builder.put(NotificationSettingsFragment.class, component.notificationSettingsInjectorFactory);
+        builder.put(TeamProfileActivity.class, component.teamProfileInjectorFactory);
+        builder.put(BestUserActivity.class, component.bestUserInjectorFactory);
+        builder.put(UserPointsActivity.class, component.userPointsInjectorFactory);
+        builder.put(SearchActivity.class, component.searchInjectorFactory);
+        builder.put(SearchSelectedTeamDetailFragment.class, component.searchTeamDetailInjectorFactory);
+        builder.put(SearchMostFragment.class, component.searchMostInjectorFactory);
+        builder.put(SearchFragment.class, component.searchFragmentInjectorFactory);
+        builder.put(SearchSelectedPlayerDetailFragment.class, component.searchPlayerDetailInjectorFactory);
+        builder.put(GoalCommentActivity.class, component.goalCommentInjectorFactory);
+        builder.put(NewsDisplayFragment.class, component.newsDisplayInjectorFactory);
+        builder.put(NestedNewsFragment.class, component.nestedNewsInjectorFactory);
+        builder.put(OrderLeagueDetailsFragment.class, component.orderLeagueDetailsFragmentInjectorFactory);
+        builder.put(OrderPlayersDetailsFragment.class, component.orderPlayersDetailsInjectorFactory);
+        builder.put(OrderPlayersListFragment.class, component.orderPlayersListInjectorFactory);
         // Fully qualified because it shares its simple name with the OrderPlayersListFragment
         // imported above; the two classes are separate keys with separate providers.
-        builder.b(app.ui.playerorder.list.OrderPlayersListFragment.class, component.playersListFragmentInjectorProvider);
-        builder.b(MatchesFragment.class, component.matchesFragmentInjectorProvider);
-        builder.b(MatchVideosFragment.class, component.matchVideosFragmentInjectorProvider);
-        builder.b(VideoPlayerFragment.class, component.videoPlayerFragmentInjectorProvider);
-        builder.b(TwitterPlayerFragment.class, component.twitterPlayerFragmentInjectorProvider);
-        builder.b(YouTubeFragment.class, component.youTubeFragmentInjectorProvider);
-        builder.b(DailymotionPlayerFragment.class, component.dailymotionPlayerFragmentInjectorProvider);
-        builder.b(TimeFormatFragment.class, component.timeFormatFragmentInjectorProvider);
-        builder.b(FontSizeSettingFragment.class, component.fontSizeSettingFragmentInjectorProvider);
-        builder.b(CommentFragment.class, component.commentFragmentInjectorProvider);
-        builder.b(CommentReplyBottomSheetFragment.class, component.commentReplyBottomSheetFragmentInjectorProvider);
-        builder.b(CommentReplyIndependentFragment.class, component.commentReplyIndependentFragmentInjectorProvider);
+        builder.put(app.players.orderlist.viewmodel.OrderPlayersListFragment.class, component.playersOrderInjectorFactory);
+        builder.put(MatchesFragment.class, component.matchesInjectorFactory);
+        builder.put(MatchVideosFragment.class, component.matchVideosInjectorFactory);
+        builder.put(VideoPlayerFragment.class, component.videoPlayerInjectorFactory);
+        builder.put(TwitterPlayerFragment.class, component.twitterPlayerInjectorFactory);
+        builder.put(YouTubeFragment.class, component.youTubeInjectorFactory);
+        builder.put(DailymotionPlayerFragment.class, component.dailymotionPlayerInjectorFactory);
+        builder.put(TimeFormatFragment.class, component.timeFormatInjectorFactory);
+        builder.put(FontSizeSettingFragment.class, component.fontSizeSettingInjectorFactory);
+        builder.put(CommentFragment.class, component.commentInjectorFactory);
+        builder.put(CommentReplyBottomSheetFragment.class, component.commentReplyBottomSheetInjectorFactory);
+        builder.put(CommentReplyIndependentFragment.class, component.commentReplyIndependentInjectorFactory);
         // NewsActivity itself still resolves through the component provider, not through this
         // injector.
-        builder.b(NewsActivity.class, component.newsActivityInjectorProvider);
-        builder.b(FavoriteActivity.class, component.favoriteActivityInjectorProvider);
-        builder.b(TimeZoneFragment.class, component.timeZoneFragmentInjectorProvider);
-        builder.b(TimeZoneDialogFragment.class, component.timeZoneDialogFragmentInjectorProvider);
-        builder.b(MatchesTabFragment.class, component.matchesTabFragmentInjectorProvider);
-        builder.b(TutorialFragment.class, component.tutorialFragmentInjectorProvider);
-        builder.b(ChoiceFragment.class, component.choiceFragmentInjectorProvider);
-        builder.b(PlaceholderFragment.class, component.placeholderFragmentInjectorProvider);
-        builder.b(MatchesRetryDialogFragment.class, component.matchesRetryDialogFragmentInjectorProvider);
-        builder.b(WifiReciver.class, component.wifiReciverInjectorProvider);
-        builder.b(notificationMuteReceiver.class, component.notificationMuteReceiverInjectorProvider);
-        builder.b(MyFirebaseMessagingService.class, component.myFirebaseMessagingServiceInjectorProvider);
+        builder.put(NewsActivity.class, component.newsActivityInjectorFactory);
+        builder.put(FavoriteActivity.class, component.favoriteInjectorFactory);
+        builder.put(TimeZoneFragment.class, component.timeZoneInjectorFactory);
+        builder.put(TimeZoneDialogFragment.class, component.timeZoneDialogInjectorFactory);
+        builder.put(MatchesTabFragment.class, component.matchesTabInjectorFactory);
+        builder.put(TutorialFragment.class, component.tutorialInjectorFactory);
+        builder.put(ChoiceFragment.class, component.choiceInjectorFactory);
+        builder.put(PlaceholderFragment.class, component.placeholderInjectorFactory);
+        builder.put(MatchesRetryDialogFragment.class, component.matchesRetryDialogInjectorFactory);
+        builder.put(WifiReciver.class, component.wifiReceiverInjectorFactory);
+        builder.put(notificationMuteReceiver.class, component.notificationMuteInjectorFactory);
+        builder.put(MyFirebaseMessagingService.class, component.messagingInjectorFactory);
         // The only entry bound to this injector's own provider, so AllNewsFragment gets its
         // injector from this NewsActivityInjector instead of from the component.
-        builder.b(AllNewsFragment.class, androidInjectorMap);
+        builder.put(AllNewsFragment.class, androidInjectorMap);
 
         // A new map is built on every call; nothing is cached between injections.
-        r.i.c.a.e0_2 map = builder.a();
-        r.i.c.a.e0_2 h1 = r.i.c.a.l1.h;
-        return new a0.a.f<Object>(map, h1);
+        ImmutableMap map = builder.build();
+        ImmutableMap h1 = ImmutableMap.of();
+        return DispatchingAndroidInjector_Factory.newInstance(map, h1);
     }
 
     /**
@@ -211,7 +217,7 @@ public final class NewsActivityInjector implements a0.a.c {
      * SingleInstanceFactory. Both providers are queried before the null check, so they still run
      * when newsRepository is null.
      */
-    public final x.s.z0.a createViewModelStore() {
+    public final ViewModelProvider.Factory createViewModelStore() {
         Placeholder newsV2Module = newsRepository;
         ApiRepository matchesRepository = component.apiRepositoryProvider.get();
         AppPreferences appPreferences = component.preferencesProvider.get();
@@ -225,7 +231,21 @@ public final class NewsActivityInjector implements a0.a.c {
         // Second null check on the same final field; it cannot fail once the first one has passed.
         newsV2Module2.getClass();
         // Wraps exactly this viewModel instance, which is new on every call of this method.
-        x.s.z0.a value = new SingleInstanceFactory<>(viewModel);
+        ViewModelProvider.Factory value = new SingleInstanceFactory<>(viewModel);
         return value;
+    }
+
+    /**
+     * The dispatcher AllNewsFragment's injector gives the fragment: the same one the activity gets.
+     */
+    public final DispatchingAndroidInjector<Object> getLoader() {
+        return createActivityInjectorMap();
+    }
+
+    /**
+     * The view model factory AllNewsFragment's injector gives the fragment.
+     */
+    public final ViewModelProvider.Factory getFactory() {
+        return createViewModelStore();
     }
 }

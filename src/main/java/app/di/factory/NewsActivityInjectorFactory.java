@@ -2,12 +2,13 @@ package app.di.factory;
 
 import app.feed.adapter.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.NewsActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new NewsActivityInjector, with a new Placeholder, per activity. The last argument is
  * always null.
  */
-public final class NewsActivityInjectorFactory implements a0.a.b {
+public final class NewsActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component2;
 
     public NewsActivityInjectorFactory(final AppComponent component,  ServiceProvider10 holder) {
@@ -15,7 +16,7 @@ public final class NewsActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         NewsActivity holder = (NewsActivity) instance;
         // Throws NullPointerException on a null instance before any injector is built.
         holder.getClass();

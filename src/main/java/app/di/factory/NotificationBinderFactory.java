@@ -3,8 +3,9 @@ package app.di.factory;
 import app.notifications.PlaceholderModel;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.notification.NotificationActivity;
+import dagger.android.AndroidInjector;
 
-public final class NotificationBinderFactory implements a0.a.b {
+public final class NotificationBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public NotificationBinderFactory(
@@ -14,11 +15,11 @@ public final class NotificationBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     NotificationActivity target = (NotificationActivity) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);
     // A new PlaceholderModel module on every call.
-    return new NotificationBinder(component, new PlaceholderModel(), target);
+    return new NotificationMembersInjector(component, new PlaceholderModel(), target);
   }
 }

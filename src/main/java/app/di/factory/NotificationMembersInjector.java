@@ -2,18 +2,19 @@ package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.notification.NotificationActivity;
 import app.content.SingleInstanceFactory;
-import app.core.viewmodel.NotificationViewModelSupplier;
-import app.notifications.NotificationModule;
-import app.notifications.NotificationViewModel;
+import app.notifications.RepositoryHolder;
+import app.notifications.PlaceholderModel;
+import app.viewmodel.RepositoryViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class NotificationMembersInjector implements AndroidInjector<NotificationActivity> {
   public final AppComponent component;
-  public final NotificationModule notificationModule;
+  public final PlaceholderModel notificationModule;
 
   public NotificationMembersInjector(
       AppComponent component,
-      NotificationModule notificationModule,
+      PlaceholderModel notificationModule,
       NotificationActivity instance) {
     this.component = component;
     this.notificationModule = notificationModule;
@@ -22,7 +23,7 @@ public final class NotificationMembersInjector implements AndroidInjector<Notifi
   @Override
   public void inject(NotificationActivity instance) {
     // Children of this activity resolve through the component-wide dispatcher.
-    instance.androidInjector = component.getDispatchingAndroidInjectorOfObject2();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject2());
     instance.adsHelper = component.adMobHelper.get();
     instance.dataHelper = component.eventDisplayHelper.get();
     instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -30,10 +31,10 @@ public final class NotificationMembersInjector implements AndroidInjector<Notifi
     instance.connectionMonitor = component.connectivityHolder.get();
     // Built per inject call from the preference handler alone. Each injected activity therefore
     // gets its own view model, and the factory wraps that one instance.
-    NotificationViewModel viewModel = new NotificationViewModel(component.preferenceHandler.get());
-    instance.factory = new SingleInstanceFactory<>(new NotificationViewModelSupplier(viewModel));
+    RepositoryHolder viewModel = new RepositoryHolder(component.preferenceHandler.get());
+    instance.factory = new SingleInstanceFactory<>(new RepositoryViewModel(viewModel));
     instance.methods = component.timeDisplayHelper.get();
     instance.preferences = component.preferenceHandler.get();
-    instance.eventDisplayHelper = component.eventDisplayHelper.get();
+    instance.connectivity = component.eventDisplayHelper.get();
   }
 }

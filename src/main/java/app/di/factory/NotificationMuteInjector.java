@@ -1,12 +1,13 @@
 package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.notificationMuteReceiver;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a notificationMuteReceiver with preferences, notification helper and utils only. It gets
  * no view model or connection helpers.
  */
-public final class NotificationMuteInjector implements a0.a.c {
+public final class NotificationMuteInjector implements AndroidInjector {
     public final AppComponent component;
 
     public NotificationMuteInjector(AppComponent appComponent, notificationMuteReceiver subscribe) {
@@ -14,7 +15,7 @@ public final class NotificationMuteInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         notificationMuteReceiver subscribe = (notificationMuteReceiver) builder;
         subscribe.preferences = component.preferencesProvider.get();
         subscribe.notificationHelper = component.notificationHelperProvider.get();

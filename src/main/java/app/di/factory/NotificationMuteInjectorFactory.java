@@ -1,12 +1,14 @@
 package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.notificationMuteReceiver;
+import dagger.android.AndroidInjector;
+import app.di.providers.ModuleHolder;
 
 /**
  * Builds a NotificationMuteInjector. Unlike the other factories here, it passes no placeholder
  * object.
  */
-public final class NotificationMuteInjectorFactory implements a0.a.b {
+public final class NotificationMuteInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public NotificationMuteInjectorFactory(AppComponent moduleHolder, ModuleHolder subscribe ) {
@@ -14,7 +16,7 @@ public final class NotificationMuteInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object builder) {
+    public AndroidInjector create(Object builder) {
         notificationMuteReceiver subscribe = (notificationMuteReceiver) builder;
         // A null receiver throws NullPointerException here.
         subscribe.getClass();

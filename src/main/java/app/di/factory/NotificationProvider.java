@@ -10,6 +10,6 @@ public class NotificationProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new NotificationInjectorFactory on every get(). Nothing is cached.
-        return new NotificationInjectorFactory(component, null);
+        return new NotificationBinderFactory(component, null);
     }
 }

@@ -3,11 +3,12 @@ package app.di.factory;
 import java.util.Objects;
 import app.screens.main.listeners.ChoiceFragment;
 import app.screens.main.listeners.EmptyMarker;
+import dagger.android.AndroidInjector;
 
 /**
  * Pairs a ChoiceFragment with a TeamDetailMembersInjector and a new EmptyMarker.
  */
-public final class OrderDetailsInjectorFactory implements a0.a.b {
+public final class OrderDetailsInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class OrderDetailsInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final ChoiceFragment instance = (ChoiceFragment) arg;
         // A null argument passes the cast, so it is stopped here.
         Objects.requireNonNull(instance);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Every get() builds a new factory bound to the same component and passes null as the second
  * argument.
  */
-public class OrderLeagueDetailsActivityInjectorFactoryProvider implements Provider<OrderLeagueDetailsActivityInjectorFactory> {
+public class OrderLeagueDetailsActivityInjectorFactoryProvider implements Provider<OrderLeagueDetailsInjectorFactory> {
   public final AppComponent component;
 
   public OrderLeagueDetailsActivityInjectorFactoryProvider(AppComponent component) {
@@ -14,7 +14,7 @@ public class OrderLeagueDetailsActivityInjectorFactoryProvider implements Provid
   }
 
   @Override
-  public OrderLeagueDetailsActivityInjectorFactory get() {
-    return new OrderLeagueDetailsActivityInjectorFactory(component, null);
+  public OrderLeagueDetailsInjectorFactory get() {
+    return new OrderLeagueDetailsInjectorFactory(component, null);
   }
 }

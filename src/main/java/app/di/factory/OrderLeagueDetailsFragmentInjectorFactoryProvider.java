@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Every get() builds a new factory bound to the same component and passes null as the second
  * argument.
  */
-public class OrderLeagueDetailsFragmentInjectorFactoryProvider implements Provider<OrderLeagueDetailsFragmentInjectorFactory> {
+public class OrderLeagueDetailsFragmentInjectorFactoryProvider implements Provider<OrderLeagueDetailsInjectorFactory> {
   public final AppComponent component;
 
   public OrderLeagueDetailsFragmentInjectorFactoryProvider(AppComponent component) {
@@ -14,7 +14,7 @@ public class OrderLeagueDetailsFragmentInjectorFactoryProvider implements Provid
   }
 
   @Override
-  public OrderLeagueDetailsFragmentInjectorFactory get() {
-    return new OrderLeagueDetailsFragmentInjectorFactory(component, null);
+  public OrderLeagueDetailsInjectorFactory get() {
+    return new OrderLeagueDetailsInjectorFactory(component, null);
   }
 }

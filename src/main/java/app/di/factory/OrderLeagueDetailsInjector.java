@@ -2,27 +2,29 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.viewmodel.LeagueOrderSortViewModel;
-import league.order.details.adapter.OrderDetailsPlaceholder;
-import league.order.details.adapter.OrderDetailsRepository;
+import league.order.details.adapter.EmptyPlaceholder;
+import league.order.details.adapter.LeagueViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills an OrderLeagueDetailsFragment's fields from the component and wires it to a
  * LeagueOrderSortViewModel.
  */
-public final class OrderLeagueDetailsInjector implements a0.a.c {
+public final class OrderLeagueDetailsInjector implements AndroidInjector {
     public final AppComponent component;
-    public final OrderDetailsPlaceholder placeholder;
+    public final EmptyPlaceholder placeholder;
 
-    public OrderLeagueDetailsInjector(AppComponent appComponent, OrderDetailsPlaceholder matchesHelper, OrderLeagueDetailsFragment subscribe) {
+    public OrderLeagueDetailsInjector(AppComponent appComponent, EmptyPlaceholder matchesHelper, OrderLeagueDetailsFragment subscribe) {
         component = appComponent;
         placeholder = matchesHelper;
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         OrderLeagueDetailsFragment subscribe = (OrderLeagueDetailsFragment) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -32,7 +34,7 @@ public final class OrderLeagueDetailsInjector implements a0.a.c {
         // argument. Both are built or fetched anew on each injection.
         subscribe.factory = new SingleInstanceFactory<LeagueOrderSortViewModel>(
                 new LeagueOrderSortViewModel(
-                        new OrderDetailsRepository(component.networkHelperProvider.get(),
+                        new LeagueViewModel(component.networkHelperProvider.get(),
                                 component.preferencesProvider.get()),
                         component.dataHelperProvider.get()));
         subscribe.methods = component.methodsProvider.get();
@@ -40,6 +42,6 @@ public final class OrderLeagueDetailsInjector implements a0.a.c {
         // languageHelper shares dataHelperProvider with dataHelper. methodsHelper below shares
         // methodsProvider with methods.
         subscribe.languageHelper = component.dataHelperProvider.get();
-        subscribe.methodsHelper = component.methodsProvider.get();
+        subscribe.dataHelper2 = component.methodsProvider.get();
     }
 }

@@ -1,14 +1,19 @@
 package app.di.factory;
 
 import java.util.Objects;
+import league.order.details.adapter.EmptyPlaceholder;
 import q0.a.a.a.a.a.f.c.e.leagues.LeagueOrderStub;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.container.OrderLeagueDetailsActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injector for an OrderLeagueDetailsActivity. Each call gets its own new
  * LeagueOrderStub.
+ * For an OrderLeagueDetailsFragment it creates an OrderLeagueDetailsInjector, with a new
+ * EmptyPlaceholder on every call.
  */
-public final class OrderLeagueDetailsInjectorFactory implements a0.a.b {
+public final class OrderLeagueDetailsInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -17,7 +22,14 @@ public final class OrderLeagueDetailsInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
+        if (arg instanceof OrderLeagueDetailsFragment) {
+            OrderLeagueDetailsFragment subscribe = (OrderLeagueDetailsFragment) arg;
+            return new OrderLeagueDetailsInjector(
+                    component,
+                    new EmptyPlaceholder(),
+                    subscribe);
+        }
         final OrderLeagueDetailsActivity instance = (OrderLeagueDetailsActivity) arg;
         // Casting null succeeds, so this line is what rejects a null argument.
         Objects.requireNonNull(instance);

@@ -4,12 +4,14 @@ import app.viewmodel.OrderViewModel;
 import app.content.SingleInstanceFactory;
 import q0.a.a.a.a.a.f.c.e.leagues.LeagueOrderStub;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.container.OrderLeagueDetailsActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects an OrderLeagueDetailsActivity. Unlike the other activity injectors here, its view model
  * takes no repositories.
  */
-public final class OrderLeagueDetailsMembersInjector implements a0.a.c {
+public final class OrderLeagueDetailsMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -21,11 +23,11 @@ public final class OrderLeagueDetailsMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         // Any other type fails this cast with ClassCastException before a field is set.
         final OrderLeagueDetailsActivity instance = (OrderLeagueDetailsActivity) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -5,12 +5,14 @@ import app.viewmodel.LeagueOrderSaveViewModel;
 import leagues.order.ui.LeagueOrderPlaceholder;
 import leagues.order.ui.LeagueOrderSources;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrder.OrderLeaguesActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills an OrderLeaguesActivity's fields and wires a LeagueOrderSaveViewModel over
  * LeagueOrderSources.
  */
-public final class OrderLeaguesInjector implements a0.a.c {
+public final class OrderLeaguesInjector implements AndroidInjector {
     public final AppComponent component;
     public final LeagueOrderPlaceholder placeholder;
 
@@ -20,9 +22,9 @@ public final class OrderLeaguesInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         OrderLeaguesActivity subscribe = (OrderLeaguesActivity) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -2,12 +2,14 @@ package app.di.factory;
 
 import leagues.order.ui.LeagueOrderPlaceholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrder.OrderLeaguesActivity;
+import dagger.android.AndroidInjector;
+import app.di.providers.ModuleHolder;
 
 /**
  * Creates an OrderLeaguesInjector for an OrderLeaguesActivity, with a new LeagueOrderPlaceholder
  * on every call.
  */
-public final class OrderLeaguesInjectorFactory implements a0.a.b {
+public final class OrderLeaguesInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public OrderLeaguesInjectorFactory(AppComponent moduleHolder, ModuleHolder subscribe ) {
@@ -15,7 +17,7 @@ public final class OrderLeaguesInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object builder) {
+    public AndroidInjector create(Object builder) {
         OrderLeaguesActivity subscribe = (OrderLeaguesActivity) builder;
         // A null activity throws NullPointerException here. Any other type has already failed the
         // cast.

@@ -1,9 +1,10 @@
 package app.di.factory;
 
-import app.players.orderlist.adapter.OrderPlayersDetailsModule;
+import app.players.orderlist.adapter.DetailsPlaceholder;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
+import app.di.providers.ModuleHolder;
 
 public final class OrderPlayersInjectorFactory implements AndroidInjector.Factory {
 
@@ -18,6 +19,6 @@ public final class OrderPlayersInjectorFactory implements AndroidInjector.Factor
         // A wrong type fails the cast; a null passes the cast and then fails the not-null check.
         OrderPlayersDetailsFragment detailsFragment = Preconditions.checkNotNull((OrderPlayersDetailsFragment) baseActivity);
         // Each injector gets its own new details module.
-        return new OrderPlayersMembersInjector(component, new OrderPlayersDetailsModule(), detailsFragment);
+        return new OrderPlayersMembersInjector(component, new DetailsPlaceholder(), detailsFragment);
     }
 }

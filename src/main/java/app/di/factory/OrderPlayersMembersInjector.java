@@ -1,18 +1,20 @@
 package app.di.factory;
 
 import app.content.SingleInstanceFactory;
-import app.players.orderlist.adapter.OrderPlayersDetailsModule;
+import app.players.orderlist.adapter.DetailsPlaceholder;
 import app.players.orderlist.adapter.OrderPlayersStore;
 import app.viewmodel.MatchesDataViewModel;
 import dagger.android.AndroidInjector;
+import app.adapter.ViewPagerHelper;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class OrderPlayersMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final OrderPlayersDetailsModule orderPlayersHelper;
+    public final DetailsPlaceholder orderPlayersHelper;
 
-    public OrderPlayersMembersInjector(AppComponent component, OrderPlayersDetailsModule orderPlayersHelper, OrderPlayersDetailsFragment detailsFragment) {
+    public OrderPlayersMembersInjector(AppComponent component, DetailsPlaceholder orderPlayersHelper, OrderPlayersDetailsFragment detailsFragment) {
         this.component = component;
         this.orderPlayersHelper = orderPlayersHelper;
     }
@@ -28,7 +30,7 @@ public final class OrderPlayersMembersInjector implements AndroidInjector {
      * manager.
      */
     private OrderPlayersDetailsFragment injectBaseActivity(OrderPlayersDetailsFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -46,7 +48,7 @@ public final class OrderPlayersMembersInjector implements AndroidInjector {
 
         // Comes from the component's view model provider collection rather than a single get()
         // call.
-        baseActivity.pagerManager = a0.a.a.O(component.viewModelProviders);
+        baseActivity.pagerManager = new ViewPagerHelper();
         return baseActivity;
     }
 }

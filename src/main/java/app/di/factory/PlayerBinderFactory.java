@@ -3,8 +3,9 @@ package app.di.factory;
 import app.video.twitter.TwitterPlayerFragment;
 import app.video.viewer.EmptyVideoHolder;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class PlayerBinderFactory implements a0.a.b {
+public final class PlayerBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public PlayerBinderFactory(
@@ -14,11 +15,11 @@ public final class PlayerBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     TwitterPlayerFragment target = (TwitterPlayerFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);
     // Uses the same EmptyVideoHolder module type as both video player binders, new on every call.
-    return new PlayerBinder(component, new EmptyVideoHolder(), target);
+    return new PlayerDetailMembersInjector(component, new EmptyVideoHolder(), target);
   }
 }

@@ -3,6 +3,10 @@ package app.di.factory;
 import app.video.viewer.EmptyVideoHolder;
 import app.video.twitter.TwitterPlayerFragment;
 import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.video.viewer.VideoDetailsViewModel;
+import app.viewmodel.VideoViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects TwitterPlayerFragment.
@@ -22,7 +26,7 @@ public final class PlayerDetailMembersInjector implements AndroidInjector<Twitte
 
   @Override
   public void inject(TwitterPlayerFragment instance) {
-    instance.androidInjector = component.getDispatchingAndroidInjectorOfObject2();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject2());
     instance.adsHelper = component.adMobHelper.get();
     instance.dataHelper = component.eventDisplayHelper.get();
     instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -31,12 +35,9 @@ public final class PlayerDetailMembersInjector implements AndroidInjector<Twitte
     // The innermost call runs first: J gets three component values, its result goes to K, and that
     // result goes to N. Each of the three calls also receives detailModule.
     instance.factory =
-        a0.a.a.N(
-            detailModule,
-            a0.a.a.K(
-                detailModule,
-                a0.a.a.J(
-                    detailModule,
+        new SingleInstanceFactory<>(
+            new VideoViewModel(
+                new VideoDetailsViewModel(
                     component.preferenceHandler.get(),
                     component.teamDisplayHelper.get(),
                     component.apiDisplayHelper.get())));

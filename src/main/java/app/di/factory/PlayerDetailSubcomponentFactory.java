@@ -21,6 +21,6 @@ public final class PlayerDetailSubcomponentFactory
     // A null fragment fails here with NullPointerException, before any injector exists.
     Preconditions.checkNotNull(instance);
     // Every create call gets a new NightModeEmptyHolder.
-    return new NightModeDialogMembersInjector(component, new NightModeEmptyHolder(), instance);
+    return new ProfileMembersInjector(component, new NightModeEmptyHolder(), instance);
   }
 }

@@ -4,8 +4,11 @@ import app.content.SingleInstanceFactory;
 import app.viewmodel.PlayerOrderItemViewModel;
 import player.profile.details.EmptyHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerDetails.PlayerDetailsFragment;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class PlayerDetailsFragmentInjector implements a0.a.c {
+public final class PlayerDetailsFragmentInjector implements AndroidInjector {
     public final AppComponent component2;
 
     public final EmptyHolder module2;
@@ -20,7 +23,7 @@ public final class PlayerDetailsFragmentInjector implements a0.a.c {
      * The view model takes no dependencies. Every call builds a new one, and the factory wraps
      * only that instance.
      */
-    private x.s.z0.a createViewModelFactory() {
+    private ViewModelProvider.Factory createViewModelFactory() {
         PlayerOrderItemViewModel viewModel = new PlayerOrderItemViewModel();
         return new SingleInstanceFactory<PlayerOrderItemViewModel>(viewModel);
     }
@@ -30,23 +33,23 @@ public final class PlayerDetailsFragmentInjector implements a0.a.c {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // A non-PlayerDetailsFragment throws ClassCastException. A null fails with
         // NullPointerException at the first field assignment.
         PlayerDetailsFragment injectedInstance = (PlayerDetailsFragment) instance;
-        injectedInstance.androidInjector = component2.createAndroidInjector();
-        injectedInstance.screenService = component2.screenServiceProvider.get();
-        injectedInstance.baseImageLoader = component2.imageLoaderProvider.get();
-        injectedInstance.baseHelper = AppComponent.createBaseHelper(component2);
-        injectedInstance.baseController = AppComponent.createBaseController(component2);
-        injectedInstance.screenHelper = component2.screenHelperProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(injectedInstance, component2.createAndroidInjector());
+        injectedInstance.adsHelper = component2.adManager.get();
+        injectedInstance.dataHelper = component2.localeManager.get();
+        injectedInstance.retryConnectionHelper = AppComponent.toastConnectionLiveData(component2);
+        injectedInstance.retryConnectionHelperWithSnackBar = AppComponent.snackbarConnectionLiveData(component2);
+        injectedInstance.connectionMonitor = component2.connectionMonitor.get();
 
         // One new view model factory per injection, so each fragment gets its own
         // PlayerOrderItemViewModel.
-        injectedInstance.viewModelFactory = createViewModelFactory();
-        injectedInstance.baseAppUtils = component2.appUtilsProvider.get();
-        injectedInstance.basePreferences = component2.appPreferencesProvider.get();
-        injectedInstance.playerImageLoader = component2.imageLoaderProvider.get();
-        injectedInstance.playerAppUtils = component2.appUtilsProvider.get();
+        injectedInstance.factory = createViewModelFactory();
+        injectedInstance.methods = component2.appUtilsProvider.get();
+        injectedInstance.preferences = component2.appPreferencesProvider.get();
+        injectedInstance.dataStore = component2.localeManager.get();
+        injectedInstance.spinnerHelper = component2.appUtilsProvider.get();
     }
 }

@@ -21,6 +21,6 @@ public final class PlayerDetailsFragmentSubcomponentFactory
     // Injects NotificationSettingsFragment; a null fragment fails here with NullPointerException.
     Preconditions.checkNotNull(instance);
     // Every create call gets its own EmptyHolder.
-    return new NotificationSettingsMembersInjector(component, new EmptyHolder(), instance);
+    return new StatsMembersInjector(component, new EmptyHolder(), instance);
   }
 }

@@ -1,9 +1,10 @@
 package app.di.factory;
 
 import app.players.orderlist.viewmodel.OrderPlayersListFragment;
-import app.players.orderlist.viewmodel.OrderPlayersListModule;
+import app.players.orderlist.viewmodel.PlaceholderState;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
+import app.di.providers.ModuleHolder;
 
 public final class PlayerInjectorFactory implements AndroidInjector.Factory {
 
@@ -18,6 +19,6 @@ public final class PlayerInjectorFactory implements AndroidInjector.Factory {
         // A wrong type fails the cast; a null passes the cast and then fails the not-null check.
         OrderPlayersListFragment listFragment = Preconditions.checkNotNull((OrderPlayersListFragment) baseActivity);
         // Each injector gets its own new module instance.
-        return new PlayerMembersInjector(component, new OrderPlayersListModule(), listFragment);
+        return new PlayerMembersInjector(component, new PlaceholderState(), listFragment);
     }
 }

@@ -2,17 +2,18 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.players.orderlist.viewmodel.OrderPlayersListFragment;
-import app.players.orderlist.viewmodel.OrderPlayersListModule;
-import app.players.orderlist.viewmodel.PlayersRepository;
+import app.players.orderlist.viewmodel.PlaceholderState;
+import app.players.orderlist.viewmodel.PlayersViewModel;
 import app.viewmodel.PlayersOrderViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class PlayerMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final OrderPlayersListModule playerHelper;
+    public final PlaceholderState playerHelper;
 
-    public PlayerMembersInjector(AppComponent component, OrderPlayersListModule playerHelper, OrderPlayersListFragment playersListFragment) {
+    public PlayerMembersInjector(AppComponent component, PlaceholderState playerHelper, OrderPlayersListFragment playersListFragment) {
         this.component = component;
         this.playerHelper = playerHelper;
     }
@@ -28,7 +29,7 @@ public final class PlayerMembersInjector implements AndroidInjector {
      * preferences.
      */
     private OrderPlayersListFragment injectBaseActivity(OrderPlayersListFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -36,7 +37,7 @@ public final class PlayerMembersInjector implements AndroidInjector {
         baseActivity.connectionMonitor = component.connectionMonitorProvider.get();
 
         // Repository and view model are new on every inject call, so each fragment gets its own.
-        PlayersRepository holder = new PlayersRepository(component.apiRepositoryProvider.get(), component.appPreferencesProvider.get());
+        PlayersViewModel holder = new PlayersViewModel(component.apiRepositoryProvider.get(), component.appPreferencesProvider.get());
         PlayersOrderViewModel orderViewModel = new PlayersOrderViewModel(holder);
 
         baseActivity.factory = new SingleInstanceFactory<>(orderViewModel);

@@ -4,11 +4,13 @@ import app.content.SingleInstanceFactory;
 import app.lineup.formation.LineUpFormationFragment;
 import app.lineup.formation.ShimmerUtils;
 import app.viewmodel.LineupDetailsViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills a LineUpFormationFragment's helper fields. The view model it wires needs no repository.
  */
-public final class PlayerProfileInjector implements a0.a.c {
+public final class PlayerProfileInjector implements AndroidInjector {
     public final AppComponent component;
     public final ShimmerUtils shimmerUtils;
 
@@ -18,9 +20,9 @@ public final class PlayerProfileInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         LineUpFormationFragment subscribe = (LineUpFormationFragment) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -5,7 +5,10 @@ import app.player.profile.callbacks.PlaceholderHolder;
 import app.player.profile.callbacks.PlayerProfileViewModel;
 import app.viewmodel.PlayerInfoViewModel;
 import dagger.android.AndroidInjector;
+import app.adapter.ViewPagerHelper;
+import app.content.TimeUpdateScheduler;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.PlayerProfileActivity;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects PlayerProfileActivity from the app component. The activity passed to the constructor is
@@ -25,20 +28,20 @@ public final class PlayerProfileInjector2 implements AndroidInjector<PlayerProfi
     @Override
     public void inject(PlayerProfileActivity activity)
     {
-        activity.androidInjector = component.androidInjector();
-        activity.viewModelFactory = component.viewModelFactoryProvider.get();
-        activity.executors = component.executorsProvider.get();
-        activity.connectivityHelper = AppComponent.retryConnectionHelper(component);
-        activity.dataHelper = AppComponent.retryConnectionHelperWithSnackBar(component);
-        activity.languageHelper = component.languageHelperProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(activity, component.androidInjector());
+        activity.adsHelper = component.viewModelFactoryProvider.get();
+        activity.dataHelper = component.executorsProvider.get();
+        activity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
+        activity.retryConnectionHelperWithSnackBar = AppComponent.retryConnectionHelperWithSnackBar(component);
+        activity.connectionMonitor = component.languageHelperProvider.get();
         // Each inject builds a new PlayerProfileViewModel wrapped in a PlayerInfoViewModel.
         // Re-injecting the activity therefore replaces its view model factory with one holding a
         // different instance.
-        activity.viewModelProvider = new SingleInstanceFactory<>(new PlayerInfoViewModel(new PlayerProfileViewModel(component.apiRepositoryProvider.get(), component.preferencesProvider.get())));
-        activity.settings = component.settingsProvider.get();
+        activity.factory = new SingleInstanceFactory<>(new PlayerInfoViewModel(new PlayerProfileViewModel(component.apiRepositoryProvider.get(), component.preferencesProvider.get())));
+        activity.methods = component.settingsProvider.get();
         activity.preferences = component.preferencesProvider.get();
-        activity.tabsHelper = a0.a.a.O(component.tabsHelperModule);
-        activity.disposables = a0.a.a.I(component.disposablesModule);
+        activity.tabsHelper = new ViewPagerHelper();
+        activity.disposables = new TimeUpdateScheduler();
         activity.loadingHelper = component.loadingHelperProvider.get();
         activity.listHelper = component.settingsProvider.get();
         activity.localeHelper = component.executorsProvider.get();

@@ -2,12 +2,14 @@ package app.di.factory;
 
 import app.lineup.formation.LineUpFormationFragment;
 import app.lineup.formation.ShimmerUtils;
+import dagger.android.AndroidInjector;
+import app.di.providers.ModuleHolder;
 
 /**
  * Builds a PlayerProfileInjector for a LineUpFormationFragment, with a new ShimmerUtils on every
  * call.
  */
-public final class PlayerProfileInjectorFactory implements a0.a.b {
+public final class PlayerProfileInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public PlayerProfileInjectorFactory(AppComponent moduleHolder, ModuleHolder subscribe ) {
@@ -15,7 +17,7 @@ public final class PlayerProfileInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object builder) {
+    public AndroidInjector create(Object builder) {
         LineUpFormationFragment subscribe = (LineUpFormationFragment) builder;
         // A null fragment throws NullPointerException here.
         subscribe.getClass();

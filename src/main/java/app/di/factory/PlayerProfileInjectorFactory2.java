@@ -4,6 +4,7 @@ import app.player.profile.callbacks.PlaceholderHolder;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.PlayerProfileActivity;
+import app.di.providers.ModuleHolder;
 
 /**
  * Creates one PlayerProfileInjector2 per activity, each with its own new PlaceholderHolder module.

@@ -3,11 +3,12 @@ package app.di.factory;
 import java.util.Objects;
 import player.profile.order.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder.PlayerProfileOrderFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds one new injector per fragment instance, each with its own Placeholder.
  */
-public final class PlayerProfileOrderFactory implements a0.a.b {
+public final class PlayerProfileOrderFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class PlayerProfileOrderFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         PlayerProfileOrderFragment stub = (PlayerProfileOrderFragment) instance;
         // A null fragment fails here with NullPointerException, before any injector exists.
         Objects.requireNonNull(stub);

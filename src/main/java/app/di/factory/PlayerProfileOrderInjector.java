@@ -4,12 +4,15 @@ import app.viewmodel.PlayersOrderFragmentHolder;
 import app.content.SingleInstanceFactory;
 import player.profile.order.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.playerProfileOrder.PlayerProfileOrderFragment;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects PlayerProfileOrderFragment with the shared base fields, plus a new
  * PlayersOrderFragmentHolder on every injection.
  */
-public final class PlayerProfileOrderInjector implements a0.a.c {
+public final class PlayerProfileOrderInjector implements AndroidInjector {
     public final Placeholder profileRepository;
     public final AppComponent component;
 
@@ -19,10 +22,10 @@ public final class PlayerProfileOrderInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         PlayerProfileOrderFragment target = (PlayerProfileOrderFragment) instance;
-        target.androidInjector=component.dispatchingAndroidInjector();
-        target.viewModelFactory=component.viewModelFactoryProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(target, component.dispatchingAndroidInjector());
+        target.adsHelper=component.viewModelFactoryProvider.get();
         target.dataHelper=component.dataHelperProvider.get();
         target.retryConnectionHelper=AppComponent.retryConnectionHelper(component);
         target.retryConnectionHelperWithSnackBar=AppComponent.retryConnectionHelperWithSnackBar(component);
@@ -32,7 +35,7 @@ public final class PlayerProfileOrderInjector implements a0.a.c {
         profileRepository.getClass();
         PlayersOrderFragmentHolder viewModel=new PlayersOrderFragmentHolder();
         // The holder has no dependencies, so each fragment instance gets its own fresh one.
-        x.s.z0.a value = new SingleInstanceFactory<>(viewModel);
+        ViewModelProvider.Factory value = new SingleInstanceFactory<>(viewModel);
         target.factory=value;
         target.methods=component.methodsProvider.get();
         target.preferences=component.preferencesProvider.get();

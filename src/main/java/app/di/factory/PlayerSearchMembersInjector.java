@@ -3,6 +3,10 @@ package app.di.factory;
 import app.search.most.lists.SearchFragment;
 import app.search.results.Placeholder;
 import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.search.results.SearchResultsViewModel;
+import app.viewmodel.SearchViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class PlayerSearchMembersInjector implements AndroidInjector<SearchFragment> {
   public final AppComponent component;
@@ -19,7 +23,7 @@ public final class PlayerSearchMembersInjector implements AndroidInjector<Search
 
   @Override
   public void inject(SearchFragment instance) {
-    instance.androidInjector = component.getDispatchingAndroidInjectorOfObject2();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject2());
     instance.adsHelper = component.adMobHelper.get();
     instance.dataHelper = component.eventDisplayHelper.get();
     instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -29,12 +33,9 @@ public final class PlayerSearchMembersInjector implements AndroidInjector<Search
     // G, its result goes to H, and that result goes to L. All three calls also receive
     // searchModule.
     instance.factory =
-        a0.a.a.L(
-            searchModule,
-            a0.a.a.H(
-                searchModule,
-                a0.a.a.G(
-                    searchModule,
+        new SingleInstanceFactory<>(
+            new SearchViewModel(
+                new SearchResultsViewModel(
                     component.preferenceHandler.get(),
                     component.teamDisplayHelper.get(),
                     component.apiDisplayHelper.get(),

@@ -3,11 +3,12 @@ package app.di.factory;
 import java.util.Objects;
 import app.video.viewer.EmptyVideoHolder;
 import app.video.dailymotion.YouTubeFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Pairs a YouTubeFragment with a PredictionDetailMembersInjector and a new EmptyVideoHolder.
  */
-public final class PredictionDetailInjectorFactory implements a0.a.b {
+public final class PredictionDetailInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class PredictionDetailInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final YouTubeFragment instance = (YouTubeFragment) arg;
         // A null argument passes the cast, so it is stopped here.
         Objects.requireNonNull(instance);

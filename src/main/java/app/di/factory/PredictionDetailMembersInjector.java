@@ -3,11 +3,16 @@ package app.di.factory;
 import app.content.YoutubeHelper;
 import app.video.viewer.EmptyVideoHolder;
 import app.video.dailymotion.YouTubeFragment;
+import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.video.viewer.VideoDetailsViewModel;
+import app.viewmodel.VideoViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a YouTubeFragment using the EmptyVideoHolder from PredictionDetailInjectorFactory.
  */
-public final class PredictionDetailMembersInjector implements a0.a.c {
+public final class PredictionDetailMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -19,10 +24,10 @@ public final class PredictionDetailMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final YouTubeFragment instance = (YouTubeFragment) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -30,7 +35,7 @@ public final class PredictionDetailMembersInjector implements a0.a.c {
         instance.connectionMonitor = component.connectionMonitorProvider.get();
         // This chains J, then K, then N, like the search injectors, but G's fourth input, the
         // Firebase helper, is left out.
-        instance.factory = a0.a.a.N(emptyVideoHolder, a0.a.a.K(emptyVideoHolder, a0.a.a.J(emptyVideoHolder, component.preferencesProvider.get(), component.teamRepositoryProvider.get(), component.apiRepositoryProvider.get())));
+        instance.factory = new SingleInstanceFactory<>(new VideoViewModel(new VideoDetailsViewModel(component.preferencesProvider.get(), component.teamRepositoryProvider.get(), component.apiRepositoryProvider.get())));
         instance.methods = component.methodsProvider.get();
         instance.preferences = component.preferencesProvider.get();
         // YoutubeHelper is created directly rather than taken from component, so each injection

@@ -2,14 +2,16 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.matches.list.ErrorStatePlaceholder;
-import app.matches.list.MatchesRepository;
+import app.matches.list.MatchesViewModel;
 import app.matches.list.MatchesRetryDialogFragment;
 import app.viewmodel.MatchListViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link MatchesRetryDialogFragment}.
  */
-public final class ProfileBinder implements a0.a.c {
+public final class ProfileBinder implements AndroidInjector {
   public final ErrorStatePlaceholder mapperFactory;
   public final AppComponent component;
 
@@ -22,17 +24,16 @@ public final class ProfileBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is a MatchesRetryDialogFragment.
     MatchesRetryDialogFragment target = (MatchesRetryDialogFragment) instance;
-    target.appConfig = component.getAppConfig();
-    target.dataHelper = component.dataHelperProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
+    target.baseComponent = component.dataHelperProvider.get();
     // MatchesRepository takes preferences, api repository, token, then media player util;
     // repository and view model are new per injection.
-    MatchListViewModel matchListViewModel = new MatchListViewModel(new MatchesRepository(
+    MatchListViewModel matchListViewModel = new MatchListViewModel(new MatchesViewModel(
         component.appPreferencesProvider.get(), component.apiRepositoryProvider.get(),
         component.tokenProvider.get(), component.mediaPlayerUtilProvider.get()));
-    // Stored in viewModel, not in a field named factory as most other binders here use.
-    target.viewModel = new SingleInstanceFactory<>(matchListViewModel);
+    target.viewModelFactory = new SingleInstanceFactory<>(matchListViewModel);
   }
 }

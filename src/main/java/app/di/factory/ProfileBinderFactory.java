@@ -3,8 +3,9 @@ package app.di.factory;
 import app.matches.list.ErrorStatePlaceholder;
 import app.matches.list.MatchesRetryDialogFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ProfileBinderFactory implements a0.a.b {
+public final class ProfileBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public ProfileBinderFactory(
@@ -14,7 +15,7 @@ public final class ProfileBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     MatchesRetryDialogFragment target = (MatchesRetryDialogFragment) instance;
     // The cast accepts null, so this check rejects a null instance before a binder is built.
     Objects.requireNonNull(target);

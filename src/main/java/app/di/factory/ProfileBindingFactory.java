@@ -3,12 +3,14 @@ package app.di.factory;
 import app.content.SingleInstanceFactory;
 import app.screens.main.listeners.EmptyStub;
 import app.screens.main.listeners.TutorialFragment;
-import app.viewmodel.TutorialViewModel;
+import app.viewmodel.EmptyViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link TutorialFragment}.
  */
-public final class ProfileBindingFactory implements a0.a.c {
+public final class ProfileBindingFactory implements AndroidInjector {
   public final EmptyStub stateHolder;
   public final AppComponent component;
 
@@ -21,14 +23,14 @@ public final class ProfileBindingFactory implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException for anything but a TutorialFragment.
     TutorialFragment target = (TutorialFragment) instance;
-    target.appConfig = component.getAppConfig();
-    target.dataHelper = component.dataHelperProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
+    target.baseComponent = component.dataHelperProvider.get();
     // A new view model is built on every injection, so two fragments injected here never share
     // one.
-    TutorialViewModel viewModel = new TutorialViewModel();
+    EmptyViewModel viewModel = new EmptyViewModel();
     target.viewModelFactory = new SingleInstanceFactory<>(viewModel);
     target.rtlHelper = component.dataHelperProvider.get();
   }

@@ -5,12 +5,14 @@ import app.content.SingleInstanceFactory;
 import app.setting.nightmode.NightModeDialogFragment;
 import app.setting.nightmode.NightModeEmptyHolder;
 import app.setting.nightmode.NightModePreferenceHolder;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Fills a NightModeDialogFragment. The instance given to the constructor is not kept; only the
  * argument to a is filled.
  */
-public final class ProfileMembersInjector implements a0.a.c {
+public final class ProfileMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,11 +24,11 @@ public final class ProfileMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final NightModeDialogFragment instance = (NightModeDialogFragment) arg;
 
-        instance.context = component.context();
-        instance.dataHelper = component.dataHelperProvider.get();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.context());
+        instance.baseComponent = component.dataHelperProvider.get();
         // Each injection builds a new view model over the current preferences.
         instance.viewModelFactory = new SingleInstanceFactory<>(new StateViewModel(new NightModePreferenceHolder(component.preferencesProvider.get())));
         instance.localeHelper = component.dataHelperProvider.get();

@@ -13,6 +13,6 @@ public class QcInjectorFactoryProvider implements javax.inject.Provider {
      * argument.
      */
     @Override public Object get() {
-        return new QcInjectorFactory(component, null);
+        return new PlayerDetailsFragmentInjectorFactory(component, null);
     }
 }

@@ -5,12 +5,14 @@ import app.firebase.AppPreferences;
 import app.settings.time.TimeFormatFragment;
 import app.settings.time.TimeSettingsMarker;
 import app.settings.time.TimeSharedPreferencesHolder;
-import app.viewmodel.TimeFormatViewModel;
+import app.viewmodel.ReferenceViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link TimeFormatFragment}.
  */
-public final class RecyclerBindingFactory implements a0.a.c {
+public final class RecyclerBindingFactory implements AndroidInjector {
   public final TimeSettingsMarker mapperFactory;
   public final AppComponent component;
 
@@ -23,10 +25,10 @@ public final class RecyclerBindingFactory implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is a TimeFormatFragment.
     TimeFormatFragment target = (TimeFormatFragment) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection, not taken from a provider.
@@ -37,11 +39,11 @@ public final class RecyclerBindingFactory implements a0.a.c {
     // The view model receives this holder wrapping the preferences, not the preferences directly.
     TimeSharedPreferencesHolder timeSettingsImpl = new TimeSharedPreferencesHolder(appPreferences);
     // Holder and view model are new on every injection.
-    TimeFormatViewModel viewModel = new TimeFormatViewModel(timeSettingsImpl);
+    ReferenceViewModel viewModel = new ReferenceViewModel(timeSettingsImpl);
     // The factory wraps only this view model, so each injected fragment gets its own.
     target.factory = new SingleInstanceFactory<>(viewModel);
     target.methods = component.methodsProvider.get();
     target.preferences = component.appPreferencesProvider.get();
-    target.timeFormatter = component.methodsProvider.get();
+    target.dateTimeFormatter = component.methodsProvider.get();
   }
 }

@@ -2,12 +2,13 @@ package app.di.factory;
 
 import app.favorite.teams.ui.FavoriteSearchFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ReplyFragmentFactory implements a0.a.b {
+public final class ReplyFragmentFactory implements AndroidInjector.Factory {
 
-    public final FavoriteActivityInjector subcomponent;
+    public final ActivityComponent subcomponent;
 
-    public ReplyFragmentFactory(FavoriteActivityInjector subcomponent, AccessMarker marker) {
+    public ReplyFragmentFactory(ActivityComponent subcomponent, AccessMarker marker) {
         this.subcomponent = subcomponent;
     }
 
@@ -15,7 +16,7 @@ public final class ReplyFragmentFactory implements a0.a.b {
      * Only FavoriteSearchFragment is accepted, and null throws. The injector works through the
      * Favorite activity subcomponent, not the app component directly.
      */
-    @Override public a0.a.c a(Object viewInstance) {
+    @Override public AndroidInjector create(Object viewInstance) {
         final FavoriteSearchFragment fThis = (FavoriteSearchFragment) viewInstance;
         Objects.requireNonNull(fThis);
         return new ReplyFragmentInjector(subcomponent, fThis);

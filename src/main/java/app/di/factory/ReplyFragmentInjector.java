@@ -1,25 +1,27 @@
 package app.di.factory;
 
 import app.favorite.teams.ui.FavoriteSearchFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class ReplyFragmentInjector implements a0.a.c {
+public final class ReplyFragmentInjector implements AndroidInjector {
 
-    public final FavoriteActivityInjector subcomponent;
+    public final ActivityComponent subcomponent;
 
     public ReplyFragmentInjector(
-            FavoriteActivityInjector subcomponent,
+            ActivityComponent subcomponent,
             FavoriteSearchFragment fThis) {
 
         this.subcomponent = subcomponent;
     }
 
     @Override
-    public void a(Object paramBaseFragment) {
+    public void inject(Object paramBaseFragment) {
         final FavoriteSearchFragment param = (FavoriteSearchFragment) paramBaseFragment;
 
         // The injector map and the view model factory come from the Favorite activity
         // subcomponent. Every other field reaches through to that subcomponent's app component.
-        param.androidInjector = subcomponent.createInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, subcomponent.createInjectorMap());
         param.adsHelper = subcomponent.component.adsHelper.get();
         param.dataHelper = subcomponent.component.dataHelper.get();
         param.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(subcomponent.component);

@@ -5,15 +5,15 @@ package app.di.factory;
  * creates.
  */
 public class ScopedProvider implements javax.inject.Provider {
-    public final FavoriteActivityInjector activityInjector;
+    public final ActivityComponent activityInjector;
 
-    public ScopedProvider(FavoriteActivityInjector activityInjector) {
+    public ScopedProvider(ActivityComponent activityInjector) {
         this.activityInjector = activityInjector;
     }
 
     @Override
     public Object get() {
         // Each get() returns a new ScopedInjectorFactory over the same injector.
-        return new ScopedInjectorFactory(this.activityInjector, null);
+        return new ReplyFragmentFactory(this.activityInjector, null);
     }
 }

@@ -13,6 +13,6 @@ public class ScreenInjectorFactoryProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // The factory always receives the component and a null second argument.
-        return new ScreenInjectorFactory(component, null);
+        return new PlayerDetailSubcomponentFactory(component, null);
     }
 }

@@ -1,15 +1,17 @@
 package app.di.factory;
 
 import app.feed.adapter.AllNewsFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the AllNewsFragment fields from the holder and the app component each time a(...) runs.
  */
-public final class ScreenMembersInjector implements a0.a.c {
+public final class ScreenMembersInjector implements AndroidInjector {
 
-    public final DependencyHolder holder;
+    public final NewsActivityInjector holder;
 
-    public ScreenMembersInjector(DependencyHolder holder, AllNewsFragment instance) {
+    public ScreenMembersInjector(NewsActivityInjector holder, AllNewsFragment instance) {
         this.holder = holder;
     }
 
@@ -17,9 +19,9 @@ public final class ScreenMembersInjector implements a0.a.c {
      * Throws ClassCastException for anything other than an AllNewsFragment.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         AllNewsFragment allNewsFragment = (AllNewsFragment) instance;
-        allNewsFragment.loader = holder.getLoader();
+        DaggerFragment_MembersInjector.injectAndroidInjector(allNewsFragment, holder.getLoader());
         allNewsFragment.adsHelper = holder.component.adsHelperProvider.get();
         allNewsFragment.dataHelper = holder.component.dataHelperProvider.get();
         allNewsFragment.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(holder.component);

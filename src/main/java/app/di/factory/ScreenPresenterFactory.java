@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.news.detail.NewsDetailFragment;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class ScreenPresenterFactory implements a0.a.b {
+public final class ScreenPresenterFactory implements AndroidInjector.Factory {
 
     public final NewDetailActivityInjector subcomponent;
 
@@ -15,7 +16,7 @@ public final class ScreenPresenterFactory implements a0.a.b {
      * Only NewsDetailFragment is accepted, and null throws. The injector reuses the news detail
      * activity subcomponent passed in here.
      */
-    @Override public a0.a.c a(Object viewInstance) {
+    @Override public AndroidInjector create(Object viewInstance) {
         final NewsDetailFragment fThis = (NewsDetailFragment) viewInstance;
         Objects.requireNonNull(fThis);
         return new ScreenPresenterInjector(subcomponent, fThis);

@@ -1,8 +1,10 @@
 package app.di.factory;
 
 import app.news.detail.NewsDetailFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class ScreenPresenterInjector implements a0.a.c {
+public final class ScreenPresenterInjector implements AndroidInjector {
 
     public final NewDetailActivityInjector subcomponent;
 
@@ -14,12 +16,12 @@ public final class ScreenPresenterInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramBaseFragment) {
+    public void inject(Object paramBaseFragment) {
         final NewsDetailFragment param = (NewsDetailFragment) paramBaseFragment;
 
         // androidInjector and factory come from the news detail activity subcomponent, so the
         // fragment uses that activity's graph. All other fields are read from its app component.
-        param.androidInjector = subcomponent.createInjectorFactory();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, subcomponent.createInjectorFactory());
         param.adsHelper = subcomponent.component.adsHelper.get();
         param.dataHelper = subcomponent.component.dataHelper.get();
         param.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(subcomponent.component);
@@ -28,11 +30,11 @@ public final class ScreenPresenterInjector implements a0.a.c {
         param.factory = subcomponent.createViewModelFactory();
         param.methods = subcomponent.component.appUtils.get();
         param.preferences = subcomponent.component.preferences.get();
-        param.downloader = subcomponent.component.downloader.get();
+        param.downloader = subcomponent.component.screenshotHelper.get();
         // localeHelper takes the dataHelper provider and themeHelper takes networkMonitor. Keep
         // these pairings when reordering fields.
         param.localeHelper = subcomponent.component.dataHelper.get();
-        param.themeHelper = subcomponent.component.networkMonitor.get();
+        param.themeHelper = subcomponent.component.darkModeHelper.get();
         param.appUtils = subcomponent.component.appUtils.get();
     }
 }

@@ -2,11 +2,16 @@ package app.di.factory;
 
 import app.search.results.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.SearchActivity;
+import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.search.results.SearchResultsViewModel;
+import app.viewmodel.SearchViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link SearchActivity}.
  */
-public final class SearchActivityBinder implements a0.a.c {
+public final class SearchActivityBinder implements AndroidInjector {
   public final Placeholder presenterModule;
   public final AppComponent component;
 
@@ -19,10 +24,10 @@ public final class SearchActivityBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException for anything but a SearchActivity.
     SearchActivity target = (SearchActivity) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection, not taken from a provider.
@@ -32,7 +37,7 @@ public final class SearchActivityBinder implements a0.a.c {
     Placeholder module = this.presenterModule;
     // G runs first on preferences, token, api repository and media player util; its result passes
     // through H, then L. SearchMostBinder builds the same chain.
-    target.factory = a0.a.a.L(module, a0.a.a.H(module, a0.a.a.G(module, component.appPreferencesProvider.get(),
+    target.factory = new SingleInstanceFactory<>(new SearchViewModel(new SearchResultsViewModel(component.appPreferencesProvider.get(),
         component.tokenProvider.get(), component.apiRepositoryProvider.get(), component.mediaPlayerUtilProvider.get())));
     target.methods = component.methodsProvider.get();
     target.preferences = component.appPreferencesProvider.get();

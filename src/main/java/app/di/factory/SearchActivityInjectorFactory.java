@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.search.results.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.SearchActivity;
+import dagger.android.AndroidInjector;
 
-public final class SearchActivityInjectorFactory implements a0.a.b {
+public final class SearchActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public SearchActivityInjectorFactory(AppComponent component,AccessMarker dataMappingHolder) {
@@ -11,7 +12,7 @@ public final class SearchActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         SearchActivity searchActivity = (SearchActivity) instance;
         // Throws NullPointerException for a null activity before the binder is built.
         searchActivity.getClass();

@@ -2,8 +2,9 @@ package app.di.factory;
 
 import app.screens.main.listeners.EmptyStub;
 import app.screens.main.listeners.TutorialFragment;
+import dagger.android.AndroidInjector;
 
-public final class SearchInjectorFactory implements a0.a.b {
+public final class SearchInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public SearchInjectorFactory(AppComponent component,AccessMarker mappingHolder) {
@@ -11,7 +12,7 @@ public final class SearchInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         // Accepts only TutorialFragment instances and returns a ProfileBindingFactory with a new
         // EmptyStub.
         TutorialFragment selectPlayerFragment = (TutorialFragment) instance;

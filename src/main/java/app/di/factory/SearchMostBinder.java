@@ -1,13 +1,18 @@
 package app.di.factory;
 
-import app.content.Methods;
+import app.content.AppUtils;
 import app.search.results.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
+import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.search.results.SearchResultsViewModel;
+import app.viewmodel.SearchViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link SearchMostFragment}.
  */
-public final class SearchMostBinder implements a0.a.c {
+public final class SearchMostBinder implements AndroidInjector {
   public final Placeholder presenterModule;
   public final AppComponent component;
 
@@ -20,10 +25,10 @@ public final class SearchMostBinder implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is a SearchMostFragment.
     SearchMostFragment target = (SearchMostFragment) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection, not taken from a provider.
@@ -33,11 +38,11 @@ public final class SearchMostBinder implements a0.a.c {
     Placeholder module = this.presenterModule;
     // Same chain as SearchActivityBinder: G runs on preferences, token, api repository and media
     // player util, then H, then L. Keep the two in step.
-    target.factory = a0.a.a.L(module, a0.a.a.H(module, a0.a.a.G(module, component.appPreferencesProvider.get(),
+    target.factory = new SingleInstanceFactory<>(new SearchViewModel(new SearchResultsViewModel(component.appPreferencesProvider.get(),
         component.tokenProvider.get(), component.apiRepositoryProvider.get(), component.mediaPlayerUtilProvider.get())));
     target.methods = component.methodsProvider.get();
     target.preferences = component.appPreferencesProvider.get();
-    Methods methods = component.methodsProvider.get();
-    target.localeHelper = component.dataHelperProvider.get();
+    AppUtils methods = component.methodsProvider.get();
+    target.itemListener = component.dataHelperProvider.get();
   }
 }

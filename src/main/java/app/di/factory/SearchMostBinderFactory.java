@@ -3,8 +3,9 @@ package app.di.factory;
 import app.search.results.Placeholder;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
+import dagger.android.AndroidInjector;
 
-public final class SearchMostBinderFactory implements a0.a.b {
+public final class SearchMostBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public SearchMostBinderFactory(
@@ -14,7 +15,7 @@ public final class SearchMostBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     SearchMostFragment target = (SearchMostFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

@@ -3,12 +3,13 @@ package app.di.factory;
 import java.util.Objects;
 import app.search.results.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected.SearchSelectedPlayerDetailFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injector for a SearchSelectedPlayerDetailFragment. Each call gets its own new
  * Placeholder.
  */
-public final class SearchPlayerDetailInjectorFactory implements a0.a.b {
+public final class SearchPlayerDetailInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -17,7 +18,7 @@ public final class SearchPlayerDetailInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final SearchSelectedPlayerDetailFragment instance = (SearchSelectedPlayerDetailFragment) arg;
         // Casting null succeeds, so this line is what rejects a null argument.
         Objects.requireNonNull(instance);

@@ -2,12 +2,17 @@ package app.di.factory;
 
 import app.search.results.Placeholder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected.SearchSelectedTeamDetailFragment;
+import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.search.results.SearchResultsViewModel;
+import app.viewmodel.SearchViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a SearchSelectedTeamDetailFragment. The Placeholder from the factory is passed to every
  * a0.a.a call.
  */
-public final class SearchTeamDetailMembersInjector implements a0.a.c {
+public final class SearchTeamDetailMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -19,10 +24,10 @@ public final class SearchTeamDetailMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final SearchSelectedTeamDetailFragment instance = (SearchSelectedTeamDetailFragment) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -30,10 +35,10 @@ public final class SearchTeamDetailMembersInjector implements a0.a.c {
         instance.connectionMonitor = component.connectionMonitorProvider.get();
         // The arguments are read left to right: preferences, team repository, API repository,
         // Firebase helper. G's result feeds H, and H's result feeds L.
-        instance.factory = a0.a.a.L(placeholder, a0.a.a.H(placeholder, a0.a.a.G(placeholder, component.preferencesProvider.get(), component.teamRepositoryProvider.get(), component.apiRepositoryProvider.get(), component.firebaseHelperProvider.get())));
+        instance.factory = new SingleInstanceFactory<>(new SearchViewModel(new SearchResultsViewModel(component.preferencesProvider.get(), component.teamRepositoryProvider.get(), component.apiRepositoryProvider.get(), component.firebaseHelperProvider.get())));
         instance.methods = component.methodsProvider.get();
         instance.preferences = component.preferencesProvider.get();
-        instance.localeHelper = component.dataHelperProvider.get();
+        instance.mLocaleHelper = component.dataHelperProvider.get();
         
     }
 }

@@ -2,15 +2,17 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.setting.listeners.EmptyHolder;
-import app.setting.listeners.SettingRepository;
+import app.setting.listeners.PreferenceHolder;
 import app.viewmodel.NotificationViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.SettingActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills a SettingActivity's fields. These include settingsHelper and appUtils, which no other
  * injector here sets.
  */
-public final class SettingInjector implements a0.a.c {
+public final class SettingInjector implements AndroidInjector {
     public final AppComponent component;
     public final EmptyHolder emptyHolder;
 
@@ -20,9 +22,9 @@ public final class SettingInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         SettingActivity subscribe = (SettingActivity) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -31,15 +33,15 @@ public final class SettingInjector implements a0.a.c {
         // NotificationViewModel is backed by a SettingRepository that needs only preferences. A
         // new one is built on every injection.
         subscribe.factory = new SingleInstanceFactory<NotificationViewModel>(
-                new NotificationViewModel(new SettingRepository(component.preferencesProvider.get()))
+                new NotificationViewModel(new PreferenceHolder(component.preferencesProvider.get()))
         );
 
         subscribe.methods = component.methodsProvider.get();
         subscribe.preferences = component.preferencesProvider.get();
         // languageHelper and methodsHelper reuse the providers behind dataHelper and methods.
-        subscribe.languageHelper = component.dataHelperProvider.get();
-        subscribe.settingsHelper = component.settingsHelperProvider.get();
-        subscribe.methodsHelper = component.methodsProvider.get();
+        subscribe.timeZoneStore = component.dataHelperProvider.get();
+        subscribe.darkModeHelper = component.darkModeHelper.get();
+        subscribe.channelManager = component.channelManager.get();
         subscribe.appUtils = component.appUtilsProvider.get();
     }
 }

@@ -5,11 +5,13 @@ import app.matches.statistics.StatisticsComparator;
 import app.matches.statistics.StatisticsFragment;
 import app.matches.statistics.StatisticsTypeHelper;
 import app.viewmodel.StatisticsViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Fills a StatisticsFragment's helper fields and wires it to a StatisticsViewModel.
  */
-public final class StandingsInjector implements a0.a.c {
+public final class StandingsInjector implements AndroidInjector {
     public final AppComponent component;
     public final StatisticsTypeHelper statisticsTypeHelper;
 
@@ -19,9 +21,9 @@ public final class StandingsInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object builder) {
+    public void inject(Object builder) {
         StatisticsFragment subscribe = (StatisticsFragment) builder;
-        subscribe.appHelper = component.appHelper();
+        DaggerFragment_MembersInjector.injectAndroidInjector(subscribe, component.appHelper());
         subscribe.adsHelper = component.adsHelperProvider.get();
         subscribe.dataHelper = component.dataHelperProvider.get();
         subscribe.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

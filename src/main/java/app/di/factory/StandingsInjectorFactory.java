@@ -2,12 +2,14 @@ package app.di.factory;
 
 import app.matches.statistics.StatisticsFragment;
 import app.matches.statistics.StatisticsTypeHelper;
+import dagger.android.AndroidInjector;
+import app.di.providers.ModuleHolder;
 
 /**
  * Builds a StandingsInjector for a StatisticsFragment, with a new StatisticsTypeHelper on every
  * call.
  */
-public final class StandingsInjectorFactory implements a0.a.b {
+public final class StandingsInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public StandingsInjectorFactory(AppComponent moduleHolder, ModuleHolder subscribe ) {
@@ -15,7 +17,7 @@ public final class StandingsInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object builder) {
+    public AndroidInjector create(Object builder) {
         StatisticsFragment subscribe = (StatisticsFragment) builder;
         // A null fragment throws NullPointerException here.
         subscribe.getClass();

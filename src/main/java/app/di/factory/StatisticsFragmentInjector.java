@@ -5,8 +5,10 @@ import app.ui.playerorder.OrderPlayersListFragment;
 import app.ui.playerorder.PlayersOrderDataHolder;
 import app.ui.playerorder.PlayersOrderHolder;
 import app.viewmodel.PlayersOrderFilterViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class StatisticsFragmentInjector implements a0.a.c {
+public final class StatisticsFragmentInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,13 +24,13 @@ public final class StatisticsFragmentInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramBaseFragment) {
+    public void inject(Object paramBaseFragment) {
         // The cast fails with ClassCastException unless the object is an OrderPlayersListFragment.
         final OrderPlayersListFragment param = (OrderPlayersListFragment) paramBaseFragment;
 
         // The child injector is taken from the app component directly; no activity subcomponent is
         // used.
-        param.androidInjector = component.childInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, component.childInjector());
         param.adsHelper = component.adsHelper.get();
         param.dataHelper = component.dataHelper.get();
         param.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(component);

@@ -2,14 +2,16 @@ package app.di.factory;
 
 import app.viewmodel.NotificationViewModel;
 import app.content.SingleInstanceFactory;
-import screens.settings.EmptyHolder;
+import app.setting.listeners.EmptyHolder;
 import app.setting.listeners.PreferenceHolder;
 import app.ui.settings.notifications.NotificationSettingsFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a NotificationSettingsFragment. Only the argument to a is filled, not the constructor's.
  */
-public final class StatsMembersInjector implements a0.a.c {
+public final class StatsMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -21,11 +23,11 @@ public final class StatsMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         // Any other type fails this cast with ClassCastException before a field is set.
         final NotificationSettingsFragment instance = (NotificationSettingsFragment) arg;
 
-        instance.context = component.context();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.context());
         instance.adsHelper = component.adsHelperProvider.get();
         instance.dataHelper = component.dataHelperProvider.get();
         instance.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

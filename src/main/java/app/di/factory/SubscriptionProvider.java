@@ -10,6 +10,6 @@ public class SubscriptionProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new SubscriptionInjectorFactory on every get(). Nothing is cached.
-        return new SubscriptionInjectorFactory(component, null);
+        return new SettingInjectorFactory(component, null);
     }
 }

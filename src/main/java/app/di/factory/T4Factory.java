@@ -12,6 +12,6 @@ public class T4Factory implements Provider {
     @Override
     public Object get() {
         // Built from the detail-screen injector, so each instance is tied to that injector.
-        return new T4Model(component, null);
+        return new ScreenPresenterFactory(component, null);
     }
 }

@@ -6,6 +6,7 @@ import app.lineup.LineupFragment;
 import app.lineup.LineupNetworkHolder;
 import app.viewmodel.LineupsViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class TeamDetailInjector implements AndroidInjector {
     public final AppComponent component;
@@ -28,7 +29,7 @@ public final class TeamDetailInjector implements AndroidInjector {
      * call.
      */
     private LineupFragment injectBaseActivity(LineupFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

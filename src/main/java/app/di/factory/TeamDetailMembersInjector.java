@@ -4,12 +4,14 @@ import app.viewmodel.PlaceholderViewModel;
 import app.content.SingleInstanceFactory;
 import app.screens.main.listeners.ChoiceFragment;
 import app.screens.main.listeners.EmptyMarker;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Injects a ChoiceFragment. Its view model factory wraps a PlaceholderViewModel built with no
  * dependencies.
  */
-public final class TeamDetailMembersInjector implements a0.a.c {
+public final class TeamDetailMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -21,11 +23,11 @@ public final class TeamDetailMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final ChoiceFragment instance = (ChoiceFragment) arg;
 
-        instance.context = component.context();
-        instance.dataHelper = component.dataHelperProvider.get();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.context());
+        instance.baseComponent = component.dataHelperProvider.get();
         instance.viewModelFactory = new SingleInstanceFactory<>(new PlaceholderViewModel());
         // rtlHelper and dataHelper both come from dataHelperProvider.
         instance.rtlHelper = component.dataHelperProvider.get();

@@ -1,9 +1,10 @@
 package app.di.factory;
 
-import app.teams.profile.TeamProfileModule;
+import app.teams.profile.Placeholder;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.teamProfile.TeamProfileActivity;
+import app.di.providers.ModuleHolder;
 
 public final class TeamProfileInjectorFactory implements AndroidInjector.Factory {
 
@@ -18,6 +19,6 @@ public final class TeamProfileInjectorFactory implements AndroidInjector.Factory
         // A wrong type fails the cast; a null passes the cast and then fails the not-null check.
         TeamProfileActivity teamProfile = Preconditions.checkNotNull((TeamProfileActivity) baseActivity);
         // Each injector gets its own new module instance.
-        return new TeamProfileMembersInjector(component, new TeamProfileModule(), teamProfile);
+        return new TeamProfileMembersInjector(component, new Placeholder(), teamProfile);
     }
 }

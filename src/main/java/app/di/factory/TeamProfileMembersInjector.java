@@ -2,17 +2,20 @@ package app.di.factory;
 
 import app.content.SingleInstanceFactory;
 import app.teams.profile.TeamProfileDeps;
-import app.teams.profile.TeamProfileModule;
+import app.teams.profile.Placeholder;
 import app.viewmodel.TeamDepartmentViewModel;
 import dagger.android.AndroidInjector;
+import app.adapter.ViewPagerHelper;
+import app.content.TimeUpdateScheduler;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.teamProfile.TeamProfileActivity;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class TeamProfileMembersInjector implements AndroidInjector {
     public final AppComponent component;
 
-    public final TeamProfileModule teamProfileHelper;
+    public final Placeholder teamProfileHelper;
 
-    public TeamProfileMembersInjector(AppComponent component, TeamProfileModule teamProfileHelper, TeamProfileActivity teamProfileActivity) {
+    public TeamProfileMembersInjector(AppComponent component, Placeholder teamProfileHelper, TeamProfileActivity teamProfileActivity) {
         this.component = component;
         this.teamProfileHelper = teamProfileHelper;
     }
@@ -27,7 +30,7 @@ public final class TeamProfileMembersInjector implements AndroidInjector {
      * Base fields first, then a view model built from the team repository and Firebase helper.
      */
     private TeamProfileActivity injectBaseActivity(TeamProfileActivity baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);
@@ -42,8 +45,8 @@ public final class TeamProfileMembersInjector implements AndroidInjector {
         baseActivity.preferences = component.appPreferencesProvider.get();
         // These two fields come from the component's provider collections rather than single get()
         // calls.
-        baseActivity.tabsController = a0.a.a.O(component.viewModelProviders);
-        baseActivity.tabsCleaner = a0.a.a.I(component.injectorProviders);
+        baseActivity.tabsController = new ViewPagerHelper();
+        baseActivity.tabsCleaner = new TimeUpdateScheduler();
         // Comes from its own get() call on the same provider as methods; they match only if that
         // binding is scoped.
         baseActivity.tabAdapter = component.methodsProvider.get();

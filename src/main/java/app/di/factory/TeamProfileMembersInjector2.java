@@ -1,12 +1,14 @@
 package app.di.factory;
 
 import app.favorite.teams.ui.FavoriteListFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a FavoriteListFragment. The injector map and the view model factory come from the parent
  * ActivityComponent; every other field is read from parent.component.
  */
-public final class TeamProfileMembersInjector2 implements a0.a.c {
+public final class TeamProfileMembersInjector2 implements AndroidInjector {
     public final ActivityComponent parent;
 
     public  TeamProfileMembersInjector2(final ActivityComponent parent, final FavoriteListFragment holder) {
@@ -14,24 +16,24 @@ public final class TeamProfileMembersInjector2 implements a0.a.c {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         FavoriteListFragment injectedInstance = (FavoriteListFragment) instance;
 
-        injectedInstance.androidInjector = parent.createInjectorMap();
-        injectedInstance.screenService = parent.component.screenServiceProvider.get();
-        injectedInstance.baseImageLoader = parent.component.imageLoaderProvider.get();
-        injectedInstance.baseHelper = AppComponent.createBaseHelper(parent.component);
-        injectedInstance.baseController = AppComponent.createBaseController(parent.component);
-        injectedInstance.screenHelper = parent.component.screenHelperProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(injectedInstance, parent.createInjectorMap());
+        injectedInstance.adsHelper = parent.component.adManager.get();
+        injectedInstance.dataHelper = parent.component.localeManager.get();
+        injectedInstance.retryConnectionHelper = AppComponent.toastConnectionLiveData(parent.component);
+        injectedInstance.retryConnectionHelperWithSnackBar = AppComponent.snackbarConnectionLiveData(parent.component);
+        injectedInstance.connectionMonitor = parent.component.connectionMonitor.get();
 
-        injectedInstance.viewModelFactory = parent.createSessionViewModel();
-        injectedInstance.baseAppUtils = parent.component.appUtilsProvider.get();
+        injectedInstance.factory = parent.createSessionViewModel();
+        injectedInstance.methods = parent.component.appUtilsProvider.get();
 
-        injectedInstance.basePreferences = parent.component.appPreferencesProvider.get();
+        injectedInstance.preferences = parent.component.appPreferencesProvider.get();
         // settings takes an AppUtils value from the same provider as baseAppUtils, through a
         // separate get() call.
         injectedInstance.settings = parent.component.appUtilsProvider.get();
 
-        injectedInstance.imageLoader = parent.component.imageLoaderProvider.get();
+        injectedInstance.imageLoader = parent.component.localeManager.get();
     }
 }

@@ -10,6 +10,6 @@ public class ThemeProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Returns a new ThemeViewInjectorFactory on every get(). Nothing is cached.
-        return new ThemeViewInjectorFactory(component, null);
+        return new ImageViewBinderFactory(component, null);
     }
 }

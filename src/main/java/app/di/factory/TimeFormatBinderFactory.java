@@ -3,8 +3,9 @@ package app.di.factory;
 import app.settings.time.TimeFormatFragment;
 import app.settings.time.TimeSettingsMarker;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
 
-public final class TimeFormatBinderFactory implements a0.a.b {
+public final class TimeFormatBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public TimeFormatBinderFactory(
@@ -14,7 +15,7 @@ public final class TimeFormatBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     TimeFormatFragment target = (TimeFormatFragment) instance;
     // A null instance passes the cast, so this check is what rejects it before any binder is
     // built.

@@ -1,11 +1,12 @@
 package app.di.factory;
 
 import app.content.SingleInstanceFactory;
-import app.core.viewmodel.TimeZoneViewModelSupplier;
+import app.ui.settings.timezone.TimeZoneRepository;
 import app.ui.settings.timezone.SettingsStub;
 import app.ui.settings.timezone.TimeZoneDialogFragment;
 import app.viewmodel.TimeZoneViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 /**
  * Member injector for {@link TimeZoneDialogFragment}.
@@ -24,16 +25,16 @@ public final class TimeZoneDialogMembersInjector implements AndroidInjector<Time
   public void inject(TimeZoneDialogFragment instance) {
     // Uses the component-wide dispatcher, so fragments nested in this dialog resolve against the
     // application-level bindings.
-    instance.androidInjector = component.getDispatchingAndroidInjectorOfObject2();
-    instance.dataHelper = component.eventDisplayHelper.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject2());
+    instance.baseComponent = component.eventDisplayHelper.get();
     // A new view model is built on every inject call, so two injected dialogs never share one.
-    TimeZoneViewModel viewModel =
-        new TimeZoneViewModel(
+    TimeZoneRepository viewModel =
+        new TimeZoneRepository(
             component.preferenceHandler.get(),
             component.apiDisplayHelper.get(),
             component.firebaseHelper.get());
-    instance.factory = new SingleInstanceFactory<>(new TimeZoneViewModelSupplier(viewModel));
-    instance.connectivity = component.eventDisplayHelper.get();
+    instance.viewModelFactory = new SingleInstanceFactory<>(new TimeZoneViewModel(viewModel));
+    instance.localeHelper = component.eventDisplayHelper.get();
     instance.timeFormatter = component.timeDisplayHelper.get();
   }
 }

@@ -4,6 +4,7 @@ import app.ui.settings.timezone.TimeZoneModule;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.timezone.TimeZoneFragment;
+import app.di.providers.ModuleHolder;
 
 public final class TimeZoneInjectorFactory implements AndroidInjector.Factory {
 

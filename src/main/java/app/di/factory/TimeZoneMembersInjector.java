@@ -6,6 +6,7 @@ import app.ui.settings.timezone.TimeZoneRepository;
 import app.viewmodel.TimeZoneViewModel;
 import dagger.android.AndroidInjector;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.timezone.TimeZoneFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 public final class TimeZoneMembersInjector implements AndroidInjector {
     public final AppComponent component;
@@ -27,7 +28,7 @@ public final class TimeZoneMembersInjector implements AndroidInjector {
      * Base fields first, then a time-zone view model built fresh on every inject call.
      */
     private TimeZoneFragment injectBaseActivity(TimeZoneFragment baseActivity) {
-        baseActivity.dataManager = component.getDataManager();
+        DaggerFragment_MembersInjector.injectAndroidInjector(baseActivity, component.getDataManager());
         baseActivity.adsHelper = component.adsHelperProvider.get();
         baseActivity.dataHelper = component.connectivityProvider.get();
         baseActivity.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -5,8 +5,10 @@ import app.matches.timeline.TimelinePlaceholder;
 import app.matches.timeline.TimelineState;
 import app.viewmodel.TimelineViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.TimelineFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class TimelineFragmentInjector implements a0.a.c {
+public final class TimelineFragmentInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -22,12 +24,12 @@ public final class TimelineFragmentInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object paramBaseFragment) {
+    public void inject(Object paramBaseFragment) {
         final TimelineFragment param = (TimelineFragment) paramBaseFragment;
 
         // The child injector comes straight from the app component, so every timeline fragment
         // uses the same parent graph.
-        param.androidInjector = component.childInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(param, component.childInjector());
         param.adsHelper = component.adsHelper.get();
         param.dataHelper = component.dataHelper.get();
         param.retryConnectionHelper = AppComponent.provideRetryConnectionHelper(component);

@@ -7,8 +7,11 @@ import app.users.points.UserPointsStub;
 import app.users.points.UserPointsViewModel;
 import app.viewmodel.PointsViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.users.usersPoints.UserPointsActivity;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-public final class UserPointsActivityInjector implements a0.a.c {
+public final class UserPointsActivityInjector implements AndroidInjector {
     public final AppComponent component2;
 
     public final UserPointsStub module2;
@@ -23,7 +26,7 @@ public final class UserPointsActivityInjector implements a0.a.c {
      * PointsViewModel. Each call reads both providers once and returns a factory for that one
      * instance.
      */
-    private x.s.z0.a createViewModelFactory() {
+    private ViewModelProvider.Factory createViewModelFactory() {
         ApiRepository repository = component2.apiRepositoryProvider.get();
         AppPreferences preferences = component2.appPreferencesProvider.get();
         UserPointsViewModel userPointsViewModel =  new UserPointsViewModel(repository, preferences);
@@ -34,22 +37,22 @@ public final class UserPointsActivityInjector implements a0.a.c {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         // A non-UserPointsActivity throws ClassCastException. A null fails with
         // NullPointerException at the first field assignment.
         UserPointsActivity injectedInstance = (UserPointsActivity) instance;
 
-        injectedInstance.androidInjector = component2.createAndroidInjector();
-        injectedInstance.screenService = component2.screenServiceProvider.get();
-        injectedInstance.baseImageLoader = component2.imageLoaderProvider.get();
-        injectedInstance.baseHelper = AppComponent.createBaseHelper(component2);
-        injectedInstance.baseController = AppComponent.createBaseController(component2);
-        injectedInstance.screenHelper = component2.screenHelperProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(injectedInstance, component2.createAndroidInjector());
+        injectedInstance.adsHelper = component2.adManager.get();
+        injectedInstance.dataHelper = component2.localeManager.get();
+        injectedInstance.retryConnectionHelper = AppComponent.toastConnectionLiveData(component2);
+        injectedInstance.retryConnectionHelperWithSnackBar = AppComponent.snackbarConnectionLiveData(component2);
+        injectedInstance.connectionMonitor = component2.connectionMonitor.get();
 
         // A new factory per injection; with this call, appPreferencesProvider.get() runs twice per
         // activity.
-        injectedInstance.viewModelFactory = createViewModelFactory();
-        injectedInstance.baseAppUtils = component2.appUtilsProvider.get();
-        injectedInstance.basePreferences = component2.appPreferencesProvider.get();
+        injectedInstance.factory = createViewModelFactory();
+        injectedInstance.methods = component2.appUtilsProvider.get();
+        injectedInstance.preferences = component2.appPreferencesProvider.get();
     }
 }

@@ -2,12 +2,13 @@ package app.di.factory;
 
 import app.users.points.UserPointsStub;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.users.usersPoints.UserPointsActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a new UserPointsActivityInjector, with a new UserPointsStub, for every activity passed
  * in.
  */
-public final class UserPointsActivityInjectorFactory implements a0.a.b {
+public final class UserPointsActivityInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public UserPointsActivityInjectorFactory(final AppComponent component,  ServiceProvider10 holder) {
@@ -15,7 +16,7 @@ public final class UserPointsActivityInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         UserPointsActivity holder = (UserPointsActivity) instance;
         // Throws NullPointerException on a null instance before any injector is built.
         holder.getClass();

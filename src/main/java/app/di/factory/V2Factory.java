@@ -12,6 +12,6 @@ public class V2Factory implements Provider {
     @Override
     public Object get() {
         // Depends on the activity component; every call builds a fresh instance.
-        return new V2Model(component, null);
+        return new FavoriteInjectorFactory2(component, null);
     }
 }

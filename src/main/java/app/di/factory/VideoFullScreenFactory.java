@@ -3,11 +3,12 @@ package app.di.factory;
 import app.video.fullscreen.VideoStub;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videofullscreen.VideoFullScreenActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds a fresh injector, with a new VideoStub, for every activity passed in.
  */
-public final class VideoFullScreenFactory implements a0.a.b {
+public final class VideoFullScreenFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -16,7 +17,7 @@ public final class VideoFullScreenFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object instance) {
+    public AndroidInjector create(Object instance) {
         VideoFullScreenActivity stub = (VideoFullScreenActivity) instance;
         // Null input throws NullPointerException here instead of inside the injector.
         Objects.requireNonNull(stub);

@@ -6,12 +6,15 @@ import app.video.fullscreen.VideoViewModel;
 import app.firebase.AppPreferences;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoFullScreenModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videofullscreen.VideoFullScreenActivity;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects VideoFullScreenActivity. The chain VideoViewModel inside VideoFullScreenModel inside
  * SingleInstanceFactory is built new on every injection.
  */
-public final class VideoFullScreenInjector implements a0.a.c {
+public final class VideoFullScreenInjector implements AndroidInjector {
     public final VideoStub videoRepository;
     public final AppComponent component;
 
@@ -21,10 +24,10 @@ public final class VideoFullScreenInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         VideoFullScreenActivity videoFullScreenActivity = (VideoFullScreenActivity) instance;
-        videoFullScreenActivity.androidInjector=component.dispatchingAndroidInjector();
-        videoFullScreenActivity.viewModelFactory=component.viewModelFactoryProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(videoFullScreenActivity, component.dispatchingAndroidInjector());
+        videoFullScreenActivity.adsHelper=component.viewModelFactoryProvider.get();
         videoFullScreenActivity.dataHelper=component.dataHelperProvider.get();
         videoFullScreenActivity.retryConnectionHelper=AppComponent.retryConnectionHelper(component);
         videoFullScreenActivity.retryConnectionHelperWithSnackBar=AppComponent.retryConnectionHelperWithSnackBar(component);
@@ -38,7 +41,7 @@ public final class VideoFullScreenInjector implements a0.a.c {
         VideoViewModel videoViewModel = new VideoViewModel(appPreferences);
         VideoFullScreenModel videoFullScreenModel = new VideoFullScreenModel(videoViewModel);
 
-        x.s.z0.a value = new SingleInstanceFactory<>(videoFullScreenModel);
+        ViewModelProvider.Factory value = new SingleInstanceFactory<>(videoFullScreenModel);
         videoFullScreenActivity.factory=value;
         videoFullScreenActivity.methods=component.methodsProvider.get();
         // Second get() on the preferences provider; the first result went into VideoViewModel.

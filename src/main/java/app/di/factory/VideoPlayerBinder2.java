@@ -2,11 +2,16 @@ package app.di.factory;
 
 import app.video.viewer.EmptyVideoHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer.VideoPlayerFragment;
+import dagger.android.AndroidInjector;
+import app.content.SingleInstanceFactory;
+import app.video.viewer.VideoDetailsViewModel;
+import app.viewmodel.VideoViewModel;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects the fields of a {@link VideoPlayerFragment}.
  */
-public final class VideoPlayerBinder2 implements a0.a.c {
+public final class VideoPlayerBinder2 implements AndroidInjector {
   public final EmptyVideoHolder presenterModule;
   public final AppComponent component;
 
@@ -19,10 +24,10 @@ public final class VideoPlayerBinder2 implements a0.a.c {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Throws ClassCastException unless the instance is a VideoPlayerFragment.
     VideoPlayerFragment target = (VideoPlayerFragment) instance;
-    target.appConfig = component.getAppConfig();
+    DaggerFragment_MembersInjector.injectAndroidInjector(target, component.getAppConfig());
     target.adsHelper = component.adsHelperProvider.get();
     target.dataHelper = component.dataHelperProvider.get();
     // Both retry helpers are created per injection, not taken from a provider.
@@ -32,11 +37,11 @@ public final class VideoPlayerBinder2 implements a0.a.c {
     EmptyVideoHolder module = this.presenterModule;
     // Same chain as VideoPlayerBinder: J on preferences, token and api repository, then K, then N.
     // Keep the two in step.
-    target.factory = a0.a.a.N(module, a0.a.a.K(module, a0.a.a.J(module, component.appPreferencesProvider.get(),
-        component.tokenProvider.get(), component.apiRepositoryProvider.get())));
+    target.factory = new SingleInstanceFactory<>(new VideoViewModel(new VideoDetailsViewModel(component.appPreferencesProvider.get(),
+        component.teamRepository.get(), component.apiRepositoryProvider.get())));
     target.methods = component.methodsProvider.get();
     target.preferences = component.appPreferencesProvider.get();
-    target.localeHelper = component.dataHelperProvider.get();
-    target.timeFormatter = component.methodsProvider.get();
+    target.settings = component.dataHelperProvider.get();
+    target.urlOpener = component.methodsProvider.get();
   }
 }

@@ -3,8 +3,9 @@ package app.di.factory;
 import app.video.viewer.EmptyVideoHolder;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer.VideoPlayerFragment;
+import dagger.android.AndroidInjector;
 
-public final class VideoPlayerBinderFactory implements a0.a.b {
+public final class VideoPlayerBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public VideoPlayerBinderFactory(
@@ -14,7 +15,7 @@ public final class VideoPlayerBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     VideoPlayerFragment target = (VideoPlayerFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

@@ -3,8 +3,9 @@ package app.di.factory;
 import java.util.Objects;
 import news.fragment.ui.NewsDisplayFragment;
 import news.fragment.ui.NewsPlaceholder;
+import dagger.android.AndroidInjector;
 
-public final class ViewBinderFactory implements a0.a.b {
+public final class ViewBinderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public ViewBinderFactory(
@@ -14,7 +15,7 @@ public final class ViewBinderFactory implements a0.a.b {
   }
 
   @Override
-  public a0.a.c a(Object instance) {
+  public AndroidInjector create(Object instance) {
     NewsDisplayFragment target = (NewsDisplayFragment) instance;
     // Rejects null, which the cast alone would let through.
     Objects.requireNonNull(target);

@@ -6,6 +6,7 @@ import app.settings.fontsize.FontSettingsHost;
 import app.settings.fontsize.SharedPreferencesHolder;
 import app.viewmodel.FontSizeViewModel;
 import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects FontSizeSettingFragment from the app component. The fragment passed to the constructor
@@ -25,7 +26,7 @@ public final class ViewModelInjector implements AndroidInjector<FontSizeSettingF
     @Override
     public void inject(FontSizeSettingFragment fragment)
     {
-        fragment.androidInjector = component.androidInjector();
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.androidInjector());
         fragment.adsHelper = component.viewModelFactoryProvider.get();
         fragment.dataHelper = component.executorsProvider.get();
         fragment.retryConnectionHelper = AppComponent.retryConnectionHelper(component);

@@ -2,11 +2,12 @@ package app.di.factory;
 
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
+import dagger.android.AndroidInjector;
 
 /**
  * Unlike the other factories here, this one passes no holder object to its injector.
  */
-public final class WifiReceiverInjectorFactory implements a0.a.b {
+public final class WifiReceiverInjectorFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
@@ -15,7 +16,7 @@ public final class WifiReceiverInjectorFactory implements a0.a.b {
     }
 
     @Override
-    public a0.a.c a(Object arg) {
+    public AndroidInjector create(Object arg) {
         final WifiReciver instance = (WifiReciver) arg;
         // Null is rejected here; the cast alone would let it through.
         Objects.requireNonNull(instance);

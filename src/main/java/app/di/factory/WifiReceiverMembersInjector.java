@@ -1,12 +1,13 @@
 package app.di.factory;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.brodcast.WifiReciver;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects a WifiReciver. It gets only preferences and two helpers, none of the context or ads
  * fields the screen injectors set.
  */
-public final class WifiReceiverMembersInjector implements a0.a.c {
+public final class WifiReceiverMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -15,7 +16,7 @@ public final class WifiReceiverMembersInjector implements a0.a.c {
     }
 
     @Override
-    public void a(Object arg) {
+    public void inject(Object arg) {
         final WifiReciver instance = (WifiReciver) arg;
 
         instance.preferences = component.preferencesProvider.get();

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new WifiReciverInjectorFactory with null as its second argument.
  */
-public class WifiReciverInjectorFactoryProvider implements Provider<WifiReciverInjectorFactory> {
+public class WifiReciverInjectorFactoryProvider implements Provider<WifiReceiverInjectorFactory> {
   public final AppComponent component;
 
   public WifiReciverInjectorFactoryProvider(AppComponent component) {
@@ -13,7 +13,7 @@ public class WifiReciverInjectorFactoryProvider implements Provider<WifiReciverI
   }
 
   @Override
-  public WifiReciverInjectorFactory get() {
-    return new WifiReciverInjectorFactory(component, null);
+  public WifiReceiverInjectorFactory get() {
+    return new WifiReceiverInjectorFactory(component, null);
   }
 }

@@ -12,6 +12,6 @@ public class X1Factory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new X1Model(component, null);
+        return new PlayerDetailsFragmentSubcomponentFactory(component, null);
     }
 }

@@ -12,6 +12,6 @@ public class ZCacheFactory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; the second argument is always null.
-        return new V5Model(component, null);
+        return new ProfileBinderFactory(component, null);
     }
 }

@@ -12,6 +12,6 @@ public class ZModelFactory implements Provider {
     @Override
     public Object get() {
         // Every call builds a fresh instance; nothing is cached between calls.
-        return new ZModel(component, null);
+        return new MatchesTabInjectorFactory(component, null);
     }
 }

@@ -12,6 +12,7 @@ import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
 import app.firebase.TeamRepository;
 import app.work.WorkScheduler;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Returns a FirebaseHelper built from ten providers. The generic types, not the field names, say
@@ -22,7 +23,7 @@ public final class AuthRepositoryProvider implements javax.inject.Provider {
 
   public final javax.inject.Provider<Context> contextProvider;
 
-  public final javax.inject.Provider<r.i.d.z.h> databaseReferenceProvider;
+  public final javax.inject.Provider<DatabaseReference> databaseReferenceProvider;
 
   public final javax.inject.Provider<TeamRepository> dataProvider;
 
@@ -41,7 +42,7 @@ public final class AuthRepositoryProvider implements javax.inject.Provider {
   public final javax.inject.Provider<WorkScheduler> tokenProvider;
 
   public AuthRepositoryProvider(FirebaseModule module, javax.inject.Provider<Context> contextProvider,
-      javax.inject.Provider<r.i.d.z.h> databaseReferenceProvider, javax.inject.Provider<TeamRepository> dataProvider,
+      javax.inject.Provider<DatabaseReference> databaseReferenceProvider, javax.inject.Provider<TeamRepository> dataProvider,
       javax.inject.Provider<AppPreferences> settingsProvider, javax.inject.Provider<FirebaseAuth> authProvider,
       javax.inject.Provider<LocaleManager> sessionProvider, javax.inject.Provider<ApiRepository> repositoryProvider,
       javax.inject.Provider<SoundPlayer> networkProvider, javax.inject.Provider<AppUtils> localStoreProvider,
@@ -63,7 +64,7 @@ public final class AuthRepositoryProvider implements javax.inject.Provider {
   public Object get() {
     FirebaseModule module = this.module;
     Context context = contextProvider.get();
-    r.i.d.z.h databaseReference = databaseReferenceProvider.get();
+    DatabaseReference databaseReference = databaseReferenceProvider.get();
     TeamRepository data = dataProvider.get();
     AppPreferences settings = settingsProvider.get();
     FirebaseAuth auth = authProvider.get();

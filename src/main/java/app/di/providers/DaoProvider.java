@@ -3,26 +3,27 @@ package app.di.providers;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
 
 import app.database.dao.TeamDaoContract;
+import dagger.internal.Preconditions;
 
 public final class DaoProvider implements javax.inject.Provider {
-  public final DatabaseModule module;
+  public final AppModule module;
 
   public final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public DaoProvider(DatabaseModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
+  public DaoProvider(AppModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
   @Override
   public Object get() {
-    DatabaseModule module = this.module;
+    AppModule module = this.module;
     AppDatabase database = databaseProvider.get();
     // Fails with NullPointerException on a null module, but only after the database provider has
     // already been asked.
     module.getClass();
     TeamDaoContract dao = database.teamDao();
-    a0.a.a.k(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

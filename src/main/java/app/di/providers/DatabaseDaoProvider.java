@@ -3,6 +3,7 @@ package app.di.providers;
 import app.database.dao.CommentsReactionDao;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+import dagger.internal.Preconditions;
 
 public final class DatabaseDaoProvider implements javax.inject.Provider {
 
@@ -23,8 +24,8 @@ public final class DatabaseDaoProvider implements javax.inject.Provider {
         AppModule module = this.module;
         AppDatabase db = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        CommentsReactionDao dao = db.teamDao();
-        a0.a.a.k(dao);
+        CommentsReactionDao dao = db.commentReactionDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

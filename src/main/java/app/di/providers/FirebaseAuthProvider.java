@@ -1,6 +1,7 @@
 package app.di.providers;
 
 import com.google.firebase.auth.FirebaseAuth;
+import dagger.internal.Preconditions;
 
 public final class FirebaseAuthProvider implements javax.inject.Provider {
   public final FirebaseModule module;
@@ -14,7 +15,7 @@ public final class FirebaseAuthProvider implements javax.inject.Provider {
     module.getClass();
     // Returns the default FirebaseAuth instance; the module plays no part in it.
     FirebaseAuth instance = FirebaseAuth.getInstance();
-    a0.a.a.k(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -3,6 +3,7 @@ package app.di.providers;
 import app.database.dao.LeagueDao;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+import dagger.internal.Preconditions;
 
 public final class LeagueDaoProviderFactory implements javax.inject.Provider {
 
@@ -24,7 +25,7 @@ public final class LeagueDaoProviderFactory implements javax.inject.Provider {
         AppDatabase db = this.databaseProvider.get();
         Objects.requireNonNull(module);
         LeagueDao dao = db.leagueDao();
-        a0.a.a.k(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -3,6 +3,7 @@ package app.di.providers;
 import app.database.dao.NewsReactionDaoContract;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+import dagger.internal.Preconditions;
 
 public final class NewsDaoProvider implements javax.inject.Provider {
 
@@ -23,8 +24,8 @@ public final class NewsDaoProvider implements javax.inject.Provider {
         AppModule module = this.module;
         AppDatabase db = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        NewsReactionDaoContract dao = db.commentReactionDao();
-        a0.a.a.k(dao);
+        NewsReactionDaoContract dao = db.newsReactionDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

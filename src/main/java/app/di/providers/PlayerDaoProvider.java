@@ -3,6 +3,7 @@ package app.di.providers;
 import app.database.dao.MatchPredictionDaoContract;
 import java.util.Objects;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.database.AppDatabase;
+import dagger.internal.Preconditions;
 
 public final class PlayerDaoProvider implements javax.inject.Provider {
 
@@ -23,8 +24,8 @@ public final class PlayerDaoProvider implements javax.inject.Provider {
         AppModule module = this.module;
         AppDatabase db = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        MatchPredictionDaoContract dao = db.newsReactionDao();
-        a0.a.a.k(dao);
+        MatchPredictionDaoContract dao = db.matchPredictionDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

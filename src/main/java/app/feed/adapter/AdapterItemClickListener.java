@@ -21,7 +21,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         // RecyclerView.NO_POSITION (-1) and lower positions are ignored. The item is read from
         // adapter.items at click time.
         if (position > -1) {
-            adapter.onItemClick(holder, position, adapter.items.get(position));
+            adapter.openNews(holder, position, adapter.newsList.get(position));
         }
     }
 }

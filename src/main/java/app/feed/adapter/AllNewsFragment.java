@@ -1,5 +1,9 @@
 package app.feed.adapter;
 
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.view.ViewCompat;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,14 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.LocaleManager;
-import app.glide.api.GlideRequest;
-import app.glide.api.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
 import app.network.connectivity.Resource;
 import app.ui.base.BaseFragment;
 import app.viewmodel.NewsListViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -55,6 +58,8 @@ public class AllNewsFragment extends BaseFragment {
     public TextView trendingTitle;
     public TextView headerSubtitle;
     public NewsListViewModel viewModel;
+    public View contentLayout;
+    public TextView enNewsNotAvailable;
 
     public static void bindTrendingNews(AllNewsFragment fragment, List<NewsObject> news) {
         if (news == null) {
@@ -74,13 +79,12 @@ public class AllNewsFragment extends BaseFragment {
             try {
                 // Loads the header image as a bitmap. ThumbnailListener then puts it on
                 // headerImage.
-                GlideRequest<Bitmap> request = ((GlideRequests) r.e.a.c.e(fragment)).e();
-                request.b0(topNews.getImageThumb());
-                GlideRequest thumbnailRequest = request.c0(false).h().i();
+                RequestBuilder<Bitmap> request = Glide.with(fragment).asBitmap();
+                request = request.load(topNews.getImageThumb());
+                RequestBuilder thumbnailRequest = request.skipMemoryCache(false).centerCrop().dontAnimate();
                 // replaces any previously set listeners with this one
-                thumbnailRequest.O = null;
-                thumbnailRequest.J(new ThumbnailListener(fragment, topNews));
-                thumbnailRequest.V();
+                thumbnailRequest.listener(new ThumbnailListener(fragment, topNews));
+                thumbnailRequest.submit();
             } catch (Exception e) {
 
             }
@@ -96,18 +100,18 @@ public class AllNewsFragment extends BaseFragment {
                     fragment.getActivity(),
                     stories,
                     false,
-                    (GlideRequests) r.e.a.c
-                            .e(fragment));
+                    Glide
+                            .with(fragment));
             fragment.trendingRecycler.setAdapter(fragment.viewModel.teamRepository);
         } else {
-            vm.teamRepository.glideRequests = (GlideRequests) r.e.a.c.e(fragment);
-            fragment.viewModel.teamRepository.items = stories;
+            vm.teamRepository.glide = Glide.with(fragment);
+            fragment.viewModel.teamRepository.newsList = stories;
             fragment.viewModel.teamRepository.notifyDataSetChanged();
         }
         try {
             // The shimmer is stopped, hidden and removed from its parent. After removal, getParent
             // gives null, and the failing repeat calls are caught.
-            fragment.trendingShimmer.c();
+            fragment.trendingShimmer.stopShimmer();
             fragment.trendingShimmer.setVisibility(View.GONE);
             ((ViewManager) fragment.trendingShimmer.getParent()).removeView(fragment.trendingShimmer);
         } catch (Exception e) {
@@ -128,19 +132,19 @@ public class AllNewsFragment extends BaseFragment {
                     fragment.getContext(),
                     fragment.getActivity(),
                     stories,
-                    (GlideRequests) r.e.a.c
-                            .e(fragment),
+                    Glide
+                            .with(fragment),
                     fragment.repository,
                     fragment.preferences
             );
             fragment.newsRecycler.setAdapter(fragment.viewModel.newsRepository);
         } else {
-            vm.newsRepository.glideRequests = (GlideRequests) r.e.a.c.e(fragment);
+            vm.newsRepository.glide = Glide.with(fragment);
             fragment.viewModel.newsRepository.items = stories;
             fragment.viewModel.newsRepository.notifyDataSetChanged();
         }
         try {
-            fragment.newsShimmer.c();
+            fragment.newsShimmer.stopShimmer();
             fragment.newsShimmer.setVisibility(View.GONE);
             ((ViewManager) fragment.newsShimmer.getParent()).removeView(fragment.newsShimmer);
         } catch (Exception e) {
@@ -151,14 +155,14 @@ public class AllNewsFragment extends BaseFragment {
 
     @Override
     public void refreshData() {
-        loadData(useSnackBar);
+        getData(useSnackBar);
     }
 
     /**
      * When isForce is set, the shimmers are not made visible. It returns early when detached or
      * before onViewCreated has set the views.
      */
-    public void loadData(boolean isForce) {
+    public void getData(boolean isForce) {
         // thrown only to log the caller's stack trace
         try {
             throw new Exception();
@@ -180,8 +184,8 @@ public class AllNewsFragment extends BaseFragment {
                 }
             } else {
                 try {
-                    trendingShimmer.c();
-                    newsShimmer.c();
+                    trendingShimmer.stopShimmer();
+                    newsShimmer.stopShimmer();
                 } catch (Exception e2) {
 
                 }
@@ -209,8 +213,8 @@ public class AllNewsFragment extends BaseFragment {
                 e2.printStackTrace();
                 timber.log.Timber.d("ERROROCCURNOWINNEWs: " + e2.getMessage());
                 try {
-                    trendingShimmer.c();
-                    newsShimmer.c();
+                    trendingShimmer.stopShimmer();
+                    newsShimmer.stopShimmer();
                 } catch (Exception e3) {
 
                 }
@@ -232,8 +236,8 @@ public class AllNewsFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         try {
-            if (!m0.b.a.e.b().f(this)) {
-                m0.b.a.e.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e2) {
 
@@ -248,13 +252,13 @@ public class AllNewsFragment extends BaseFragment {
     @Override
     public void onResume() {
         try {
-            trendingShimmer.b();
-            newsShimmer.b();
+            trendingShimmer.startShimmer();
+            newsShimmer.startShimmer();
         } catch (Exception e2) {
 
         }
         try {
-            timber.log.Timber.d("NewsActivity: onResume: " + viewModel.importantNews.size());
+            timber.log.Timber.d("NewsActivity: onResume: " + viewModel.items.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,7 +280,7 @@ public class AllNewsFragment extends BaseFragment {
             } catch (Exception e2) {
 
             }
-            x.j.b.g.a(getContext(), 2130772018, 2130772017).c();
+            ActivityOptionsCompat.makeCustomAnimation(getContext(), 2130772018, 2130772017).toBundle();
         } catch (Exception e) {
             timber.log.Timber.d("ERRORNOWININTENT: " + e.getMessage());
             if (e.getMessage().contains("FLAG_ACTIVITY_NEW_TASK")) {
@@ -297,10 +301,10 @@ public class AllNewsFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once, so later calls return the same instance.
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(NewsListViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(NewsListViewModel.class);
         }
         return viewModel;
     }
@@ -315,7 +319,7 @@ public class AllNewsFragment extends BaseFragment {
         try {
             // getArguments may be null. The exception is caught and isAdShown keeps its value.
             if (getArguments().containsKey("extra_dispaly_news_nested")) {
-                viewModel.isAdShown = getArguments().getBoolean("extra_dispaly_news_nested", false);
+                viewModel.nested = getArguments().getBoolean("extra_dispaly_news_nested", false);
             }
         } catch (Exception e) {
 
@@ -330,16 +334,18 @@ public class AllNewsFragment extends BaseFragment {
         overlayView = view.findViewById(R.id.view_overlay);
         trendingTitle = view.findViewById(R.id.title);
         headerSubtitle = view.findViewById(R.id.headerSubtitle);
+        contentLayout = view.findViewById(R.id.recycler2);
+        enNewsNotAvailable = view.findViewById(R.id.latestEnNewsNotAvailable);
 
-        timber.log.Timber.d("viewModel.displayOneTrending: " + viewModel.isAdShown);
+        timber.log.Timber.d("viewModel.displayOneTrending: " + viewModel.nested);
         if (getActivity() != null) {
             ((MainActivity) getActivity()).setupShimmer(newsShimmer);
             ((MainActivity) getActivity()).setupShimmer(trendingShimmer);
         }
         trendingRecycler.setNestedScrollingEnabled(false);
         newsRecycler.setNestedScrollingEnabled(false);
-        x.j.j.f0_2.I(trendingRecycler, false);
-        x.j.j.f0_2.I(newsRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(trendingRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(newsRecycler, false);
         // A fixed size lets RecyclerView skip re-measuring on content changes. Up to 20 off-screen
         // views are kept per list.
         trendingRecycler.setHasFixedSize(true);
@@ -368,7 +374,7 @@ public class AllNewsFragment extends BaseFragment {
                 } catch (Exception e2) {
 
                 }
-                x.j.b.g.a(getContext(), 2130772018, 2130772017).c();
+                ActivityOptionsCompat.makeCustomAnimation(getContext(), 2130772018, 2130772017).toBundle();
             }
         } catch (Exception e) {
 

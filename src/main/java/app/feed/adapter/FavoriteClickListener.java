@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         if (position >= 0) {
             timber.log.Timber.d("DEPIDINFAVORITE: " + adapter.items.get(position).getDep_id());
             adapter.items.get(position).getTeam_name_en();
-            if (adapter.localeManager.isArabic()) {
+            if (adapter.common.isArabic()) {
                 adapter.items.get(position).getTeam_name();
             }
             // setTransitionName exists only from API 21, so older devices open the team without a
@@ -38,17 +38,17 @@ public final class FavoriteClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 21) {
                 // shared element transitions need a unique name per view
                 Random random = new Random();
-                ((TeamViewHolder) holder).logo.setTransitionName("tr_" + random.nextInt());
+                ((ImageViewHolder) holder).logoImage.setTransitionName("tr_" + random.nextInt());
                 // If the host is not a MainActivity, or openTeam throws, the exception is
                 // swallowed and the click does nothing.
                 try {
-                    ((MainActivity) adapter.activity).openTeam(adapter.items.get(position), ((TeamViewHolder) holder).logo,
-                            ((TeamViewHolder) holder).logo.getTransitionName(), true);
+                    ((MainActivity) adapter.activity).openTeamProfile(adapter.items.get(position), ((ImageViewHolder) holder).logoImage,
+                            ((ImageViewHolder) holder).logoImage.getTransitionName(), true);
                 } catch (Exception e) {
                 }
             } else {
                 try {
-                    ((MainActivity) adapter.activity).openTeam(adapter.items.get(position), ((TeamViewHolder) holder).logo, null, true);
+                    ((MainActivity) adapter.activity).openTeamProfile(adapter.items.get(position), ((ImageViewHolder) holder).logoImage, null, true);
                 } catch (Exception e) {
                 }
             }

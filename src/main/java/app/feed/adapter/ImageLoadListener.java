@@ -1,18 +1,22 @@
 package app.feed.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 /**
  * Only logs image loads and their errors. Both callbacks return false.
  */
-public class ImageLoadListener implements r.e.a.z.g {
+public class ImageLoadListener implements RequestListener {
     public ImageLoadListener(MainNewsAdapter adapter) {
 
     }
 
     @Override
-    public boolean e(r.e.a.v.w.n0_2 e, Object o, r.e.a.z.k.g target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
         try {
             timber.log.Timber.d("displayImageInNewsAdapterError: " + e.getMessage());
-            e.d(System.err);
+            e.printStackTrace(System.err);
         } catch (Exception r) {
             r.printStackTrace();
         }
@@ -20,7 +24,7 @@ public class ImageLoadListener implements r.e.a.z.g {
     }
 
     @Override
-    public boolean h(Object resource, Object model, r.e.a.z.k.g target, r.e.a.v.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         timber.log.Timber.d("displayImageInNewsAdapter");
         return false;
     }

@@ -40,6 +40,8 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
     public AdManager adConfig;
     public RequestManager glide;
     public boolean hasHeader;
+    public boolean displayNestedItem;
+    public boolean showLoadingItem;
     /**
      * One ad holder is shared by every ad row. It is created for the first ad row and returned
      * again for every later one.
@@ -132,11 +134,11 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
                     try {
                         LogHub.info("URLLLLLLLLLLLLL2: "+newsObject.getImageThumb());
                         glide.load(newsObject.getImageThumb())
-                                .C(false)
-                                .h()
-                                .i()
-                                .apply(new RequestOptions().u(2131231116).k(2131231116))
-                                .P(new ImageLoadListener(this))
+                                .skipMemoryCache(false)
+                                .centerCrop()
+                                .dontAnimate()
+                                .apply(new RequestOptions().placeholder(2131231116).error(2131231116))
+                                .listener(new ImageLoadListener(this))
                                 .into(((NewsItemViewHolder)holder).thumbnail);
 
                     }catch(Exception e){
@@ -165,7 +167,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
                     // fragment can be placed in the header. It is skipped if the layout has no
                     // container.
                     if(((ContainerViewHolder)holder).container!=null){
-                        EventBus.getDefault().g(new MessageReplaceItemWithFragment(
+                        EventBus.getDefault().post(new MessageReplaceItemWithFragment(
                                 new MessageReplaceItemWithFragmentObject(((ContainerViewHolder)holder).container.getId())));
                     }
 

@@ -80,12 +80,12 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         // image into the row on the main thread. If starting the fetch fails, the row's image is
         // left as it was.
         try {
-          glide.e().load(news.getImageThumb())
-                    .C(false)
-                    .h()
-                    .i()
-                    .P(new ThumbnailListener2(this, news, newsViewHolder))
-                    .V();
+          glide.asBitmap().load(news.getImageThumb())
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .listener(new ThumbnailListener2(this, news, newsViewHolder))
+                    .submit();
         } catch (Exception e) {
 
         }

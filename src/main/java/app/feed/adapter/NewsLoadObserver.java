@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -15,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
  * One-shot observer for the list that feeds newsRecycler. The items are TeamObject, and all
  * observers for the view lifecycle are removed on the first value.
  */
-public class NewsLoadObserver implements j0_2 {
+public class NewsLoadObserver implements Observer {
     public final LiveData liveData;
     public final AllNewsFragment fragment;
 
@@ -25,7 +25,7 @@ public class NewsLoadObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onChanged(Object data) {
         Resource<ResultModelBase<List<TeamObject>>> responseModel = (Resource<ResultModelBase<List<TeamObject>>>) data;
         try {
             liveData.removeObservers(fragment.getViewLifecycleOwner());
@@ -45,7 +45,7 @@ public class NewsLoadObserver implements j0_2 {
                 }
             } else {
                 try {
-                    fragment.newsShimmer.c();
+                    fragment.newsShimmer.stopShimmer();
                 } catch (Exception e) {
                 }
             }

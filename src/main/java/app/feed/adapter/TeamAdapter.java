@@ -31,13 +31,13 @@ public class TeamAdapter extends RecyclerView.Adapter
 
     public RequestManager glide;
 
-    public List<TeamObject> teams;
+    public List<TeamObject> items;
     public AppPreferences teamRepo;
 
     public TeamAdapter(Context context, Activity activity, List<TeamObject> teams, RequestManager glide, LocaleManager common, AppPreferences teamRepo)
     {
         this.activity = activity;
-        this.teams = teams;
+        this.items = teams;
         this.glide = glide;
         this.common = common;
         this.teamRepo = teamRepo;
@@ -46,24 +46,24 @@ public class TeamAdapter extends RecyclerView.Adapter
     @Override
     public int getItemCount()
     {
-        return this.teams.size();
+        return this.items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
-        TeamObject team = teams.get(position);
+        TeamObject team = items.get(position);
 
         // The logo URL is built from the server URL kept in preferences. Any failure while
         // starting the load is swallowed and the row gets no new image request.
         try
         {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.glide.load(team.getTeam_logo(teamRepo.getServerUrl()))
-                                               .C(false))
-                                               .h())
-                                               .i())
-                                               .apply(new RequestOptions().u(2131231116)
-                                               .k(2131231251))
+                                               .skipMemoryCache(false))
+                                               .centerCrop())
+                                               .dontAnimate())
+                                               .apply(new RequestOptions().placeholder(2131231116)
+                                               .error(2131231251))
                                                .into(((ImageViewHolder) viewHolder).logoImage);
 
         }catch(Exception e){

@@ -1,5 +1,9 @@
 package app.feed.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -9,7 +13,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
  * Listener for the top trending story's thumbnail request. It hands the bitmap to the UI thread
  * through ThumbnailUpdater.
  */
-public class ThumbnailListener implements r.e.a.z.g {
+public class ThumbnailListener implements RequestListener {
 
     public final AllNewsFragment fragment;
     public final NewsObject news;
@@ -20,12 +24,12 @@ public class ThumbnailListener implements r.e.a.z.g {
     }
 
     @Override
-    public boolean e(r.e.a.v.w.n0_2 e, Object o, r.e.a.z.k.g target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
         return false;
     }
 
     @Override
-    public boolean h(Object resource, Object model, r.e.a.z.k.g target, r.e.a.v.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // getActivity is null once the fragment is detached. The resulting exception is caught and
         // the bitmap is dropped.

@@ -26,10 +26,10 @@ public class ThumbnailRunnable implements Runnable{
         Drawable drawable = new BitmapDrawable(holder.adapter.activity.getResources(), bitmap);
 
         holder.adapter.glide.load(holder.news.getImgUrl())
-                .C(false)
-                .h()
-                .i()
-                .apply(new RequestOptions().v(drawable).l(drawable))
+                .skipMemoryCache(false)
+                .centerCrop()
+                .dontAnimate()
+                .apply(new RequestOptions().placeholder(drawable).error(drawable))
                 .into(holder.holder.thumb);
     }
 }

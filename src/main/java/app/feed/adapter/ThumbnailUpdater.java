@@ -3,7 +3,8 @@ package app.feed.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.image.ToastHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 
@@ -31,8 +32,8 @@ public final class ThumbnailUpdater implements Runnable {
         if (fragment.getContext() != null) {
             BitmapDrawable drawable = new BitmapDrawable(fragment.getResources(), bitmap);
             // the downloaded thumbnail is shown while the full image loads and if it fails
-            ToastHelper.with(fragment).w(news.getImgUrl()).c0(false).h().i()
-                    .X(new r.e.a.z.h().v(drawable).l(drawable)).N(fragment.headerImage);
+            Glide.with(fragment).load(news.getImgUrl()).skipMemoryCache(false).centerCrop().dontAnimate()
+                    .apply(new RequestOptions().placeholder(drawable).error(drawable)).into(fragment.headerImage);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class TrendingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (position > -1) {
             try {
-                adapter.onItemClick(holder, position, adapter.items.get(position));
+                adapter.openNews(holder, position, adapter.newsList.get(position));
             } catch (Exception e) {
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -15,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * One-shot observer for the trending news request. On the first value it gets, it detaches every
  * observer tied to the view lifecycle.
  */
-public class TrendingLoadObserver implements j0_2 {
+public class TrendingLoadObserver implements Observer {
     public final LiveData liveData;
     public final AllNewsFragment fragment;
 
@@ -25,7 +25,7 @@ public class TrendingLoadObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onChanged(Object data) {
         Resource<ResultModelBase<List<NewsObject>>> responseModel = (Resource<ResultModelBase<List<NewsObject>>>) data;
         try {
             // Later emissions are therefore ignored. loadData registers a fresh observer for each
@@ -52,7 +52,7 @@ public class TrendingLoadObserver implements j0_2 {
                 try {
                     // On failure only the shimmer is stopped, and the strip keeps what it showed
                     // before.
-                    fragment.trendingShimmer.c();
+                    fragment.trendingShimmer.stopShimmer();
                 } catch (Exception e) {
 
                 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import r.e.a.v.m;
+import com.bumptech.glide.load.Key;
 
 /**
  * The {@link RequestOptions} subclass that {@link GlideRequests} applies to its requests.
@@ -26,7 +26,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * RequestOptions passed in is folded into this subclass.
    */
   public final GlideOptions applyOptions(@NonNull BaseRequestOptions<?> options) {
-    return (GlideOptions) super.b(options);
+    return (GlideOptions) super.apply(options);
   }
 
   /**
@@ -34,13 +34,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * something other than a GlideOptions the cast would throw ClassCastException.
    */
   @Override
-  public final BaseRequestOptions b(@NonNull BaseRequestOptions options) {
-    return (GlideOptions) super.b(options);
+  public final GlideOptions apply(@NonNull BaseRequestOptions options) {
+    return (GlideOptions) super.apply(options);
   }
 
   @Override
-  public final BaseRequestOptions c() {
-    return (GlideOptions) super.c();
+  public final GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   /**
@@ -48,65 +48,60 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * must itself be a GlideOptions for the cast.
    */
   @Override
-  public Object clone() throws CloneNotSupportedException {
-    return (GlideOptions) super.e_3();
+  public GlideOptions clone() {
+    return (GlideOptions) super.clone();
   }
 
   @Override
-  public final BaseRequestOptions d() {
-    return (GlideOptions) super.d();
+  public final GlideOptions disallowHardwareConfig() {
+    return (GlideOptions) super.disallowHardwareConfig();
   }
 
   @Override
-  public final BaseRequestOptions e_3() {
-    return (GlideOptions) super.e_3();
-  }
-
-  @Override
-  public final BaseRequestOptions decode(Class resourceClass) {
+  public final GlideOptions decode(Class resourceClass) {
     return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+  public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final BaseRequestOptions h() {
-    return (GlideOptions) super.h();
+  public final GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @Override
-  public final BaseRequestOptions i() {
-    return (GlideOptions) super.i();
+  public final GlideOptions dontAnimate() {
+    return (GlideOptions) super.dontAnimate();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+  public GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
     return (GlideOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions k(int decodeFormat) {
-    return (GlideOptions) super.k(decodeFormat);
+  public GlideOptions error(int decodeFormat) {
+    return (GlideOptions) super.error(decodeFormat);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions l(@Nullable Drawable placeholder) {
-    return (GlideOptions) super.l(placeholder);
+  public GlideOptions error(@Nullable Drawable placeholder) {
+    return (GlideOptions) super.error(placeholder);
   }
 
 
   @Override
-  public final BaseRequestOptions m() {
-    return (GlideOptions) super.m();
+  public final GlideOptions fitCenter() {
+    return (GlideOptions) super.fitCenter();
   }
 
   /**
@@ -114,79 +109,79 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * returns this, so no copy is involved.
    */
   @Override
-  public final BaseRequestOptions o() {
-    B = true;
+  public final GlideOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions p() {
-    return (GlideOptions) super.p();
+  public GlideOptions optionalCenterCrop() {
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions q() {
-    return (GlideOptions) super.q();
+  public GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions r() {
-    return (GlideOptions) super.r();
+  public GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions override(int overrideWidth, int overrideHeight) {
+  public GlideOptions override(int overrideWidth, int overrideHeight) {
     return (GlideOptions) super.override(overrideWidth, overrideHeight);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions u(int placeholderResId) {
-    return (GlideOptions) super.u(placeholderResId);
+  public GlideOptions placeholder(int placeholderResId) {
+    return (GlideOptions) super.placeholder(placeholderResId);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions v(@Nullable Drawable drawable) {
-    return (GlideOptions) super.v(drawable);
+  public GlideOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public final BaseRequestOptions priority(@NonNull Priority priority) {
+  public final GlideOptions priority(@NonNull Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+  public GlideOptions set(@NonNull Option option, @NonNull Object value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions B(@NonNull m key) {
-    return (GlideOptions) super.B(key);
+  public GlideOptions signature(@NonNull Key key) {
+    return (GlideOptions) super.signature(key);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions C(boolean isTransitionEnabled) {
-    return (GlideOptions) super.C(isTransitionEnabled);
+  public GlideOptions skipMemoryCache(boolean isTransitionEnabled) {
+    return (GlideOptions) super.skipMemoryCache(isTransitionEnabled);
   }
 
   /**
@@ -196,14 +191,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions D(@NonNull Transformation transformation) {
-    return (GlideOptions) transform(transformation, true);
+  public GlideOptions transform(@NonNull Transformation transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions I(boolean useAnimationPool) {
-    return (GlideOptions) super.I(useAnimationPool);
+  public GlideOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideOptions) super.useAnimationPool(useAnimationPool);
   }
 }

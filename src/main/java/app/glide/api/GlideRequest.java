@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
-import r.e.a.v.m;
+import com.bumptech.glide.load.Key;
 
 /**
  * The {@link RequestBuilder} created by {@link GlideRequests}.
@@ -42,31 +42,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * overloads; super.load is not called and a null model is stored as is.
    */
   public GlideRequest<TranscodeType> setModelString(@Nullable String model) {
-    N = model;
-    Q = true;
+    super.load(model);
     return this;
   }
 
     @Override
-    public GlideRequest<TranscodeType> h() {
-      return (GlideRequest<TranscodeType>) super.h();
+    public GlideRequest<TranscodeType> centerCrop() {
+      return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
   @Override
-  public GlideRequest<TranscodeType> i() {
-    return (GlideRequest<TranscodeType>) super.i();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   /**
    * Forwards the flag unchanged to C; only the return type differs.
    */
   public GlideRequest<TranscodeType> setDontTransition(boolean dontTransitionOptions){
-    return (GlideRequest<TranscodeType>) super.C(dontTransitionOptions);
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(dontTransitionOptions);
   }
 
   @Override
-  public BaseRequestOptions p() {
-    return (GlideRequest<TranscodeType>) super.p();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
   /**
    * Merges through K_2 rather than super.b, so options applied here take the builder's merge path.
@@ -74,8 +73,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions b(@NonNull BaseRequestOptions requestOptions) {
-    return (GlideRequest<TranscodeType>) super.K_2(requestOptions);
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions requestOptions) {
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
@@ -85,13 +84,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    */
   public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
     // Returns this instead of the result of J, so chained calls stay on this GlideRequest.
-    super.J(requestListener);
-    return this;
-  }
-
-  @Override
-  public RequestBuilder<TranscodeType> J(@Nullable RequestListener requestListener) {
-    super.J(requestListener);
+    super.addListener(requestListener);
     return this;
   }
 
@@ -101,12 +94,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * @param requestOptions The request options.
    */
   public GlideRequest<TranscodeType> applyRequestOptions(@NonNull BaseRequestOptions<?> requestOptions) {
-    return (GlideRequest<TranscodeType>) super.K_2(requestOptions);
-  }
-
-  @Override
-  public RequestBuilder<TranscodeType> K_2(@NonNull BaseRequestOptions requestOptions) {
-    return (GlideRequest<TranscodeType>) super.K_2(requestOptions);
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
@@ -116,9 +104,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder<TranscodeType> P(@Nullable RequestListener requestListener) {
-    O = null;
-    super.J(requestListener);
+  public RequestBuilder<TranscodeType> listener(@Nullable RequestListener requestListener) {
+    super.listener(requestListener);
     return this;
   }
 
@@ -137,8 +124,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   public RequestBuilder<TranscodeType> load(@Nullable File model) {
-    N = model;
-    Q = true;
+    super.load(model);
     return this;
   }
 
@@ -146,8 +132,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   public RequestBuilder<TranscodeType> load(@Nullable Object model) {
-    N = model;
-    Q = true;
+    super.load(model);
     return this;
   }
 
@@ -155,113 +140,103 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   public RequestBuilder<TranscodeType> load(@Nullable String string) {
-    N = string;
-    Q = true;
+    super.load(string);
     return this;
-  }
-
-  /**
-   * Routes e_3 to clone() so the copy keeps the GlideRequest type.
-   */
-  @NonNull
-  @Override
-  public BaseRequestOptions e_3() {
-    return clone();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions decode(@NonNull Class resourceClass) {
+  public GlideRequest<TranscodeType> decode(@NonNull Class resourceClass) {
     return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions k(int format) {
-    return (GlideRequest<TranscodeType>) super.k(format);
+  public GlideRequest<TranscodeType> error(int format) {
+    return (GlideRequest<TranscodeType>) super.error(format);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions l(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.l(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions C(boolean isTransitionEnabled) {
-    return (GlideRequest<TranscodeType>) super.C(isTransitionEnabled);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean isTransitionEnabled) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(isTransitionEnabled);
   }
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions I(boolean useAnimationPool) {
-    return (GlideRequest<TranscodeType>) super.I(useAnimationPool);
-  }
-
-  @NonNull
-  @CheckResult
-  @Override
-  public BaseRequestOptions q() {
-    return (GlideRequest<TranscodeType>) super.q();
+  public GlideRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions r() {
-    return (GlideRequest<TranscodeType>) super.r();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions override(int width, int height) {
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> override(int width, int height) {
     return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions u(int resourceId) {
-    return (GlideRequest<TranscodeType>) super.u(resourceId);
+  public GlideRequest<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions v(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.v(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public BaseRequestOptions priority(@NonNull Priority priority) {
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
     return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public BaseRequestOptions set(
+  public GlideRequest<TranscodeType> set(
       @NonNull Option option, @NonNull Object value) {
     return (GlideRequest<TranscodeType>) super.set(option, value);
   }
@@ -269,8 +244,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions B(@NonNull m key) {
-    return (GlideRequest<TranscodeType>) super.B(key);
+  public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   /**
@@ -289,7 +264,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @Override
   @CheckResult
   @NonNull
-  public BaseRequestOptions D(@NonNull Transformation transformation) {
-    return (GlideRequest<TranscodeType>) transform(transformation, true);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 }

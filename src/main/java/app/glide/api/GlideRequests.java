@@ -31,21 +31,21 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @Override
   public RequestBuilder as(@NonNull Class resourceClass) {
-    return new GlideRequest<>(a, this, resourceClass, b);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @CheckResult
   @Override
-  public GlideRequest<Bitmap> e() {
-    return (GlideRequest<Bitmap>) super.e();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
     @Override
-  public RequestBuilder n() {
+  public RequestBuilder asGif() {
     // Builds a GifDrawable request and merges u into it through K_2.
-    return (GlideRequest) as(GifDrawable.class).K_2(u);
+    return (GlideRequest) super.asGif();
   }
 
   /**
@@ -53,11 +53,11 @@ public class GlideRequests extends RequestManager {
    * ever receives the subclass.
    */
   @Override
-  public void t(@NonNull RequestOptions requestOptions) {
+  public void setRequestOptions(@NonNull RequestOptions requestOptions) {
     if (requestOptions instanceof GlideOptions) {
-      super.t(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.t(new GlideOptions().applyOptions(requestOptions));
+      super.setRequestOptions(new GlideOptions().applyOptions(requestOptions));
     }
   }
 
@@ -65,14 +65,14 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @Override
   public RequestBuilder load(@Nullable Integer resourceId) {
-    return (GlideRequest) h().load(resourceId);
+    return (GlideRequest) asDrawable().load(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder load(@Nullable String string) {
-    RequestBuilder builder = h();
+  public GlideRequest<Drawable> load(@Nullable String string) {
+    RequestBuilder builder = asDrawable();
     builder.load(string);
     return (GlideRequest) builder;
   }
@@ -82,7 +82,7 @@ public class GlideRequests extends RequestManager {
    * runtime.
    */
   public GlideRequest<Drawable> loadString(String url) {
-    RequestBuilder builder = h();
+    RequestBuilder builder = asDrawable();
     builder.load(url);
     return (GlideRequest<Drawable>) builder;
   }
@@ -90,7 +90,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public RequestBuilder h() {
-    return (GlideRequest) super.h();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest) super.asDrawable();
   }
 }

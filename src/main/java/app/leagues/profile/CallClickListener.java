@@ -27,6 +27,6 @@ public final class CallClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View view) {
-        activity.notificationButton.callOnClick();
+        activity.followButton.callOnClick();
     }
 }

@@ -22,7 +22,7 @@ public class DelayedShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.activity.parentLayout.setVisibility(View.VISIBLE);
+        holder.activity.logoImage.setVisibility(View.VISIBLE);
         // new Handler() binds to the current thread's looper, so this must run on a looper thread
         // such as the UI thread.
         new Handler().postDelayed(new EmptyRunnable(this), 700);

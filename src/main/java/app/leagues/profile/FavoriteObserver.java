@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
-import common.ui.ToastHelper;
-import x.s.j0_2;
+import app.util.ToastHelper;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueProfile.LeagueProfileActivity;
 
-public final class FavoriteObserver implements j0_2 {
+public final class FavoriteObserver implements Observer {
     public final LeagueProfileActivity activity;
     public final int position;
 
@@ -31,28 +31,28 @@ public final class FavoriteObserver implements j0_2 {
      * stores a flag; failure and loading each show a toast.
      */
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         LeagueProfileActivity activity = this.activity;
         final int position = this.position;
         final Resource response = (Resource) object;
         // A null or unrecognised result only resets the visibility.
         try {
-            activity.followProgress.setVisibility(View.GONE);
-            activity.followButton.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.favoriteAllButton.setVisibility(View.VISIBLE);
             if (response instanceof Resource.Success) {
 
-                if (!activity.followButton.w) {
-                    activity.followButton.a();
+                if (!activity.favoriteAllButton.isChecked()) {
+                    activity.favoriteAllButton.playAnimation();
                     activity.appUtils.showSnackbar(activity.appUtils.anchorView,
                             activity.getString(R.string.favorite_added), 8000);
                 }
                 // Read after the a() call above, and setChecked below uses the same negation. The
                 // key gets position appended: position 12 gives "isFavoriteAllLeagueTeams12".
-                final boolean isFavorite = !activity.followButton.w;
-                final AppPreferences preferences = activity.viewModel.dependencies.preferences;
+                final boolean isFavorite = !activity.favoriteAllButton.isChecked();
+                final AppPreferences preferences = activity.viewModel.profileRepository.prefs;
                 preferences.editor.putBoolean("isFavoriteAllLeagueTeams" + position, isFavorite);
                 preferences.editor.commit();
-                activity.followButton.setChecked(!activity.followButton.w);
+                activity.favoriteAllButton.setChecked(!activity.favoriteAllButton.isChecked());
             } else if (response instanceof Resource.Failure) {
                 ToastHelper.show(activity.getContext(), activity.getContext().getResources().getString(R.string.error_swiper), Toast.LENGTH_LONG);
             } else if (response instanceof Resource.Loading) {

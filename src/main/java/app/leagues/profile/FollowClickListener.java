@@ -36,7 +36,7 @@ public final class FollowClickListener implements View.OnClickListener {
         LeagueProfileActivity activity = this.activity;
         try {
             LogHub.info(" imgviewFollow.setOnClickListener");
-            activity.followLeague(((LeagueProfileObject) this.leagues.get(0)).getDep_id());
+            activity.loadFavoriteState(((LeagueProfileObject) this.leagues.get(0)).getDep_id());
         } catch (final Exception ignored) {
         }
 

@@ -46,38 +46,38 @@ public final class FollowToggleListener implements View.OnClickListener {
         final int dep_id = ((LeagueProfileObject) leagues.get(0)).getDep_id();
         final String dep_name = ((LeagueProfileObject) leagues.get(0)).getDep_name();
         final String dep_name_en = ((LeagueProfileObject) leagues.get(0)).getDep_name_en();
-        if (activity.notificationButton.w) {
+        if (activity.followButton.isChecked()) {
             // The check state is set before persisting, so the button flips even if the store call
             // then throws.
-            activity.notificationButton.setChecked(false);
+            activity.followButton.setChecked(false);
             final LeagueProfileHolderViewModel viewModel = activity.viewModel;
             final LeagueNotFollowingObject object = new LeagueNotFollowingObject(dep_id, dep_name, dep_name_en);
-            final ProfileDependencies dependencies = viewModel.dependencies;
-            final LeagueNotFollowingDao dao = dependencies.store.dao;
+            final LeagueOrdersViewModel dependencies = viewModel.profileRepository;
+            final LeagueNotFollowingDao dao = dependencies.source.leagueDao;
             final LeagueNotFollowingObject[] objects = {object};
-            ((LeagueNotFollowingDaoImpl) dao).insert(objects);
-            dependencies.notifier.onLeagueUnfollowed(object);
+            ((LeagueNotFollowingDaoImpl) dao).insertAll(objects);
+            dependencies.remoteApi.saveHiddenLeague(object);
         } else {
-            activity.notificationButton.setChecked(true);
-            activity.notificationButton.a();
+            activity.followButton.setChecked(true);
+            activity.followButton.playAnimation();
 
             final LeagueProfileHolderViewModel viewModel = activity.viewModel;
             final LeagueNotFollowingObject object = new LeagueNotFollowingObject(dep_id, dep_name, dep_name_en);
-            final ProfileDependencies dependencies = viewModel.dependencies;
-            dependencies.store.removeLeague(object);
-            dependencies.notifier.onLeagueFollowed("" + object.getDep_name());
+            final LeagueOrdersViewModel dependencies = viewModel.profileRepository;
+            dependencies.source.removeLeague(object);
+            dependencies.remoteApi.removeHiddenLeague("" + object.getDep_name());
         }
 
         // The snackbar is shown after either branch.
         String text = activity.getResources().getString(R.string.update_later);
-        Snackbar mSnackBar = Snackbar.make(activity.progressView, text, Snackbar.LENGTH_LONG);
+        Snackbar mSnackBar = Snackbar.make(activity.motionLayout, text, Snackbar.LENGTH_LONG);
 
-        View snackbarView = mSnackBar.c;
-        mSnackBar.g(2131363010);
+        View snackbarView = mSnackBar.getView();
+        mSnackBar.setAnchorView(2131363010);
 
         mSnackBar.setAction(activity.getResources().getString(R.string.ok), new MenuClickListener(activity));
-        mSnackBar.o(activity.getResources().getColor(R.color.surface));
-        mSnackBar.a(new SnackbarCallback(activity));
+        mSnackBar.setActionTextColor(activity.getResources().getColor(R.color.surface));
+        mSnackBar.addCallback(new SnackbarCallback(activity));
 
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         // getDimension returns pixels, so the size is passed as COMPLEX_UNIT_PX to avoid scaling
@@ -87,6 +87,6 @@ public final class FollowToggleListener implements View.OnClickListener {
         // Adds 5 dp of extra spacing converted to pixels, for example 10 px at density 2.0, with a
         // multiplier of 1.
         textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, activity.getResources().getDisplayMetrics()), 1);
-        mSnackBar.q();
+        mSnackBar.show();
     }
 }

@@ -8,7 +8,7 @@ import app.firebase.FirebaseHelper;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueDetailsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -27,8 +27,8 @@ public class LeagueOrdersViewModel {
     /**
      * Created with the object, so it is never null.
      */
-    public i0_2<Resource<ResultModelBase<List<OrderLeagueDetailsObject>>>>
-            leagueOrdersResult = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderLeagueDetailsObject>>>>
+            leagueOrdersResult = new MutableLiveData<>();
 
     public LeagueOrdersViewModel(TeamRepository source,
                                  FirebaseHelper remoteApi,

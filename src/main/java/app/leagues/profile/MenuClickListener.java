@@ -19,7 +19,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            ((MainActivity) activity.getActivity()).openMenu();
+            ((MainActivity) activity.getActivity()).changeDrawerState(view);
         } catch (Exception ignored) {
         }
     }

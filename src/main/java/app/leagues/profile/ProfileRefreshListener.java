@@ -16,6 +16,6 @@ public class ProfileRefreshListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.loadData();
+        activity.onShareClicked();
     }
 }

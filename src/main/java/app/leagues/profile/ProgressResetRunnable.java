@@ -19,6 +19,6 @@ public final class ProgressResetRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.progressView.setProgress(0.0F);
+        activity.motionLayout.setProgress(0.0F);
     }
 }

@@ -51,7 +51,7 @@ public final class TabRefreshRunnable implements Runnable {
                         fragment = (Fragment) iterator.next();
                         if (fragment instanceof MatchesFragment) {
                             MatchesFragment mFragment = (MatchesFragment) fragment;
-                            mFragment.refreshMatches(false, mFragment.viewModel.state, false, false);
+                            mFragment.fetchMatches(mFragment.viewModel.currentDate, false, false, false);
                             break;
                         }
                     }
@@ -60,7 +60,7 @@ public final class TabRefreshRunnable implements Runnable {
                 Fragment fragment = null;
                 // News ignores the passed list and searches the child fragment manager's fragments
                 // instead.
-                final List<Fragment> list = activity.getChildFragmentManager().N();
+                final List<Fragment> list = activity.getChildFragmentManager().getFragments();
                 if (list != null) {
                     final java.util.Iterator<Fragment> iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -69,8 +69,8 @@ public final class TabRefreshRunnable implements Runnable {
                             NewsParentFragment newsFragment = (NewsParentFragment) fragment;
                             // Set before addNewsItems is called with the view model's current
                             // news. Only the first NewsParentFragment is refreshed.
-                            newsFragment.viewModel.paging.reset = true;
-                            newsFragment.addNewsItems(newsFragment.viewModel.news, true, -1);
+                            newsFragment.viewModel.newsRepository.showLoadingItem = true;
+                            newsFragment.addNewsItems(newsFragment.viewModel.newsList, true, -1);
                             break;
                         }
                     }

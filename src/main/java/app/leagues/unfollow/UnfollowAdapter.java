@@ -14,8 +14,7 @@ import java.util.List;
 import app.content.LocaleManager;
 import app.log.LogHub;
 import app.viewmodel.LeagueNotFollowingViewModel;
-import common.ui.ToastHelper;
-import shared.ui.view.util.Layouts;
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueNotFollowingObject;
@@ -62,9 +61,9 @@ public class UnfollowAdapter extends RecyclerView.Adapter {
             // object's current index.
             if (items.contains(object)) {
                 try {
-                    final SearchDependencies dependencies = repository.dependencies;
+                    final SearchDependencies dependencies = repository.repository;
                     dependencies.store.removeLeague(object);
-                    dependencies.notifier.onLeagueFollowed("" + object.getDep_name());
+                    dependencies.notifier.removeHiddenLeague("" + object.getDep_name());
                 } catch (final Exception ignored) {}
                 try {
                     items.remove(position);
@@ -93,7 +92,7 @@ public class UnfollowAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public LeagueViewHolder onCreateViewHolder(final @NonNull ViewGroup parent, final int viewType) {
-        final View view = Layouts.inflate(parent, R.layout.league_not_following_list_layout, parent, false);
+        final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.league_not_following_list_layout, parent, false);
         return new LeagueViewHolder(view);
     }
 
@@ -119,6 +118,10 @@ public class UnfollowAdapter extends RecyclerView.Adapter {
 
         // The listener keeps the position from this bind; it is replaced on the next rebind.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+    }
+
+    public void setItems(List<LeagueNotFollowingObject> items) {
+        this.items = items;
     }
 
     @Override

@@ -31,22 +31,22 @@ import com.varunest.sparkbutton.SparkButton
 import melvitro.shoot.yalla.com.melvitro.R
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupsInfo
-import melvitro.shoot.yalla.com.melvitro.newapp.core.viewmodel.LineUpViewFormationModel
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.lineup.line.LineupLineLinear
+import app.viewmodel.LineupDetailsViewModel as LineUpViewFormationModel
+import ui.staff.StaffLayout as LineupLineLinear
 import ui.staff.StaffLayoutBold
 import ui.staff.StaffLayoutCompact
 import ui.staff.StaffLayoutMinimal
 import ui.staff.StaffLayoutSparse
 import ui.staff.StaffLayoutWide
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView
+import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 
-class LineUpFormationFragment : BaseFragment(){
+class LineUpFormationFragment : BaseFragment<ViewModel>(){
     class LineupObjectTypeToken : TypeToken<LineupObject>()
     override fun shouldUpdateDataInResume2() = false
 
     companion object {
-        private val TAG = LineUpFormationFragment::class.java.simpleName
+        @JvmField val TAG = LineUpFormationFragment::class.java.simpleName
 
 
         /**
@@ -54,6 +54,7 @@ class LineUpFormationFragment : BaseFragment(){
          * lineup_player_new_N slot. Only player 11 carries the listener, so it fires when that
          * last animation ends. All eleven share one duration and start together.
          */
+        @JvmStatic
         fun moveToLineupPositions(fragment: LineUpFormationFragment, listener: Animator.AnimatorListener?) {
             fragment.view?.let { iv ->
                 try {
@@ -76,6 +77,7 @@ class LineUpFormationFragment : BaseFragment(){
         }
 
 
+        @JvmStatic
         fun moveShimmerToLineupPositions(fragment: LineUpFormationFragment, listener: Animator.AnimatorListener?) {
             fragment.view?.let { iv ->
                 try {
@@ -97,12 +99,14 @@ class LineUpFormationFragment : BaseFragment(){
             }
         }
 
-        private fun animatePlayerTo(fragment: LineUpFormationFragment, playerView: View, positionView: View, listener: Animator.AnimatorListener?, i: Int, duration: Long = fragment.animationDuration) {
+        private fun animatePlayerTo(fragment: LineUpFormationFragment, playerView: View?, positionView: View?, listener: Animator.AnimatorListener?, i: Int, duration: Long = fragment.animationDuration) {
+            playerView!!
+            positionView!!
             val rect = Rect()
             positionView.getDrawingRect(rect)
             // The slot rect is converted into framePlayersParent coordinates, so nested lines
             // inside the formation layout don't offset the target.
-            fragment.binding!!.framePlayersParent.offsetDescendantRectToMyCoords(positionView, rect)
+            fragment.binding!!.frame.offsetDescendantRectToMyCoords(positionView, rect)
 
             val (x, y) = rect.left to rect.top
 
@@ -127,7 +131,7 @@ class LineUpFormationFragment : BaseFragment(){
         }
 
 
-        fun attachLineupArguments(lineupObject: LineupObject, fragment: LineUpFormationFragment) {
+        fun attachLineupArguments(lineupObject: LineupObject, fragment: LineUpFormationFragment): LineUpFormationFragment {
             val args = Bundle()
             // Serialized under the same key and type that restoreLineupFromArguments reads back.
             // LineupTypeToken and LineupObjectTypeToken both describe LineupObject.
@@ -136,28 +140,35 @@ class LineUpFormationFragment : BaseFragment(){
                 fragment.arguments = args
             } catch (ex: Exception) {
             }
+            return fragment
         }
     }
 
 
     private val animationDuration = 300L
 
-    private var viewModel: LineUpViewFormationModel? = null
-    private lateinit var relativeLayoutParent: RelativeLayout
+    /**
+     * Carries the fragment and the lineup being drawn to the shimmer and layout listeners that the
+     * frame's hierarchy listener starts.
+     */
+    class FrameHierarchyListener(@JvmField val fragment: LineUpFormationFragment, @JvmField val lineupObject: LineupObject)
+
+    @JvmField var viewModel: LineUpViewFormationModel? = null
+    internal lateinit var relativeLayoutParent: RelativeLayout
 
 
-    private var isBusy = false
-    private var binding: FrameTextBinding? = null
+    @JvmField var isBusy = false
+    @JvmField var binding: FrameTextBinding? = null
 
 
-    private val playerPositions = mutableMapOf<Int, IntArray>()
+    @JvmField val playerPositions = mutableMapOf<Int, IntArray>()
 
 
     /**
      * -1 means nothing has been drawn yet, so the first formatPlayers call is never skipped as a
      * repeat.
      */
-    private var currentLineupIndex = -1
+    var currentLineupIndex = -1
 
     /**
      * Runs after a delay. It clears the "pending" flag stored under the view's own id, then
@@ -231,8 +242,8 @@ class LineUpFormationFragment : BaseFragment(){
         }
 
         line.children.forEach {
-            it.findViewById<View>(R.id.img_player).layoutParams.width = playerSize
-            it.findViewById<View>(R.id.img_player).layoutParams.height = playerSize
+            it.findViewById<View>(R.id.img_player)!!.layoutParams.width = playerSize
+            it.findViewById<View>(R.id.img_player)!!.layoutParams.height = playerSize
             // Keeps the matching lineup_player_N copy in relativeLayoutParent the same size as its
             // slot. Ids not listed fall back to player 11.
             if (relativeLayoutParent.childCount > 0) {
@@ -250,9 +261,9 @@ class LineUpFormationFragment : BaseFragment(){
                     else -> R.id.lineup_player_11
                 }
                 try {
-                    val view = relativeLayoutParent.findViewById<View>(playerId)
-                    view.findViewById<View>(R.id.img_player).layoutParams.width = playerSize
-                    view.findViewById<View>(R.id.img_player).layoutParams.height = playerSize
+                    val view = relativeLayoutParent.findViewById<View>(playerId)!!
+                    view.findViewById<View>(R.id.img_player)!!.layoutParams.width = playerSize
+                    view.findViewById<View>(R.id.img_player)!!.layoutParams.height = playerSize
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -323,7 +334,7 @@ class LineUpFormationFragment : BaseFragment(){
             return
         }
 
-        if (binding?.framePlayersParent == null) {
+        if (binding?.frame == null) {
             LogHub.info("binding?.framePlayersParent ")
             return
         }
@@ -358,7 +369,7 @@ class LineUpFormationFragment : BaseFragment(){
             layout.tag = "lineup"
             // Player positions can only be read after layout. Once the tagged layout is added, a
             // global layout listener is registered on the frame.
-            binding?.framePlayersParent?.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            binding?.frame?.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
                 override fun onChildViewAdded(parent: View?, child: View?) {
                     if(isVisible.not())return
                     child?.let { LogHub.info("onChildViewAdded: ${it.tag}") }
@@ -366,13 +377,13 @@ class LineUpFormationFragment : BaseFragment(){
                         if (child.tag == "lineup") {
                             val b = binding
                             if (b != null) {
-                                val frame = b.framePlayersParent
+                                val frame = b.frame
                                 if (frame != null) {
                                     val viewTreeObserver = frame.viewTreeObserver
                                     LogHub.info("viewTreeObserver.isAlive: ${viewTreeObserver.isAlive}")
                                     LogHub.info("isVisible: $isVisible")
                                     if (viewTreeObserver.isAlive) {
-                                        viewTreeObserver.addOnGlobalLayoutListener(ShimmerLayoutListener(viewTreeObserver, frame, this))
+                                        viewTreeObserver.addOnGlobalLayoutListener(ShimmerLayoutListener(viewTreeObserver, frame, FrameHierarchyListener(this@LineUpFormationFragment, lineupObject)))
                                     }
                                 }
                             }
@@ -383,7 +394,7 @@ class LineUpFormationFragment : BaseFragment(){
                 override fun onChildViewRemoved(parent: View?, child: View?) {
                 }
             })
-            binding?.framePlayersParent?.apply {
+            binding?.frame?.apply {
                 // The new layout is shown at once only when the frame holds a single child.
                 // Otherwise it starts invisible. Index 0 puts it beneath existing children.
                 if (childCount == 1) {
@@ -467,9 +478,9 @@ class LineUpFormationFragment : BaseFragment(){
                 // Looks for the lineup_player_N view already under framePlayersParent. When the
                 // lookup throws, the catch builds that view inside relativeLayoutParent instead.
                 val layout: View = try {
-                    binding?.framePlayersParent!!.findViewById(
+                    binding?.frame!!.findViewById<View>(
                             resources.getIdentifier("lineup_player_$playerIndex", "id",
-                                    requireActivity().packageName))
+                                    requireActivity().packageName))!!
 
                 } catch (e: Exception) {
                     val v = inflatePlayerView()
@@ -576,20 +587,20 @@ class LineUpFormationFragment : BaseFragment(){
         (view.findViewById<View>(R.id.img_player) as ImageView).apply {
 
             (Glide.with(this@LineUpFormationFragment) as GlideRequests).load(playerImage)
-                    .c0(false)
-                    .h()
-                    .i()
-                    .apply(RequestOptions().placeholder(R.drawable.image_placeholder_small).k(R.drawable.image_placeholder_small))
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(RequestOptions().placeholder(R.drawable.image_placeholder_small).error(R.drawable.image_placeholder_small))
                     .into(this)
         }
 
 
-        val formationPlayerName = view.findViewById<TextView>(R.id.lineup_player_name)
+        val formationPlayerName = view.findViewById<TextView>(R.id.lineup_player_name)!!
         formationPlayerName.text = lineupsInfo.name
         val formationShirtNumber = view.findViewById<View>(R.id.txv_number) as TextView
         formationShirtNumber.text = lineupsInfo.number.toString()
         val iconCard = view.findViewById<View>(R.id.img_card) as ImageView
-        val iconCardSub = view.findViewById<View>(R.id.img_lineup_substitution)
+        val iconCardSub = view.findViewById<View>(R.id.img_lineup_substitution)!!
 
         // A null or empty card hides the icon. An unrecognised non-empty value shows the icon with
         // whatever image it already had.
@@ -614,18 +625,18 @@ class LineUpFormationFragment : BaseFragment(){
         }
 
 
-        view.findViewById<View>(R.id.linear_lineup_goals).let { iconGoals ->
-            updateStatCounter(iconGoals, view.findViewById(R.id.txv_goal), lineupsInfo.goals)
+        view.findViewById<View>(R.id.linear_lineup_goals)!!.let { iconGoals ->
+            updateStatCounter(iconGoals, view.findViewById<TextView>(R.id.txv_goal)!!, lineupsInfo.goals)
         }
 
 
 
-        view.findViewById<View>(R.id.linear_lineup_against_goals).let { iconGoals ->
-            updateStatCounter(iconGoals, view.findViewById(R.id.txv_goals_against), lineupsInfo.goals_against)
+        view.findViewById<View>(R.id.linear_lineup_against_goals)!!.let { iconGoals ->
+            updateStatCounter(iconGoals, view.findViewById<TextView>(R.id.txv_goals_against)!!, lineupsInfo.goals_against)
         }
 
 
-        view.findViewById<TextView>(R.id.txv_rate).let { rateView ->
+        view.findViewById<TextView>(R.id.txv_rate)!!.let { rateView ->
             val rating = lineupsInfo.rating
             if (rating.isNullOrEmpty()) {
                 rateView.visibility = View.GONE
@@ -663,8 +674,8 @@ class LineUpFormationFragment : BaseFragment(){
         val meputGoal = lineupsInfo.goals_against > 0
 
 
-        val spark = view.findViewById<SparkButton>(R.id.button_heart)
-        val circleImageView = view.findViewById<CircleImageView>(R.id.img_player)
+        val spark = view.findViewById<SparkButton>(R.id.button_heart)!!
+        val circleImageView = view.findViewById<CircleImageView>(R.id.img_player)!!
         if (kingOfMatch == 1) {
             view.setTag(view.id,  true)
 
@@ -757,4 +768,3 @@ class LineUpFormationFragment : BaseFragment(){
     }
 }
 
-class LineupTypeToken : TypeToken<LineupObject>()

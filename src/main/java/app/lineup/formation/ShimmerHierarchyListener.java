@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.log.LogHub;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that reacts to view hierarchy changes and adjusts shimmer overlays.
@@ -31,7 +31,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
             LogHub.info("onChildViewAdded: " + child.getTag());
         }
         // Only a child tagged "shimmerTag" starts placement; any other added view is ignored.
-        if (child != null && m.a(child.getTag(), "shimmerTag")) {
+        if (child != null && Intrinsics.areEqual(child.getTag(), "shimmerTag")) {
             LineUpFormationFragment fragment = this.fragment;
             String str = LineUpFormationFragment.TAG;
             View rootView = fragment.getView();
@@ -68,12 +68,12 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
 
                     // playerPositions key N holds [x, y] for slot N. For example, {120, 300} under
                     // key 1 puts viewShimmer_1 at x=120, y=300.
-                    m.d(viewShimmer1, "viewShimmer_1");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer1, "viewShimmer_1");
                     int[] position1 = fragment.playerPositions.get(1);
                     viewShimmer1.setX(position1 != null ? (float) position1[0] : null);
                     int[] position1y = fragment.playerPositions.get(1);
                     viewShimmer1.setY(position1y != null ? (float) position1y[1] : null);
-                    m.d(view1, "view_1");
+                    Intrinsics.checkNotNullExpressionValue(view1, "view_1");
                     // getWidth and getHeight are 0 until view_1 has been laid out, which gives the
                     // shimmer a zero size.
                     int w1 = view1.getWidth();
@@ -82,7 +82,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     // existing params in place.
                     viewShimmer1.setLayoutParams(new RelativeLayout.LayoutParams(w1, h1));
 
-                    m.d(viewShimmer2, "viewShimmer_2");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer2, "viewShimmer_2");
                     int[] position2 = fragment.playerPositions.get(2);
                     viewShimmer2.setX(position2 != null ? (float) position2[0] : null);
                     int[] position2y = fragment.playerPositions.get(2);
@@ -90,7 +90,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer2.getLayoutParams().width = view2.getWidth();
                     viewShimmer2.getLayoutParams().height = view2.getHeight();
 
-                    m.d(viewShimmer3, "viewShimmer_3");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer3, "viewShimmer_3");
                     int[] position3 = fragment.playerPositions.get(3);
                     viewShimmer3.setX(position3 != null ? (float) position3[0] : null);
                     int[] position3y = fragment.playerPositions.get(3);
@@ -98,7 +98,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer3.getLayoutParams().width = view3.getWidth();
                     viewShimmer3.getLayoutParams().height = view3.getHeight();
 
-                    m.d(viewShimmer4, "viewShimmer_4");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer4, "viewShimmer_4");
                     int[] position4 = fragment.playerPositions.get(4);
                     viewShimmer4.setX(position4 != null ? (float) position4[0] : null);
                     int[] position4y = fragment.playerPositions.get(4);
@@ -106,7 +106,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer4.getLayoutParams().width = view4.getWidth();
                     viewShimmer4.getLayoutParams().height = view4.getHeight();
 
-                    m.d(viewShimmer5, "viewShimmer_5");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer5, "viewShimmer_5");
                     int[] position5 = fragment.playerPositions.get(5);
                     viewShimmer5.setX(position5 != null ? (float) position5[0] : null);
                     int[] position5y = fragment.playerPositions.get(5);
@@ -114,7 +114,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer5.getLayoutParams().width = view5.getWidth();
                     viewShimmer5.getLayoutParams().height = view5.getHeight();
 
-                    m.d(viewShimmer6, "viewShimmer_6");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer6, "viewShimmer_6");
                     int[] position6 = fragment.playerPositions.get(6);
                     viewShimmer6.setX(position6 != null ? (float) position6[0] : null);
                     int[] position6y = fragment.playerPositions.get(6);
@@ -122,7 +122,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer6.getLayoutParams().width = view6.getWidth();
                     viewShimmer6.getLayoutParams().height = view6.getHeight();
 
-                    m.d(viewShimmer7, "viewShimmer_7");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer7, "viewShimmer_7");
                     int[] position7 = fragment.playerPositions.get(7);
                     viewShimmer7.setX(position7 != null ? (float) position7[0] : null);
                     int[] position7y = fragment.playerPositions.get(7);
@@ -130,7 +130,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer7.getLayoutParams().width = view7.getWidth();
                     viewShimmer7.getLayoutParams().height = view7.getHeight();
 
-                    m.d(viewShimmer8, "viewShimmer_8");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer8, "viewShimmer_8");
                     int[] position8 = fragment.playerPositions.get(8);
                     viewShimmer8.setX(position8 != null ? (float) position8[0] : null);
                     int[] position8y = fragment.playerPositions.get(8);
@@ -138,7 +138,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer8.getLayoutParams().width = view8.getWidth();
                     viewShimmer8.getLayoutParams().height = view8.getHeight();
 
-                    m.d(viewShimmer9, "viewShimmer_9");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer9, "viewShimmer_9");
                     int[] position9 = fragment.playerPositions.get(9);
                     viewShimmer9.setX(position9 != null ? (float) position9[0] : null);
                     int[] position9y = fragment.playerPositions.get(9);
@@ -146,7 +146,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer9.getLayoutParams().width = view9.getWidth();
                     viewShimmer9.getLayoutParams().height = view9.getHeight();
 
-                    m.d(viewShimmer10, "viewShimmer_10");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer10, "viewShimmer_10");
                     int[] position10 = fragment.playerPositions.get(10);
                     viewShimmer10.setX(position10 != null ? (float) position10[0] : null);
                     int[] position10y = fragment.playerPositions.get(10);
@@ -154,7 +154,7 @@ public final class ShimmerHierarchyListener implements ViewGroup.OnHierarchyChan
                     viewShimmer10.getLayoutParams().width = view10.getWidth();
                     viewShimmer10.getLayoutParams().height = view10.getHeight();
 
-                    m.d(viewShimmer11, "viewShimmer_11");
+                    Intrinsics.checkNotNullExpressionValue(viewShimmer11, "viewShimmer_11");
                     int[] position11 = fragment.playerPositions.get(11);
                     viewShimmer11.setX(position11 != null ? (float) position11[0] : null);
                     int[] position11y = fragment.playerPositions.get(11);

@@ -9,11 +9,10 @@ import app.log.LogHub;
 
 import app.ui.binding.FrameTextBinding;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import x.j.j.h0_2;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageLineupFormationDisplayed;
 
@@ -39,7 +38,7 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
             // Unregisters itself first so later layout passes do not start the animations again.
             if (this.observer.isAlive()) {
                 FrameLayout it = this.layout;
-                m.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 it.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
             // A hidden fragment gets no animation, no message and no click listeners.
@@ -47,7 +46,7 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 return;
             }
             FrameLayout frame = this.layout;
-            m.d(frame, "it");
+            Intrinsics.checkNotNullExpressionValue(frame, "it");
             // With exactly two children the relative layout is put in front of them. Any other
             // count animates the existing children instead.
             if (frame.getChildCount() == 2) {
@@ -91,7 +90,7 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
             // does not block click wiring.
             try {
                 LogHub.info("MessageLineupFormationDisplayed_1");
-                m0.b.a.e.b().g(new MessageLineupFormationDisplayed());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageLineupFormationDisplayed());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -101,14 +100,14 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
             if (relative != null) {
                 // Every direct child of the relative layout gets its own
                 // LineupPlayerClickListener.
-                Iterator<View> iterator = ((h0_2) x.j.b.m.w(relative)).iterator();
+                Iterator<View> iterator = androidx.core.view.ViewGroupKt.getChildren(relative).iterator();
                 while (iterator.hasNext()) {
                     View view = iterator.next();
                     view.setOnClickListener(new LineupPlayerClickListener(fragment, view));
                 }
                 return;
             }
-            m.l("relativeLayoutParent");
+            Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutParent");
             // throw null raises NullPointerException, which the outer catch prints.
             throw null;
         } catch (Exception e) {

@@ -2,7 +2,9 @@ package app.login.listeners;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -11,7 +13,6 @@ import java.io.File;
 import app.feed.callbacks.ImageCallback;
 import app.glide.api.GlideRequest;
 import app.log.LogHub;
-import app.util.AppUtils;
 
 /**
  * Callback for image compression in ImageCompressTask.
@@ -30,13 +31,13 @@ public class ImageCompressCallback implements ImageCallback {
         // A null file means no compressed result, and the view is left unchanged.
         if (feature != null) {
             try {
-                RequestBuilder request = AppUtils.with(owner.activity).h();
+                RequestBuilder<Drawable> request = Glide.with(owner.activity).asDrawable();
                 request.load(feature);
-                ((GlideRequest) request).c0(false)
-                        .h()
-                        .i()
+                request.skipMemoryCache(false)
+                        .centerCrop()
+                        .dontAnimate()
                         .apply(((RequestOptions) new RequestOptions()
-                                .m())
+                                .centerCrop())
                                 .override(owner.activity.imgProfile.getWidth(), owner.activity.imgProfile.getHeight()))
                         .into(owner.activity.imgProfile);
                 

@@ -14,8 +14,8 @@ public class KeyboardObserverRunnable implements Runnable {
         timber.log.Timber.d("STARTKEYBOARDOBSERVER");
         // The listener is started before its owner is set to the activity, so start runs while
         // owner still holds its earlier value.
-        owner.activity.keyboardListener.start();
+        owner.activity.keyboardListener.showIfAttached();
         LoginActivity activity = owner.activity;
-        activity.keyboardListener.owner = activity;
+        activity.keyboardListener.listener = activity;
     }
 }

@@ -16,6 +16,6 @@ public class LoginButtonListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View v) {
         // Each click calls initiateLogin directly; this listener keeps no state.
-        activity.initiateLogin();
+        activity.onLoginStarted();
     }
 }

@@ -37,6 +37,6 @@ public class LoginResultCallback implements UserCallback {
         UserAccountViewModel vm = handler.viewModel;
         String passwordDraft = vm.passwordDraft;
         String photoDraft = vm.photoDraft;
-        vm.sessionRepo.store.signIn(passwordDraft, photoDraft, listener);
+        vm.sessionRepo.store.createAccount(passwordDraft, photoDraft, listener);
     }
 }

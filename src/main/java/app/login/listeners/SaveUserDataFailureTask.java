@@ -1,7 +1,7 @@
 package app.login.listeners;
 
 import app.log.LogHub;
-import app.util.AppUtils;
+import app.util.ToastHelper;
 import app.viewmodel.UserAccountViewModel;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -32,7 +32,7 @@ public class SaveUserDataFailureTask implements Runnable {
             LogHub.info("failedSaveUserData");
             // The cast below assumes the host is a MainActivity; if not, the exception is caught
             // and every later reset step is skipped.
-            AppUtils.show(activity.getActivity(), activity.getActivity().getResources().getString(2131951828), 1);
+            ToastHelper.show(activity.getActivity(), activity.getActivity().getResources().getString(2131951828), 1);
             ((MainActivity) activity.getActivity()).updateUserHeader();
             
             UserAccountViewModel vm = activity.viewModel;

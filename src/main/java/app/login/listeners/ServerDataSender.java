@@ -9,7 +9,7 @@ import app.feed.callbacks.UserCallback;
 import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
 import app.firebase.UserDataUploader;
-import app.firebase.UserImageUploadTask;
+import app.firebase.ImageCompressTask;
 import app.log.LogHub;
 
 public class ServerDataSender {
@@ -38,14 +38,14 @@ public class ServerDataSender {
             if (imagePathOrUri != null && !imagePathOrUri.equals("")) {
                 // With an image, the upload runs on the shared thread pool and this returns at
                 // once; the callback fires later from that task.
-                new UserImageUploadTask(uploader, imagePathOrUri, userId, signupType, email, username, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new ImageCompressTask(uploader, imagePathOrUri, userId, signupType, email, username, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             } else {
                 // With no image, the data is saved with a null image argument.
-                uploader.saveUserData(signupType, userId, email, username, null, callback);
+                uploader.uploadUserData(signupType, userId, email, username, null, callback);
             }
         } else {
             LogHub.info("emailEMPTY");
-            uploader.sessionStore.clearUserSession();
+            uploader.prefs.clearUserSession();
             callback.onCode(2);
         }
     }

@@ -8,7 +8,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import app.log.LogHub;
-import app.text.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
 
@@ -28,7 +27,7 @@ public class UserImageLoadListener implements RequestListener {
     public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         if (error != null) {
             // The Glide error can be null, so its message is read only when present.
-            LogHub.info(Layouts.builderWith("onLoadFailedUserImage: ").append(error.getMessage()).toString());
+            LogHub.info("onLoadFailedUserImage: " + error.getMessage());
         } else {
             LogHub.info("onLoadFailedUserImage");
         }

@@ -1,6 +1,10 @@
 package app.login.listeners2;
 
-import r.i.d.w.k;
+import android.widget.Toast;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import com.google.firebase.auth.FirebaseAuthWeakPasswordException;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -8,7 +12,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for updating account
  */
-public class AccountUpdateListener implements r.i.b.d.l.d<Void> {
+public class AccountUpdateListener implements OnCompleteListener<Void> {
     public final LoginFormHandler form;
 
     public AccountUpdateListener(LoginFormHandler form) {
@@ -20,24 +24,24 @@ public class AccountUpdateListener implements r.i.b.d.l.d<Void> {
      * also marks the phone field.
      */
     @Override
-    public void a(r.i.b.d.l.i<Void> task) {
-        if (task.l()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
             ((LoginActivity) form.loginView).onFacebookLoginResult(true, null);
         } else {
-            task.h();
+            task.getException();
             try {
                 // Rethrowing sorts the failure by type. A null exception becomes a
                 // NullPointerException and takes the generic branch.
-                throw task.h();
-            } catch (k e) {
+                throw task.getException();
+            } catch (FirebaseAuthWeakPasswordException e) {
                 String tag = LoginFormHandler.TAG;
                 form.phoneInput.setError(form.context.getResources().getString(R.string.invalidPhone));
-                r.c.c.a.a.V(form.context, R.string.invalidPhone, form.context, 1);
+                Toast.makeText(form.context, R.string.invalidPhone, 1).show();
             } catch (Exception e) {
-                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d("ERRORINLOGINIS: " + e.getMessage());
                 e.printStackTrace();
-                r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
+                Toast.makeText(form.context, R.string.errorSignInMessage, 1).show();
             }
 
             ((LoginActivity) form.loginView).onFacebookLoginResult(false, null);

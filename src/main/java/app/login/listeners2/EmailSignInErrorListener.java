@@ -1,12 +1,15 @@
 package app.login.listeners2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.google.firebase.auth.AuthResult;
 
 import app.login.listeners.LoginResultCallback;
 import app.viewmodel.UserAccountViewModel;
 
-import r.i.d.w.f;
-import r.i.d.w.g;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -14,7 +17,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for Email sign-in errors
  */
-public class EmailSignInErrorListener implements r.i.b.d.l.d<AuthResult> {
+public class EmailSignInErrorListener implements OnCompleteListener<AuthResult> {
     public final LoginFormHandler form;
 
     public EmailSignInErrorListener(LoginFormHandler form) {
@@ -25,15 +28,15 @@ public class EmailSignInErrorListener implements r.i.b.d.l.d<AuthResult> {
      * A successful task needs no action here; only failures are handled.
      */
     @Override
-    public void a(r.i.b.d.l.i<AuthResult> task) {
-        if (task.l()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
         } else {
             try {
                 // Rethrowing sorts the failure by type. A null exception becomes a
                 // NullPointerException and falls to the generic message.
-                throw task.h();
-            } catch (g e) {
+                throw task.getException();
+            } catch (FirebaseAuthInvalidUserException e) {
                 // A g failure is not shown as an error. It starts a login request with the drafts
                 // from the activity's own view model.
                 LoginActivity loginActivity = (LoginActivity) form.loginView;
@@ -44,7 +47,7 @@ public class EmailSignInErrorListener implements r.i.b.d.l.d<AuthResult> {
                         accountState.nameDraft,
                         new LoginResultCallback(loginActivity)
                 );
-            } catch (f e) {
+            } catch (FirebaseAuthInvalidCredentialsException e) {
                 form.nameInput.setError(form.context.getResources().getString(R.string.invalidUsername));
                 String errorMessage = form.context.getResources().getString(R.string.invalidUsername);
                 ((LoginActivity) form.loginView).onGoogleLoginResult(false, true, "email", errorMessage);

@@ -1,12 +1,14 @@
 package app.login.listeners2;
 
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.internal.zzr;
-import com.google.firebase.auth.internal.zzx;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import r.i.d.w.f;
-import r.i.d.w.g;
-import r.i.d.w.n;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.auth.UserInfo;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -14,7 +16,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for Email sign-in
  */
-public class EmailSignInListener implements r.i.b.d.l.d<AuthResult> {
+public class EmailSignInListener implements OnCompleteListener<AuthResult> {
     public final LoginFormHandler form;
 
     public EmailSignInListener(LoginFormHandler form) {
@@ -26,22 +28,22 @@ public class EmailSignInListener implements r.i.b.d.l.d<AuthResult> {
      * only failure carries a message.
      */
     @Override
-    public void a(r.i.b.d.l.i<AuthResult> task) {
-        if (task.l()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
 
-            AuthResult authResult = task.i();
+            AuthResult authResult = task.getResult();
             // The cast to the internal result type throws ClassCastException if the library
             // returns any other AuthResult implementation.
-            zzx user = ((zzr) authResult).a;
+            FirebaseUser user = authResult.getUser();
 
             // Keep the first non-empty value found in the provider data
             if (user != null) {
-                for (n profile : user.e) {
-                    if (profile != null && profile.X() != null && !profile.X().equals("")) {
+                for (UserInfo profile : user.getProviderData()) {
+                    if (profile != null && profile.getEmail() != null && !profile.getEmail().equals("")) {
                         // If no profile has a non-empty value, passwordDraft keeps whatever it
                         // held before.
-                        form.loginState.passwordDraft = profile.X();
+                        form.loginState.passwordDraft = profile.getEmail();
                         break;
                     }
                 }
@@ -49,23 +51,23 @@ public class EmailSignInListener implements r.i.b.d.l.d<AuthResult> {
 
             ((LoginActivity) form.loginView).onSocialLoginResult(true, false, "email", null);
         } else {
-            task.h();
-            task.h();
+            task.getException();
+            task.getException();
             String errorMessage;
             try {
                 // Rethrowing the task's exception sorts it by type. A null exception becomes a
                 // NullPointerException and takes the generic branch.
-                throw task.h();
-            } catch (g e) {
+                throw task.getException();
+            } catch (FirebaseAuthInvalidUserException e) {
                 form.emailInput.setError(form.context.getResources().getString(R.string.validEmail));
                 errorMessage = form.context.getResources().getString(R.string.validEmail);
-            } catch (f e) {
+            } catch (FirebaseAuthInvalidCredentialsException e) {
                 String oldPassword = form.loginState.passwordDraft;
                 form.passwordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
                 errorMessage = form.context.getResources().getString(R.string.invalidPassword);
             } catch (Exception e) {
                 e.printStackTrace();
-                timber.log.Timber.d(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
+                timber.log.Timber.d("ERRORINLOGINIS: " + e.getMessage());
                 e.printStackTrace();
                 errorMessage = form.context.getResources().getString(R.string.errorSignInMessage);
             }

@@ -1,13 +1,15 @@
 package app.login.listeners2;
 
-import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.internal.zzr;
-import com.google.firebase.auth.internal.zzx;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import r.i.d.w.f;
-import r.i.d.w.j;
-import r.i.d.w.k;
-import r.i.d.w.n;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseAuthWeakPasswordException;
+import com.google.firebase.auth.UserInfo;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -15,7 +17,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for Email sign-in with username
  */
-public class EmailSignInWithUsernameListener implements r.i.b.d.l.d<AuthResult> {
+public class EmailSignInWithUsernameListener implements OnCompleteListener<AuthResult> {
     public final LoginFormHandler form;
 
     public EmailSignInWithUsernameListener(LoginFormHandler form) {
@@ -26,19 +28,19 @@ public class EmailSignInWithUsernameListener implements r.i.b.d.l.d<AuthResult> 
      * Success reports with no message, failure with one; both pass "email" as the provider tag.
      */
     @Override
-    public void a(r.i.b.d.l.i<AuthResult> task) {
-        if (task.l()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
 
-            AuthResult authResult = task.i();
+            AuthResult authResult = task.getResult();
             // The cast throws ClassCastException if the result is not that internal type.
-            zzx user = ((zzr) authResult).a;
+            FirebaseUser user = authResult.getUser();
 
             // Keep the first non-empty value found in the provider data
             if (user != null) {
-                for (n profile : user.e) {
-                    if (profile != null && profile.X() != null && !profile.X().equals("")) {
-                        form.loginState.passwordDraft = profile.X();
+                for (UserInfo profile : user.getProviderData()) {
+                    if (profile != null && profile.getEmail() != null && !profile.getEmail().equals("")) {
+                        form.loginState.passwordDraft = profile.getEmail();
                         break;
                     }
                 }
@@ -56,15 +58,15 @@ public class EmailSignInWithUsernameListener implements r.i.b.d.l.d<AuthResult> 
             try {
                 // k marks the phone field, j marks the name field, and f marks no field and only
                 // sets the message.
-                throw task.h();
-            } catch (k e) {
+                throw task.getException();
+            } catch (FirebaseAuthWeakPasswordException e) {
                 String tag = LoginFormHandler.TAG;
                 form.phoneInput.setError(form.context.getResources().getString(R.string.invalidPhone));
                 errorMessage = form.context.getResources().getString(R.string.invalidPhone);
-            } catch (f e) {
+            } catch (FirebaseAuthInvalidCredentialsException e) {
                 String tag = LoginFormHandler.TAG;
                 errorMessage = form.context.getResources().getString(R.string.secondMsg);
-            } catch (j e) {
+            } catch (FirebaseAuthUserCollisionException e) {
                 String tag = LoginFormHandler.TAG;
                 form.nameInput.setError(form.context.getResources().getString(R.string.invalidUsername));
                 errorMessage = form.context.getResources().getString(R.string.invalidUsername);
@@ -73,7 +75,7 @@ public class EmailSignInWithUsernameListener implements r.i.b.d.l.d<AuthResult> 
                 e.getMessage();
                 // Unmatched failures are logged with the "ERRORINLOGINIS: " prefix before the
                 // generic message is used.
-                timber.log.Timber.d(r.c.c.a.a.k(e, new StringBuilder().append("ERRORINLOGINIS: ")));
+                timber.log.Timber.d("ERRORINLOGINIS: " + e.getMessage());
                 e.printStackTrace();
                 errorMessage = form.context.getResources().getString(R.string.errorSignInMessage);
             }

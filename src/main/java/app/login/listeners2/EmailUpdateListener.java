@@ -1,5 +1,9 @@
 package app.login.listeners2;
 
+import android.widget.Toast;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -7,12 +11,7 @@ import com.google.firebase.auth.FirebaseUser;
 import app.firebase.FirebaseHelper;
 import app.viewmodel.UserAccountViewModel;
 
-import r.i.b.d.d.j;
-import r.i.d.n;
-import r.i.d.w.f;
-import auth.fallback.i1;
-import auth.fallback.p2;
-import auth.fallback.z_2;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -20,11 +19,11 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for updating email after login
  */
-public class EmailUpdateListener implements r.i.b.d.l.d<AuthResult> {
+public class EmailUpdateListener implements OnCompleteListener<AuthResult> {
     public final LoginFormHandler form;
-    public final r.i.b.d.l.d listener;
+    public final OnCompleteListener listener;
 
-    public EmailUpdateListener(LoginFormHandler form, r.i.b.d.l.d listener) {
+    public EmailUpdateListener(LoginFormHandler form, OnCompleteListener listener) {
         this.form = form;
         this.listener = listener;
     }
@@ -34,48 +33,37 @@ public class EmailUpdateListener implements r.i.b.d.l.d<AuthResult> {
      * passed on for that update, and failures here report through onEmailLoginResult.
      */
     @Override
-    public void a(r.i.b.d.l.i<AuthResult> task) {
-        if (task.l()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
             // Update email after successful login
             UserAccountViewModel loginState = form.loginState;
             // The new email is read from passwordDraft, the field the sign-in listeners fill from
             // provider data.
             String email = loginState.passwordDraft;
-            FirebaseHelper firebaseHelper = loginState.sessionRepo.firebaseHelper;
-            FirebaseUser currentUser = firebaseHelper.firebaseAuth.f;
+            FirebaseHelper firebaseHelper = loginState.sessionRepo.store;
+            FirebaseUser currentUser = firebaseHelper.firebaseAuth.getCurrentUser();
             // With no signed-in user, no update is started and the passed listener is never handed
             // on.
             if (currentUser != null) {
-                j.f(email);
-                FirebaseAuth instance = FirebaseAuth.getInstance(currentUser.s0());
-                j.f(email);
-                z_2 authApi = instance.e;
-                n app = instance.a_4;
-                FirebaseAuth.d callback = r.c.c.a.a.e0(instance, authApi);
-                p2 operation = new i1(email);
-                operation.a(app);
-                operation.b(currentUser);
-                operation.d(callback);
-                operation.c(callback);
-                authApi.a(authApi.e(operation), operation).b(listener);
+                currentUser.updateEmail(email).addOnCompleteListener(listener);
             }
         } else {
-            task.h();
-            task.h();
+            task.getException();
+            task.getException();
             try {
                 // f marks the new-password field. Every other failure, including a null exception,
                 // which becomes a NullPointerException, gets the generic message. Both then report
                 // failure.
-                throw task.h();
-            } catch (f e) {
+                throw task.getException();
+            } catch (FirebaseAuthInvalidCredentialsException e) {
                 String email = form.loginState.passwordDraft;
                 form.newPasswordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
-                r.c.c.a.a.V(form.context, R.string.invalidPassword, form.context, 1);
+                Toast.makeText(form.context, R.string.invalidPassword, 1).show();
             } catch (Exception e) {
-                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d("ERRORINLOGINIS: " + e.getMessage());
                 e.printStackTrace();
-                r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
+                Toast.makeText(form.context, R.string.errorSignInMessage, 1).show();
             }
 
             ((LoginActivity) form.loginView).onEmailLoginResult(false, null);

@@ -26,6 +26,8 @@ public class LoginFormHandler extends LoginBase {
     public EditText codeInput;
     public EditText newPasswordInput;
     public ImageView logoImage;
+    // The listeners reach the screen's view model under this name; it is loginState.
+    public UserAccountViewModel viewModel;
 
     public LoginFormHandler(LoginActivity activity, Context context, EditText emailInput,
                             EditText passwordInput, EditText confirmPasswordInput, EditText nameInput,
@@ -41,6 +43,7 @@ public class LoginFormHandler extends LoginBase {
         this.codeInput = codeInput;
         this.newPasswordInput = newPasswordInput;
         this.logoImage = logoImage;
+        this.viewModel = loginState;
     }
 
     /**
@@ -52,7 +55,7 @@ public class LoginFormHandler extends LoginBase {
         if (loginState.nameDraft != null) {
             if (loginState.nameDraft.equals("") &&
                     loginState.passwordDraft.equals(loginState.getUserEmail()) &&
-                    loginState.emailDraft.equals(loginState.sessionRepo.userStore.getUserName())) {
+                    loginState.emailDraft.equals(loginState.sessionRepo.cache.getUserName())) {
                 return false;
             } else {
                 return true;

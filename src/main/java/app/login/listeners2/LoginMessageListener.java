@@ -1,12 +1,15 @@
 package app.login.listeners2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
 
 /**
  * Listener for login message display
  */
-public class LoginMessageListener implements r.i.b.d.l.d<Void> {
+public class LoginMessageListener implements OnCompleteListener<Void> {
     public final LoginFormHandler form;
     public final String message;
 
@@ -20,12 +23,12 @@ public class LoginMessageListener implements r.i.b.d.l.d<Void> {
      * generic sign-in error; the exception's type is not examined.
      */
     @Override
-    public void a(r.i.b.d.l.i<Void> task) {
-        if (task.l()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
             ((LoginActivity) form.loginView).onResetEmailResult(true, message);
         } else {
-            task.h();
+            task.getException();
             ((LoginActivity) form.loginView).onResetEmailResult(false, form.context.getResources().getString(R.string.errorSignInMessage));
         }
     }

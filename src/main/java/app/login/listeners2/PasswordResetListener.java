@@ -1,6 +1,10 @@
 package app.login.listeners2;
 
-import r.i.d.w.j;
+import android.widget.Toast;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActivity;
@@ -8,7 +12,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.authentication.LoginActi
 /**
  * Listener for password reset
  */
-public class PasswordResetListener implements r.i.b.d.l.d<Void> {
+public class PasswordResetListener implements OnCompleteListener<Void> {
     public final LoginFormHandler form;
 
     public PasswordResetListener(LoginFormHandler form) {
@@ -19,22 +23,22 @@ public class PasswordResetListener implements r.i.b.d.l.d<Void> {
      * Both outcomes report through onEmailLoginResult with a null message.
      */
     @Override
-    public void a(r.i.b.d.l.i<Void> task) {
-        if (task.l()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             String tag = LoginFormHandler.TAG;
             ((LoginActivity) form.loginView).onEmailLoginResult(true, null);
         } else {
-            task.h();
+            task.getException();
             try {
                 // The exception is only inspected, not thrown. A j failure marks the name field;
                 // other types reach the failure report without a field error.
-                if (task.h() instanceof j) {
+                if (task.getException() instanceof FirebaseAuthUserCollisionException) {
                     form.nameInput.setError(form.context.getResources().getString(R.string.invalidUsername));
                 }
             } catch (Exception e) {
-                timber.log.Timber.d(r.c.c.a.a.k(e, r.c.c.a.a.J("ERRORINLOGINIS: ")));
+                timber.log.Timber.d("ERRORINLOGINIS: " + e.getMessage());
                 e.printStackTrace();
-                r.c.c.a.a.V(form.context, R.string.errorSignInMessage, form.context, 1);
+                Toast.makeText(form.context, R.string.errorSignInMessage, 1).show();
             }
 
             ((LoginActivity) form.loginView).onEmailLoginResult(false, null);

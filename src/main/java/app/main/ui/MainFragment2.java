@@ -17,11 +17,12 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.content.LocaleHelper;
+import app.content.LocaleManager;
 import app.glide.api.GlideRequest;
-import app.helper.ToastHelper;
 import app.log.LogHub;
 import app.network.connectivity.RetrofitFactory;
 import app.ui.base.BaseFragment;
@@ -57,7 +58,7 @@ public class MainFragment2 extends BaseFragment {
     public LinearLayout statusRow;
     public TextView statusText;
     public ImageView statusIcon;
-    public LocaleHelper settings;
+    public LocaleManager settings;
     public RetrofitFactory urlProvider;
 
     /**
@@ -125,9 +126,9 @@ public class MainFragment2 extends BaseFragment {
                     // "u1.png\n" gives "img/u1.png", while interior spaces stay.
                     String imageUrl = (MainFragment2.this.urlProvider.buildProfileImageUrl() + MainFragment2.this.viewModel.source.service.getUserPhoto()).trim();
                     LogHub.info("UserImage: " + MainFragment2.this.viewModel.source.service.getUserPhoto());
-                    GlideRequest<Drawable> request = ToastHelper.glideWith(MainFragment2.this).load(imageUrl).c0(false).h().i().apply(((RequestOptions) r.c.c.a.a.c0(R.drawable.placeholder_avatar)).k(R.drawable.placeholder_avatar));
-                    request.W(new UserImageListener(this));
-                    request.V();
+                    RequestBuilder<Drawable> request = Glide.with(MainFragment2.this).load(imageUrl).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_avatar).error(R.drawable.placeholder_avatar));
+                    request.listener(new UserImageListener(this));
+                    request.submit();
                     MainFragment2.this.userName.setText(MainFragment2.this.viewModel.source.service.getUserName());
                     MainFragment2.this.userSubtitle.setText(MainFragment2.this.viewModel.source.service.getUserEmail());
                     MainFragment2.this.profileCard.setAlpha(1.0F);

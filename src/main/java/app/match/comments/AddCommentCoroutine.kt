@@ -2,6 +2,7 @@ package app.match.comments
 
 import app.network.connectivity.Resource
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelAddComment
 
 /**
@@ -15,7 +16,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelAddComment
  * @param newComment     Text content of the comment.
  * @param result         FlowCollector that will be emitted with the server response.
  */
-suspend fun addNewsComment(viewModel: CommentsViewModel, newsId: Int, commentType: Int, page: Int, newComment: String, id: Int, result :FlowCollector<Resource<ResultModelAddComment>>) {
+suspend fun addNewsComment(viewModel: CommentsViewModel, newsId: Int, commentType: Int, page: Int, newComment: String, id: Int, result :FlowCollector<Resource<ResultModelAddComment<Int>>>) {
 
     // The call is outside the try, so an exception from it reaches the caller instead of being
     // caught here.
@@ -27,7 +28,7 @@ suspend fun addNewsComment(viewModel: CommentsViewModel, newsId: Int, commentTyp
                 response.value?.let {
                     if (it.is_blocked == 1) {
                         // Stored as a string, unlike "lastcommintDate", which is a Long.
-                        viewModel.sharedPreferences.editor.putString("blockTime", viewModel.methods.currentTime())
+                        viewModel.sharedPreferences.editor.putString("blockTime", viewModel.methods.getCurrentDate())
                         viewModel.sharedPreferences.editor.commit()
                     }
                 }
@@ -39,3 +40,9 @@ suspend fun addNewsComment(viewModel: CommentsViewModel, newsId: Int, commentTyp
     // The response is emitted unchanged for every outcome, even if the preference write threw.
     result.emit(response)
 }
+
+/**
+ * Flow.catch for the Java view models: "catch" is a Java keyword, so Java cannot call it by name.
+ */
+fun <T> catchErrors(flow: kotlinx.coroutines.flow.Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit): kotlinx.coroutines.flow.Flow<T> =
+    flow.catch(action)

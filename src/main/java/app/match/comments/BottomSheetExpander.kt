@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.twitter.sdk.android.tweetui.R
+import com.google.android.material.R
 
 object BottomSheetExpander : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface?) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
-import app.ui.util.ToastHelper;
+import app.util.ToastHelper;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 
 /**

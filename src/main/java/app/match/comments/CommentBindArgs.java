@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the adapter, holder and position for one bind call, all fixed at construction.
  */
-public class CommentBindArgs implements r.b.a.a {
+public class CommentBindArgs implements com.abdulhakeem.seemoretextview.onTextClicked {
    public final CommentsAdapter adapter;
    public final RecyclerView.ViewHolder holder;
    public final int position;
@@ -14,5 +14,16 @@ public class CommentBindArgs implements r.b.a.a {
       this.adapter = adapter;
       this.holder = holder;
       this.position = position;
+   }
+
+   // A tap on the comment text acts like a tap on its row, and a long press opens the row's options.
+   @Override
+   public void onTextClicked() {
+      new CommentLikeListener(adapter, holder, position).onClick(holder.itemView);
+   }
+
+   @Override
+   public void onTextLongClicked() {
+      new CommentLongClickListener(adapter, holder).onLongClick(holder.itemView);
    }
 }

@@ -1,10 +1,10 @@
 package app.match.comments
 
 import android.widget.Toast
-import app.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.log.LogHub
 import app.network.connectivity.Resource
-import app.toast.ToastHelper
+import app.util.ToastHelper
 import app.ui.base.BaseFragment
 import androidx.lifecycle.LiveData
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject
@@ -24,14 +24,14 @@ class CommentListObserver(
     private val contextHelper: CommentFragmentHelper,
     private val newLiveResult: LiveData<*>,
     private val append: Boolean, private val page: Int,
-) : LiveDataObserver {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Unlike the post observer, this cast requires a non-null t.
         val resourceData = t as Resource<*>
         // When the fragment is detached, nothing is handled and the observers stay registered.
         if (contextHelper.activity != null) {
             try {
-                newLiveResult.removeObservers(contextHelper.fragment.viewLifecycleOwner)
+                newLiveResult.removeObservers(contextHelper.currentFragment.viewLifecycleOwner)
             } catch (e: Exception) {
             }
 
@@ -88,8 +88,8 @@ class CommentListObserver(
 
             // A BaseFragment host handles every state itself; other hosts get fallback toasts.
             try {
-                if (contextHelper.fragment is BaseFragment<*>){
-                    (contextHelper.fragment as BaseFragment<*>).handleResponse(resourceData, false, null, contextHelper.fragment.tag)
+                if (contextHelper.currentFragment is BaseFragment<*>){
+                    (contextHelper.currentFragment as BaseFragment<*>).handleResponse(resourceData, false, null, contextHelper.currentFragment.tag)
                 }else{
                     if (resourceData is Resource.Loading) {
                         ToastHelper.show(contextHelper.activity!!, contextHelper.activity!!.resources.getString(2131952115), Toast.LENGTH_SHORT)

@@ -1,10 +1,10 @@
 package app.match.comments
 
 import android.widget.Toast
-import app.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.log.LogHub
 import app.network.connectivity.Resource
-import app.toast.ToastHelper
+import app.util.ToastHelper
 import app.ui.base.BaseFragment
 import androidx.lifecycle.LiveData
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject
@@ -27,7 +27,7 @@ class CommentPostObserver(
     private val contextHelper: CommentFragmentHelper,
     private val newLiveResult: LiveData<*>,
     private val newComment: String) :
-    LiveDataObserver {
+    Observer<Any?> {
     override fun onChanged(t: Any?) {
         // The nullable cast accepts a null t, which skips the success branch.
         val resourceData = t as Resource<*>?
@@ -35,7 +35,7 @@ class CommentPostObserver(
         try {
             // This removes every observer on this LiveData for the view lifecycle owner, so the
             // observer handles one emission only.
-            newLiveResult.removeObservers(contextHelper.fragment.viewLifecycleOwner)
+            newLiveResult.removeObservers(contextHelper.currentFragment.viewLifecycleOwner)
         } catch (e: Exception) {
         }
 
@@ -48,7 +48,7 @@ class CommentPostObserver(
         when (resourceData) {
             is Resource.Success -> {
                 try {
-                    val response = resourceData.value as ResultModelAddComment
+                    val response = resourceData.value as ResultModelAddComment<*>
 
                     // A false status means the server rejected the comment, and its message is
                     // shown with asterisks stripped.
@@ -65,7 +65,7 @@ class CommentPostObserver(
                         // The time is stored in epoch milliseconds.
                         sharedPreferences.editor.putLong("lastcommintDate", System.currentTimeMillis())
                         sharedPreferences.editor.commit()
-                        contextHelper.methods.hideKeyboard(contextHelper.fragment.activity, contextHelper.commentEditText)
+                        contextHelper.methods.hideKeyboard(contextHelper.currentFragment.activity, contextHelper.commentEditText)
 
                         // items holds the new comment's id as an Int; a failed cast lands in the
                         // catch below and only logs, leaving the list unchanged.
@@ -101,8 +101,8 @@ class CommentPostObserver(
 
         // This runs for every state, including after the success handling above.
         try {
-            if (contextHelper.fragment is BaseFragment<*>){
-                (contextHelper.fragment as BaseFragment<*>).showResponseMessage(resourceData!!)
+            if (contextHelper.currentFragment is BaseFragment<*>){
+                (contextHelper.currentFragment as BaseFragment<*>).showResponseMessage(resourceData!!)
             }else{
                 // Other hosts get fallback toasts only for Loading and Failure.
                 if (resourceData is Resource.Loading) {

@@ -54,7 +54,7 @@ public final class CommentScrollHint implements Runnable {
                 imageSwitcher.setImageResource(R.drawable.up);
                 // The up image is set first. Then IndexedRunnable with 8 and this hint runs after
                 // 600 ms on the current thread's looper.
-                new Handler().postDelayed(new IndexedRunnable(8, this), 600L);
+                new Handler().postDelayed(() -> this.helper.imageSwitcher.setImageResource(2131231039), 600L);
             }
 
         } else {

@@ -39,8 +39,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
          // The expand and collapse labels come from resources, so they follow the app's locale.
          String readMore = adapter.context.getResources().getString(R.string.read_more_read_more);
          String readLess = adapter.context.getResources().getString(R.string.read_more_read_less);
-         this.commentText.v = readMore;
-         this.commentText.w = readLess;
+         this.commentText.setSeeMoreText(readMore, readLess);
+
          this.likeButton = (SparkButton)view.findViewById(R.id.like_button);
          this.likesCount = (TextView)view.findViewById(R.id.likes_count);
          // The shareButton field holds the reply_button view.

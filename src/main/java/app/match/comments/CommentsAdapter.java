@@ -24,14 +24,20 @@ import app.ads.NativeAdViewHolder;
 import app.content.AppUtils;
 import app.content.LocaleManager;
 import app.firebase.ApiRepository;
-import app.firebase.CommentActionCallback;
+import app.firebase.BestTeamsResponseCallback;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import listdialog.ListDialog;
+import listdialog.ListDialogItem;
 import app.glide.api.GlideRequest;
 import app.glide.api.GlideRequests;
 import app.network.connectivity.ConnectionMonitor;
 import app.newsdetail.ui.reaction.CommentReactionHolder;
 import app.viewmodel.CommentViewModel;
-import common.ui.RefreshStyler;
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -49,9 +55,10 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CommentObject> comments;
-    public x.s.x_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Fragment parentFragment;
-    public e1 owner;
+    public FragmentManager owner;
+    public boolean noteShown;
     public boolean showAds;
     public boolean hasHeader;
     public AdManager adConfig;
@@ -63,7 +70,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
     public int highlightedPosition = -1;
 
-    public CommentsAdapter(e1 owner, x.s.x_2 lifecycleOwner, Context context, List<CommentObject> comments, boolean showAds, int currentPage, Fragment parentFragment, boolean hasHeader, AdManager adConfig, AppUtils repository, CommentViewModel commentState, ConnectionMonitor networkObserver, LocaleManager imageLoader, String imageBaseUrl) {
+    public CommentsAdapter(FragmentManager owner, LifecycleOwner lifecycleOwner, Context context, List<CommentObject> comments, boolean showAds, int currentPage, Fragment parentFragment, boolean hasHeader, AdManager adConfig, AppUtils repository, CommentViewModel commentState, ConnectionMonitor networkObserver, LocaleManager imageLoader, String imageBaseUrl) {
         this.owner = owner;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -210,13 +217,10 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                             Object model = url == null ? (Object) Integer.valueOf(2131231392) : url;
                             // The same drawable is used as the placeholder and as the error image,
                             // so a failed load still shows an avatar.
-                            GlideRequests requests = RefreshStyler.glideWith(parentFragment);
-                            r.e.a.p builder = requests.h();
-                            builder.S(model);
-                            ((GlideRequest) builder).c0(false)
-                                    .h().i()
-                                    .X(((r.e.a.z.h) new r.e.a.z.h().u(2131231392)).k(2131231392))
-                                    .N(((CommentViewHolder) holder).avatar);
+                            Glide.with(parentFragment).load(model).skipMemoryCache(false)
+                                    .centerCrop().dontAnimate()
+                                    .apply(new RequestOptions().placeholder(2131231392).error(2131231392))
+                                    .into(((CommentViewHolder) holder).avatar);
 
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -234,7 +238,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                         // The preference defaults to true, so the note shows until something
                         // stores false. It is posted 300 ms later and only while the grandparent
                         // fragment is visible.
-                        boolean showHighlightNote = this.commentState.repository.sharedPreferences.preferences.getBoolean("displayCommentsNote", true);
+                        boolean showHighlightNote = this.commentState.repository.sharedPreferences.prefs.getBoolean("displayCommentsNote", true);
                         if (showHighlightNote && isFragmentActive()) {
                             new Handler().postDelayed(new CommentHighlightRunnable(this, holder, position1), 300);
                         }
@@ -254,7 +258,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                     if (((CommentContainerViewHolder) holder).container != null) {
                         MessageReplaceItemWithFragmentObject messageReplaceItemWithFragmentObject = new MessageReplaceItemWithFragmentObject(((CommentContainerViewHolder) holder).container.getId());
                         MessageReplaceItemWithFragment message = new MessageReplaceItemWithFragment(messageReplaceItemWithFragmentObject);
-                        m0.b.a.e.b().g(message);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(message);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -414,33 +418,33 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     public static void showCommentOptions(CommentsAdapter adapter, final int position, final RecyclerView.ViewHolder holder) {
         if (position > -1) {
 
-            ArrayList<r.c.a.f> items = new ArrayList<>();
+            ArrayList<ListDialogItem> items = new ArrayList<>();
 
             timber.log.Timber.d("UserIdCurrent: " + adapter.commentState.getSavedCommentCount());
             timber.log.Timber.d("UserIdCurrent2: " + adapter.comments.get(position).getUserId());
 
             // The comment's author gets two extra options instead of one
             if (adapter.comments.get(position).getUserId() == adapter.commentState.getSavedCommentCount()) {
-                items.add(new r.c.a.f(adapter.context.getResources().getText(2131951810).toString(), 2131099827));
-                items.add(new r.c.a.f(adapter.context.getResources().getText(2131951802).toString(), 2131100005));
+                items.add(new ListDialogItem(adapter.context.getResources().getText(2131951810).toString(), 2131099827));
+                items.add(new ListDialogItem(adapter.context.getResources().getText(2131951802).toString(), 2131100005));
             } else {
-                items.add(new r.c.a.f(adapter.context.getResources().getText(2131952208).toString(), 2131099827));
+                items.add(new ListDialogItem(adapter.context.getResources().getText(2131952208).toString(), 2131099827));
             }
-            items.add(new r.c.a.f(adapter.context.getResources().getText(2131951784).toString(), 2131099827));
-            items.add(new r.c.a.f(adapter.context.getResources().getText(2131951702).toString(), 2131099833));
+            items.add(new ListDialogItem(adapter.context.getResources().getText(2131951784).toString(), 2131099827));
+            items.add(new ListDialogItem(adapter.context.getResources().getText(2131951702).toString(), 2131099833));
 
-            r.c.a.c dialog = new r.c.a.c(adapter.context);
-            dialog.y = adapter.context.getResources().getString(2131952151);
-            dialog.z = 2131099830;
-            dialog.C = 2131099724;
-            dialog.G = adapter.imageLoader.isArabic();
+            ListDialog dialog = new ListDialog(adapter.context);
+            dialog.title = adapter.context.getResources().getString(2131952151);
+            dialog.titleColor = 2131099830;
+            dialog.backgroundColor = 2131099724;
+            dialog.rightToLeft = adapter.imageLoader.isArabic();
 
             CommentOptionsListener dialogInterface = new CommentOptionsListener(adapter, items, dialog, position, holder);
-            dialog.E = 1;
-            dialog.F = items;
-            dialog.I = dialogInterface;
+            dialog.type = 1;
+            dialog.items = items;
+            dialog.itemClickListener = dialogInterface;
 
-            dialog.u(adapter.owner, r.c.a.c.Q);
+            dialog.show(adapter.owner, ListDialog.TAG);
         }
     }
 
@@ -471,38 +475,38 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, this.context.getResources().getDisplayMetrics()), 1f);
 
         Button nbutton = alert11.getButton(DialogInterface.BUTTON_NEGATIVE);
-        nbutton.setTextColor(x.j.b.e.b(context, 2131099833));
+        nbutton.setTextColor(ContextCompat.getColor(context, 2131099833));
 
 
         Button pbutton = alert11.getButton(DialogInterface.BUTTON_POSITIVE);
-        pbutton.setTextColor(x.j.b.e.b(context, 2131100006));
+        pbutton.setTextColor(ContextCompat.getColor(context, 2131100006));
 
     }
 
 
     // Sends the action to the server and observes its result
-    public final void performCommentAction2(String action, int commentId, String commentText) {
+    public final void performCommentAction(String action, int commentId, String commentText) {
         int userId = this.commentState.getSavedCommentCount();
 
-        CommentRepository commentRepository = this.commentState.repository;
-        x.s.i0_2 actionLiveData = new x.s.i0_2();
-        commentRepository.actionLiveData = actionLiveData;
-        ApiRepository api = commentRepository.api;
+        CommentsViewModel commentRepository = this.commentState.repository;
+        MutableLiveData actionLiveData = new MutableLiveData();
+        commentRepository.commentAction = actionLiveData;
+        ApiRepository api = commentRepository.networkHelper;
         timber.log.Timber.d(ApiRepository.TAG + "performCommentAction");
         switch (action) {
             case "report":
-                api.soundPlayer.play(2131886094);
+                api.soundPlayer.playSound(2131886094);
                 break;
             case "delete":
-                api.soundPlayer.play(2131886096);
+                api.soundPlayer.playSound(2131886096);
                 break;
         }
-        api.apiClient.getService().performCommentAction(api.tokenProvider.getToken(), 1, userId, commentId, commentText, action)
-                .x(new CommentActionCallback(api, actionLiveData));
-        LiveData resultLiveData = commentRepository.resultLiveData;
-        resultLiveData.l(lifecycleOwner);
+        api.retrofitService.createCommentsService().performCommentAction(api.tokenGeneration.generateToken(), 1, userId, commentId, commentText, action)
+                .enqueue(new BestTeamsResponseCallback(api, actionLiveData));
+        LiveData resultLiveData = commentRepository.commentAction;
+        resultLiveData.removeObservers(lifecycleOwner);
 
-        commentRepository.actionLiveData.f(lifecycleOwner, new CommentActionObserver(this, action));
+        commentRepository.commentAction.observe(lifecycleOwner, new CommentActionObserver(this, action));
     }
 
 }

@@ -4,8 +4,9 @@ import java.util.List;
 
 import app.content.AppUtils;
 import app.firebase.AppPreferences;
-import app.firebase.DatabaseHelper;
-import app.firebase.NetworkHelper;
+import app.firebase.ApiRepository;
+import androidx.lifecycle.MutableLiveData;
+import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 import app.newsdetail.ui.reaction.ReactionRepository;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
@@ -16,23 +17,23 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * parent repository.
  */
 public final class CommentsViewModel extends ReactionRepository {
-   public x.s.i0_2<Resource<ResultModelBase<Object>>> commentAction;
-   public x.s.i0_2<Resource<ResultModelBase<List<CommentObject>>>> comments;
-   public x.s.i0_2<Resource<ResultModelBase<List<CommentObject>>>> commentList;
+   public MutableLiveData<Resource<ResultModelBase<Object>>> commentAction;
+   public MutableLiveData<Resource<ResultModelBase<List<CommentObject>>>> comments;
+   public MutableLiveData<Resource<ResultModelBase<List<CommentObject>>>> commentList;
    public AppUtils methods;
-   public NetworkHelper networkHelper;
+   public ApiRepository networkHelper;
    public AppPreferences sharedPreferences;
 
-   public CommentsViewModel(AppPreferences sharedPreferencesHelper, NetworkHelper networkHelper, DatabaseHelper databaseHelper, AppUtils methods) {
+   public CommentsViewModel(AppPreferences sharedPreferencesHelper, ApiRepository networkHelper, TeamRepository databaseHelper, AppUtils methods) {
       // The parent takes the database helper before the network helper, the reverse of this
       // constructor's order.
       super(sharedPreferencesHelper, databaseHelper, networkHelper);
       this.sharedPreferences = sharedPreferencesHelper;
       this.networkHelper = networkHelper;
       this.methods = methods;
-      this.comments = new x.s.i0_2<>();
-      new x.s.i0_2<>();
-      this.commentList = new x.s.i0_2<>();
-      this.commentAction = new x.s.i0_2<>();
+      this.comments = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.commentList = new MutableLiveData<>();
+      this.commentAction = new MutableLiveData<>();
    }
 }

@@ -9,7 +9,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.tim
 /**
  * Paging callback that keeps its state in the helper's view model fields.
  */
-public final class LoadMoreCallback implements Paginator.Callback2 {
+public final class LoadMoreCallback implements Paginator.Callback {
 
     public final CommentFragmentHelper helper;
 

@@ -21,7 +21,7 @@ public final class LoginPromptClickListener implements DialogInterface.OnClickLi
    public final void onClick(DialogInterface dialogInterface, int which) {
       try {
          ((MainActivity)this.owner.helper.activity).openLogin(10);
-         EventBus.getDefault().g(new MessageOpenLoginActivityFromComments());
+         EventBus.getDefault().post(new MessageOpenLoginActivityFromComments());
       } catch (Exception e) {
       }
 

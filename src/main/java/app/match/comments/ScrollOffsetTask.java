@@ -20,7 +20,7 @@ public final class ScrollOffsetTask implements Runnable {
         try {
             int all = owner.helper.methods.getScreenHeight(owner.helper.activity);
             // Inside the video player the available height is smaller
-            if (owner.helper.fragment.getParentFragment() instanceof VideoPlayerFragment) {
+            if (owner.helper.currentFragment.getParentFragment() instanceof VideoPlayerFragment) {
                 // Inside the video player, a fixed dimension is subtracted from the screen height.
                 all = (int) (all - owner.helper.activity.getResources().getDimension(2131166507));
             }
@@ -30,7 +30,7 @@ public final class ScrollOffsetTask implements Runnable {
             LinearLayoutManager llm = (LinearLayoutManager) owner.helper.getRecyclerView().getLayoutManager();
             // The offset is h minus 40 and a dimension. For example, a 2000 px screen with 800 px
             // padding gives h = 1200, so the offset is 1160 minus that dimension.
-            llm.D1(1, (int) (h - (40 + owner.helper.activity.getResources().getDimension(2131165955))));
+            llm.scrollToPositionWithOffset(1, (int) (h - (40 + owner.helper.activity.getResources().getDimension(2131165955))));
 
         } catch (Exception e) {
         }

@@ -28,7 +28,7 @@ public final class ScrollPaddingTask implements Runnable {
             // Computing it earlier would use the old height.
             new Handler().postDelayed(new ScrollOffsetTask(this), 100);
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) helper.getRecyclerView().getLayoutManager();
-            timber.log.Timber.d("ScrollRecyclerNow: " + linearLayoutManager.l1());
+            timber.log.Timber.d("ScrollRecyclerNow: " + linearLayoutManager.findFirstVisibleItemPosition());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,21 +30,21 @@ public final class ScrollToBottomRunnable implements Runnable {
          StringBuilder message = new StringBuilder();
          message.append("recycle.getLayoutManager().getItemCount(): ");
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-         message.append(layoutManager.K());
+         message.append(layoutManager.getItemCount());
          LogHub.info(message.toString());
          // A payload of false marks a move away from the top. ScrollToTopRunnable sends true.
-         EventBus.getDefault().g(new MessageAnimateComments(new MessageAnimateCommentsObject(false)));
+         EventBus.getDefault().post(new MessageAnimateComments(new MessageAnimateCommentsObject(false)));
          recyclerView = this.owner.helper.getRecyclerView();
          layoutManager = recyclerView.getLayoutManager();
          RecyclerView targetRecyclerView = this.owner.helper.getRecyclerView();
          RecyclerView.LayoutManager targetLayoutManager = targetRecyclerView.getLayoutManager();
          // The last index is the item count minus one. With 20 items this targets 19, and an empty
          // list gives -1.
-         layoutManager.N0(targetLayoutManager.K() - 1);
+         layoutManager.scrollToPosition(targetLayoutManager.getItemCount() - 1);
          targetRecyclerView = this.owner.helper.getRecyclerView();
          recyclerView = this.owner.helper.getRecyclerView();
          layoutManager = recyclerView.getLayoutManager();
-         targetRecyclerView.p0(layoutManager.K() - 1);
+         targetRecyclerView.smoothScrollToPosition(layoutManager.getItemCount() - 1);
          ImageSwitcher imageSwitcher = this.owner.helper.imageSwitcher;
          imageSwitcher.setImageResource(R.drawable.ic_up_arrow);
          imageSwitcher = this.owner.helper.imageSwitcher;

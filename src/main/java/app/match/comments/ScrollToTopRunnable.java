@@ -24,10 +24,10 @@ public final class ScrollToTopRunnable implements Runnable {
    public final void run() {
       try {
          // A payload of true marks a move to the top.
-         EventBus.getDefault().g(new MessageAnimateComments(new MessageAnimateCommentsObject(true)));
+         EventBus.getDefault().post(new MessageAnimateComments(new MessageAnimateCommentsObject(true)));
          RecyclerView recyclerView = this.owner.helper.getRecyclerView();
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-         layoutManager.N0(0);
+         layoutManager.scrollToPosition(0);
          ImageSwitcher imageSwitcher = this.owner.helper.imageSwitcher;
          imageSwitcher.setImageResource(R.drawable.ic_down_arrow);
          imageSwitcher = this.owner.helper.imageSwitcher;

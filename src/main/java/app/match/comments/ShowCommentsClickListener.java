@@ -18,7 +18,7 @@ public final class ShowCommentsClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      AppPreferences preferences = this.helper.viewModel.dataManager.preferences;
+      AppPreferences preferences = this.helper.viewModel.repository.sharedPreferences;
       preferences.editor.putBoolean("hideComments", false);
       preferences.editor.commit();
       this.helper.showCommentViews();

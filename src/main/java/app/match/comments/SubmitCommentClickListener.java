@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.log.LogHub;
-import app.ui.util.ToastHelper;
+import app.util.ToastHelper;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragmentHelper;
 
@@ -30,7 +30,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
       LogHub.info("EditTextHas: " + text);
       // A count of zero or less shows the login prompt instead of posting, and the text is not
       // checked on this path.
-      if(this.helper.viewModel.getCommentsCount() <= 0) {
+      if(this.helper.viewModel.getSavedCommentCount() <= 0) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.helper.activity);
          Activity activity = this.helper.activity;
          builder.setTitle(activity.getResources().getString(R.string.login_required_title));
@@ -61,7 +61,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
          // Text needs at least 3 characters, so "ab" gets the same message as empty text.
          if(!isEmpty && text.length() >= 3) {
             // At most one comment every 30 seconds
-            if(this.helper.viewModel.getLastPostTime() != 0L && System.currentTimeMillis() - this.helper.viewModel.getLastPostTime() <= 30000L) {
+            if(this.helper.viewModel.getLastCommentDate() != 0L && System.currentTimeMillis() - this.helper.viewModel.getLastCommentDate() <= 30000L) {
                Activity waitActivity = this.helper.activity;
                ToastHelper.show(waitActivity, waitActivity.getResources().getString(R.string.msg_wait_before_next_comment), 1);
             } else {

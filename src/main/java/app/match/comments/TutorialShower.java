@@ -5,64 +5,68 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
 import melvitro.shoot.yalla.com.melvitro.R;
-import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 
 /**
  * Shows the submit tutorial overlay anchored to a comment row's item view, but only while that row
  * is on screen.
  */
 public final class TutorialShower implements Runnable {
-    public final ProgressController activity;
+    public final PostHighlightLayoutListener activity;
     public final RecyclerView.ViewHolder holder;
 
-    public TutorialShower(ProgressController activity, RecyclerView.ViewHolder holder) {
+    public TutorialShower(PostHighlightLayoutListener activity, RecyclerView.ViewHolder holder) {
         this.activity = activity;
         this.holder = holder;
     }
 
     @Override
     public final void run() {
-        ProgressController activity = this.activity;
+        PostHighlightLayoutListener activity = this.activity;
         RecyclerView.ViewHolder holder = this.holder;
         // Any failure here, such as a missing font asset or resource, skips the tutorial silently.
         try {
             // Nothing is shown unless the row is currently visible and the tutorial helper allows
             // it. A detached or hidden row is skipped.
-            if (holder.itemView.isShown() && activity.adapter.tutorialHelper.shouldShow()) {
+            if (holder.itemView.isShown() && activity.task.adapter.isFragmentActive()) {
                 Context context = holder.itemView.getContext();
                 // Texts, colours, sizes and fonts come from the tutorial helper's context, while
                 // the overlay is built on the item view's context.
-                String title = String.valueOf(activity.adapter.tutorialHelper.context.getResources().getText(R.string.tutor_submit_message));
-                String message = String.valueOf(activity.adapter.tutorialHelper.context.getResources().getText(R.string.tutor_submit_desc));
-                o0.a.a.a.g.a scope = o0.a.a.a.g.a.anywhere;
+                String title = String.valueOf(activity.task.adapter.context.getResources().getText(R.string.tutor_submit_message));
+                String message = String.valueOf(activity.task.adapter.context.getResources().getText(R.string.tutor_submit_desc));
+                DismissType scope = DismissType.anywhere;
                 View target = holder.itemView;
-                int backgroundColor = x.j.b.e.b(activity.adapter.tutorialHelper.context, R.color.app_main_theme);
-                int titleColor = x.j.b.e.b(activity.adapter.tutorialHelper.context, R.color.white);
-                int messageColor = x.j.b.e.b(activity.adapter.tutorialHelper.context, R.color.white);
+                int backgroundColor = ContextCompat.getColor(activity.task.adapter.context, R.color.app_main_theme);
+                int titleColor = ContextCompat.getColor(activity.task.adapter.context, R.color.white);
+                int messageColor = ContextCompat.getColor(activity.task.adapter.context, R.color.white);
                 // The int cast truncates dimensions to whole pixels, so 17.5px becomes 17. A zero
                 // size is skipped below and the overlay default stays.
-                int titleSize = (int) activity.adapter.tutorialHelper.context.getResources().getDimension(R.dimen.invite_font_header);
-                int messageSize = (int) activity.adapter.tutorialHelper.context.getResources().getDimension(R.dimen.invite_font_body);
-                AssetManager assets = activity.adapter.tutorialHelper.context.getAssets();
-                String fontName = AppMain.fontName;
+                int titleSize = (int) activity.task.adapter.context.getResources().getDimension(R.dimen.invite_font_header);
+                int messageSize = (int) activity.task.adapter.context.getResources().getDimension(R.dimen.invite_font_body);
+                AssetManager assets = activity.task.adapter.context.getAssets();
                 // Fonts are loaded by fixed asset file name. A missing file throws, and the catch
                 // abandons the whole overlay.
                 Typeface messageFont = Typeface.createFromAsset(assets, "bukra-regular.ttf");
-                Typeface titleFont = Typeface.createFromAsset(activity.adapter.tutorialHelper.context.getAssets(), "29LTBukra-Bold.ttf");
-                TutorialDismisser dismisser = new TutorialDismisser(activity);
-                o0.a.a.a.f tap = new o0.a.a.a.f(context, target, null);
-                tap.G = o0.a.a.a.g.b.auto;
-                o0.a.a.a.g.a aScope;
+                Typeface titleFont = Typeface.createFromAsset(activity.task.adapter.context.getAssets(), "29LTBukra-Bold.ttf");
+                // Dismissing the overlay stores that the note was seen, so it is not shown again.
+                GuideListener dismisser = view -> activity.task.adapter.commentState.setDisplayCommentsNote(false);
+                DismissType aScope;
                 if (scope == null) {
-                    aScope = o0.a.a.a.g.a.targetView;
+                    aScope = DismissType.targetView;
                 } else {
                     aScope = scope;
                 }
 
-                tap.H = aScope;
+                GuideView tap = new GuideView.Builder(context).setTargetView(target).setGravity(Gravity.auto)
+                        .setDismissType(aScope).setGuideListener(dismisser).build();
                 float density = context.getResources().getDisplayMetrics().density;
                 tap.setTitle(title);
                 tap.setContentText(message);
@@ -84,7 +88,6 @@ public final class TutorialShower implements Runnable {
                     tap.setContentTypeFace(messageFont);
                 }
 
-                tap.F = dismisser;
                 if (backgroundColor != 0) {
                     tap.setColor(backgroundColor);
                 }
@@ -98,7 +101,7 @@ public final class TutorialShower implements Runnable {
                 }
 
                 // Called last, after every property has been assigned.
-                tap.e();
+                tap.show();
             }
 
         } catch (Exception e) {

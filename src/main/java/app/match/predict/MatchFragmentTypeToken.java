@@ -1,6 +1,6 @@
 package app.match.predict;
 
-import r.i.e.g0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.predict.MatchPredictions2Fragment;

@@ -7,9 +7,8 @@ import app.network.connectivity.Resource;
 import app.util.ToastHelper;
 import app.viewmodel.MatchPredictionViewModel;
 
-import r.c.c.a.GeneratedOutlineSupport;
 
-import x.s.Observer;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -53,7 +52,7 @@ public class PredictionConnectionObserver implements Observer {
         } catch (Exception e) {
             // If the check itself throws, the error is logged and toasted, and the observer stays
             // attached.
-            LogHub.info(GeneratedOutlineSupport.k(e, GeneratedOutlineSupport.J("ERROROCCURNOWINLOGIN: ")));
+            LogHub.info("ERROROCCURNOWINLOGIN: " + e.getMessage());
             try {
                 ToastHelper.showToast(fragment.getActivity(), fragment.getResources().getString(2131951828), 1);
             } catch (Exception ignored) {
@@ -64,7 +63,7 @@ public class PredictionConnectionObserver implements Observer {
         try {
             MatchPredictionViewModel viewModel = fragment.viewModel;
             LiveData<Resource<ResultModelBase<Object>>> resultData = viewModel.submitPrediction(viewModel.matchIndex, firstValue, secondValue,
-                    viewModel.repository.settings.getUserToken(), fragment.getViewLifecycleOwner());
+                    viewModel.repository.preferences.getUserId(), fragment.getViewLifecycleOwner());
             resultData.observe(fragment.getViewLifecycleOwner(), new PredictionResultObserver(fragment, resultData, type));
         } catch (Exception ignored) {
         }

@@ -10,7 +10,7 @@ import app.network.connectivity.Resource;
 import app.util.ToastHelper;
 import app.viewmodel.MatchPredictionViewModel;
 
-import x.s.Observer;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -41,7 +41,7 @@ public class PredictionResultObserver implements Observer {
 
         }
         // Runs for every state, Loading and errors included.
-        fragment.handleResource(resultModelBaseResource);
+        fragment.handleResponse(resultModelBaseResource, false, null, fragment.getTag());
         if (resultModelBaseResource instanceof Resource.Success) {
             try {
                 // Saves the choice in the background with plain execute, which queues on

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.network.connectivity.Resource;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionResultObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -16,18 +16,18 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.pre
  * One-shot observer: on the first delivery it detaches from the live data, fills in the prediction
  * counts, then hands the resource to the fragment.
  */
-public class PredictionResultObserver2 implements j0_2 {
+public class PredictionResultObserver2 implements Observer {
     public final MatchPredictions2Fragment fragment;
-    public final LiveData<Resource<ResultModelBase>> liveData;
+    public final LiveData liveData;
 
     public PredictionResultObserver2(final MatchPredictions2Fragment fragment,
-                                     final LiveData<Resource<ResultModelBase>> liveData) {
+                                     final LiveData liveData) {
         this.fragment = fragment;
         this.liveData = liveData;
     }
 
     @Override
-    public void d(final Object o) {
+    public void onChanged(final Object o) {
         final Resource<ResultModelBase> resource = (Resource<ResultModelBase>) o;
 
         // A detached fragment ignores the result entirely, including the response handling below.

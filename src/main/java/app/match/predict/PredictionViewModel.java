@@ -5,7 +5,7 @@ import app.firebase.AppPreferences;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 
-import x.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchPredictionResultObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -15,19 +15,19 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * preferences passed in.
  */
 public class PredictionViewModel {
-    public ApiRepository repository;
-    public AppPreferences settings;
+    public ApiRepository apiRepository;
+    public AppPreferences preferences;
     public TeamRepository source;
 
     public PredictionViewModel(TeamRepository source, ApiRepository repository, AppPreferences settings) {
         // Both streams exist from construction, so observers never find these fields null.
         this.predictionResultData = new MutableLiveData<>();
-        this.predictionActionData = new MutableLiveData<>();
+        this.predictData = new MutableLiveData<>();
         this.source = source;
-        this.repository = repository;
-        this.settings = settings;
+        this.apiRepository = repository;
+        this.preferences = settings;
     }
 
     public MutableLiveData<Resource<ResultModelBase<MatchPredictionResultObject>>> predictionResultData;
-    public MutableLiveData<Resource<ResultModelBase<Object>>> predictionActionData;
+    public MutableLiveData<Resource<ResultModelBase<Object>>> predictData;
 }

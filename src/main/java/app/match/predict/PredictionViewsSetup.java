@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.LogHub;
 
-import r.c.c.a.GeneratedOutlineSupport;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.predict.MatchPredictions2Fragment;
 
@@ -72,7 +71,7 @@ public final class PredictionViewsSetup implements Runnable {
         if (relativeLayout != null) {
             relativeLayout.setVisibility(0);
         }
-        LogHub.info(GeneratedOutlineSupport.J("THEMATCHSTU: ").append(matchPredictions2Fragment.viewModel.match.getLive_stu()).toString());
+        LogHub.info(new StringBuilder("THEMATCHSTU: ").append(matchPredictions2Fragment.viewModel.match.getLive_stu()).toString());
         // Handler() takes the calling thread's Looper, so run() must execute on a Looper thread
         // such as the main thread. Popup setup starts 300 ms later.
         new Handler().postDelayed(new KeyboardInitRunnable(matchPredictions2Fragment), 300L);

@@ -17,7 +17,7 @@ public class ShareMatchClickListener implements View.OnClickListener {
         // the live match id, e.g. "<subject> 123". The body is team1, a resource string, team2,
         // then a separator line. Any failure is ignored.
         try {
-            fragment.repository.sendEmail(new String[]{fragment.getResources().getString(2131951778)},
+            fragment.methods.sendEmail(new String[]{fragment.getResources().getString(2131951778)},
                     fragment.getResources().getString(2131952211) + " " + fragment.viewModel.match.getLive_id(),
                     fragment.viewModel.match.getLive_team1() + " " + fragment.getResources().getString(2131952404) + " "
                     + fragment.viewModel.match.getLive_team2()

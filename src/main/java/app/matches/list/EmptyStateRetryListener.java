@@ -2,6 +2,8 @@ package app.matches.list;
 
 import android.view.View;
 
+import app.util.ToastHelper;
+
 /**
  * Shows a message, then stores and applies sort code 4, then reloads. Sibling listeners use codes
  * 1, 2, 3 and 6.
@@ -19,12 +21,12 @@ public final class EmptyStateRetryListener implements android.view.View.OnClickL
         // A message failure, such as a null activity, is ignored so the sort change and reload
         // still run.
         try {
-            a0.a.a.A(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952154), 1);
+            ToastHelper.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952154), 1);
         } catch (Exception e) {
         }
         fragment.viewModel.saveSortOrder(4);
         fragment.viewModel.applySortOrder();
         fragment.refreshMatches();
-        fragment.n(false, false);
+        fragment.dismiss();
     }
 }

@@ -19,7 +19,7 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchesFragment matchesFragment = this.NoInternetHelper;
-        if (matchesFragment.viewModel.showMatchOrder) {
+        if (matchesFragment.viewModel.hasNonFavoriteMatches) {
             // Any exception is swallowed, including a failed cast when the host activity is not
             // MainActivity.
             try {
@@ -36,7 +36,7 @@ public final class FilterClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 return;
             }
-        } else if (matchesFragment.viewModel.showLeaguesNotFollowing) {
+        } else if (matchesFragment.viewModel.hasHiddenLeagues) {
             try {
                 // This branch checks only for an activity. It does not check the context or
                 // whether the activity is finishing.

@@ -15,8 +15,8 @@ public final class ForceRefreshClickListener implements View.OnClickListener {
         // onRetry runs before the dismissal. If it throws, the exception is swallowed and the
         // dialog stays open.
         try {
-            GCDApiConnectionActivity2.retryCallback.onRetry((byte) 1);
-            GCDApiConnectionActivity2.dismissDialog(false, false);
+            GCDApiConnectionActivity2.retryCallback.onByte((byte) 1);
+            GCDApiConnectionActivity2.dismiss();
         } catch (Exception e) {
         }
     }

@@ -2,6 +2,8 @@ package app.matches.list;
 
 import android.view.View;
 
+import app.util.ToastHelper;
+
 /**
  * Same flow as the other retry listeners, with sort code 1.
  */
@@ -17,12 +19,12 @@ public final class GenericErrorRetryListener implements android.view.View.OnClic
         MatchesTabFragment fragment = this.fragment;
         // A message failure is ignored so the sort change and reload still run.
         try {
-            a0.a.a.A(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952157), 1);
+            ToastHelper.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952157), 1);
         } catch (Exception e) {
         }
         fragment.viewModel.saveSortOrder(1);
         fragment.viewModel.applySortOrder();
         fragment.refreshMatches();
-        fragment.n(false, false);
+        fragment.dismiss();
     }
 }

@@ -80,7 +80,7 @@ public final class MatchHeaderClickListener implements View.OnClickListener {
                 } else {
                     // Below Lollipop there is no shared-element transition. A fade options object
                     // is built, and the profile opens with a null transition name.
-                    x.j.b.ActivityOptionsCompat.makeCustomAnimation(a.context, android.R.anim.fade_in, android.R.anim.fade_out).c();
+                    androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(a.context, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
                     ((MainActivity) a.activity).openLeagueProfile("" + league_id, hasStandings, hasPlayers, name, search, logo, 1, ((MatchViewHolder) vh).favoriteIcon, null);
                 }
             } catch (Exception ignored) {

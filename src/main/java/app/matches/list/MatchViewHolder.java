@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.twitter.sdk.android.tweetui.R;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Looks up the row's child views once, so binding does not repeat findViewById. A field is null
@@ -32,6 +32,9 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
     public TextView venueText;
     public ImageView channelIcon;
     public ConstraintLayout rowContainer;
+    public View liveBadge;
+    public View liveIndicator;
+    public TextView extraTimeText;
 
     public MatchViewHolder(View view) {
         super(view);
@@ -98,5 +101,8 @@ public class MatchViewHolder extends RecyclerView.ViewHolder {
             this.venueText = view.findViewById(2131363239);
         } catch (Exception e) {
         }
+        this.liveBadge = view.findViewById(R.id.match_live_badge);
+        this.liveIndicator = view.findViewById(R.id.match_live_indicator);
+        this.extraTimeText = view.findViewById(R.id.match_extra_time);
     }
 }

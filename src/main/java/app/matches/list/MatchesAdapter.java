@@ -11,7 +11,12 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -32,10 +37,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
  * is drawn as the ad row. The fields are public and are read from outside, so renaming them
  * affects other code.
  */
-public class MatchesAdapter extends RecyclerView.e {
+public class MatchesAdapter extends RecyclerView.Adapter {
     public List<MatchObject> matches;
     public Context context;
-    public x.s.x_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Activity activity;
     public boolean hasAds;
     public MatchesFragment fragment;
@@ -52,8 +57,9 @@ public class MatchesAdapter extends RecyclerView.e {
     public AdManager adsBinder;
     public int section;
     public MatchListViewModel statusRenderer;
+    public boolean force;
 
-    public MatchesAdapter(Context context, MatchesFragment matchesFragment, x.s.x_2 lifecycleOwner, int section, List<MatchObject> matches, Activity activity, boolean hasAds, boolean z, boolean isThereStandings, String depId, AdManager adsBinder, AppUtils dateFormatter, LocaleManager userSession, MatchListViewModel statusRenderer, MatchListCallback listener) {
+    public MatchesAdapter(Context context, MatchesFragment matchesFragment, LifecycleOwner lifecycleOwner, int section, List<MatchObject> matches, Activity activity, boolean hasAds, boolean z, boolean isThereStandings, String depId, AdManager adsBinder, AppUtils dateFormatter, LocaleManager userSession, MatchListViewModel statusRenderer, MatchListCallback listener) {
         this.adShown = false;
         this.actualMinutes = 0;
         this.donePending = false;
@@ -82,9 +88,9 @@ public class MatchesAdapter extends RecyclerView.e {
         try {
             // liveId is set first, so it records the clicked match even if a later step throws.
             this.liveId = this.matches.get(s).getLive_id();
-            r.i.e.l serializer = new r.i.e.l();
-            Type matchType = new MatchTypeToken(this).b;
-            String matchTxt = serializer.i(this.matches.get(s), matchType);
+            Gson serializer = new Gson();
+            Type matchType = new MatchItem(this).getType();
+            String matchTxt = serializer.toJson(this.matches.get(s), matchType);
             Bundle bundle = new Bundle();
             bundle.putString("match_data", matchTxt);
             bundle.putInt("extra_live_id", this.matches.get(s).getLive_id());
@@ -112,7 +118,7 @@ public class MatchesAdapter extends RecyclerView.e {
                 holder.awayLogo.setTransitionName("tr_" + random.nextInt());
                 bundle.putString("transaction_1_extra", holder.homeLogo.getTransitionName());
                 bundle.putString("transaction_2_extra", holder.awayLogo.getTransitionName());
-                x.j.b.g.b(this.activity, new x.j.i.b<>(holder.homeLogo, holder.homeLogo.getTransitionName()), new x.j.i.b<>(holder.awayLogo, holder.awayLogo.getTransitionName()));
+                androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity, new androidx.core.util.Pair<View, String>(holder.homeLogo, holder.homeLogo.getTransitionName()), new androidx.core.util.Pair<View, String>(holder.awayLogo, holder.awayLogo.getTransitionName()));
                 ((MainActivity) this.activity).openMatchProfile(bundle, 0, holder.homeLogo, holder.awayLogo, holder.homeLogo.getTransitionName(), holder.awayLogo.getTransitionName(), false);
             }
             else {
@@ -154,11 +160,11 @@ public class MatchesAdapter extends RecyclerView.e {
                 if (this.section == 1 || this.section == 3) {
                     String liveRole = this.matches.get(s).getLive_role();
                     if (liveRole != null && !liveRole.equals("")) {
-                        round = r.c.c.a.a.u(" - ", liveRole);
+                        round = " - " + liveRole;
                     }
                 }
                 holder.commentaryText.setText(this.matches.get(s).getLive_dep() + round);
-                a0.a.a.b0(this.fragment).w(this.matches.get(s).getDep_logo()).c0(false).h().i().X(((r.e.a.z.h) r.c.c.a.a.c0(2131231116)).k(2131231116)).N(holder.favoriteIcon);
+                Glide.with(this.fragment).load(this.matches.get(s).getDep_logo()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(holder.favoriteIcon);
                 try {
                     // The channel icon shows only in section 4, for a non-Arabic session, when
                     // dep_order is above 10. A non-numeric dep_order throws and leaves the icon as
@@ -194,8 +200,8 @@ public class MatchesAdapter extends RecyclerView.e {
             holder.favoriteIcon.setVisibility(8);
         }
         holder.itemView.setVisibility(0);
-        a0.a.a.b0(this.fragment).w(this.matches.get(s).getTeam_logo_a()).c0(false).h().i().X(((r.e.a.z.h) r.c.c.a.a.c0(2131231116)).k(2131231116)).N(holder.homeLogo);
-        a0.a.a.b0(this.fragment).w(this.matches.get(s).getTeam_logo_b()).c0(false).h().i().X(((r.e.a.z.h) r.c.c.a.a.c0(2131231116)).k(2131231116)).N(holder.awayLogo);
+        Glide.with(this.fragment).load(this.matches.get(s).getTeam_logo_a()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(holder.homeLogo);
+        Glide.with(this.fragment).load(this.matches.get(s).getTeam_logo_b()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(holder.awayLogo);
         holder.awayScore.setText(this.matches.get(s).getLive_team1());
         holder.homeScore.setText(this.matches.get(s).getLive_team2());
     }
@@ -210,7 +216,7 @@ public class MatchesAdapter extends RecyclerView.e {
         holder.awayName.setText("" + this.matches.get(s).getLive_re2());
         if (this.matches.get(s).getLive_re1().equals(this.matches.get(s).getLive_re2()) && (!this.matches.get(s).getLive_pe1().equals("0") || !this.matches.get(s).getLive_pe2().equals("0"))) {
             holder.homeName.setText(this.matches.get(s).getLive_re1() + "(" + this.matches.get(s).getLive_pe1() + ")");
-            holder.awayName.setText(r.c.c.a.a.J("(").append(this.matches.get(s).getLive_pe2()).append(")").append(this.matches.get(s).getLive_re2()).toString());
+            holder.awayName.setText(new StringBuilder("(").append(this.matches.get(s).getLive_pe2()).append(")").append(this.matches.get(s).getLive_re2()).toString());
         }
     }
 
@@ -221,7 +227,7 @@ public class MatchesAdapter extends RecyclerView.e {
      */
     public final void bindTimes(MatchViewHolder holder, int s) {
         try {
-            boolean is24Hour = this.statusRenderer.dataHolder.settings.isTwentyFourHour();
+            boolean is24Hour = this.statusRenderer.dataHolder.matchRepository.is24HourFormat();
             String timezoneTime = this.matches.get(s).getTimezoneTime(true, true, this.context, this.dateFormatter, is24Hour);
             String day = timezoneTime.split(" ")[0];
             String onlyHour = timezoneTime.replace(day, "").trim();
@@ -232,7 +238,7 @@ public class MatchesAdapter extends RecyclerView.e {
             else {
                 holder.matchStatus.setText(onlyHour.split(" ")[1].trim());
             }
-            if (this.fragment.viewModel.section != 4) {
+            if (this.fragment.viewModel.fromType != 4) {
                 try {
                     holder.detailText.setText(this.dateFormatter.getDayOfWeek(day, this.userSession.getLanguageCode(), true) + "\n ( " + day + " )");
                 }
@@ -264,7 +270,12 @@ public class MatchesAdapter extends RecyclerView.e {
             this.actualMinutes = this.matches.get(s).getActual_minutes();
         }
         catch (Exception e2) {
-            timber.log.Timber.d(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.J("ERROROCCURD: ").append(this.matches.get(s).getActual_minutes()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_team2()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_stu()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re1()).toString(), new Object[0], "ERROROCCURD#: ").append(this.matches.get(s).getLive_re2()).toString());
+            timber.log.Timber.d("ERROROCCURD: " + this.matches.get(s).getActual_minutes());
+            timber.log.Timber.d("ERROROCCURD#: " + this.matches.get(s).getLive_team1());
+            timber.log.Timber.d("ERROROCCURD#: " + this.matches.get(s).getLive_team2());
+            timber.log.Timber.d("ERROROCCURD#: " + this.matches.get(s).getLive_stu());
+            timber.log.Timber.d("ERROROCCURD#: " + this.matches.get(s).getLive_re1());
+            timber.log.Timber.d("ERROROCCURD#: " + this.matches.get(s).getLive_re2());
             e2.printStackTrace();
         }
         if (m3 > 0) {
@@ -376,7 +387,7 @@ public class MatchesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int s) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int s) {
         // The type is worked out again from the data. It has to agree with the type the holder was
         // created for, since the casts below depend on it.
         int itemViewType = this.getItemViewType(s);
@@ -414,7 +425,7 @@ public class MatchesAdapter extends RecyclerView.e {
                 break;
             }
             case 13: {
-                timber.log.Timber.d(r.c.c.a.a.K("lastPositionNext: ", s, ": ").append(this.nextPending).toString());
+                timber.log.Timber.d(new StringBuilder("lastPositionNext: ").append(s).append(": ").append(this.nextPending).toString());
                 // nextPending is one-shot. The first bind after it is set hides the button and
                 // clears the flag, and later binds show the button again.
                 if (this.nextPending) {
@@ -526,7 +537,7 @@ public class MatchesAdapter extends RecyclerView.e {
                 break;
             }
             case 14: {
-                timber.log.Timber.d(r.c.c.a.a.K("lastPositionDone: ", s, ": ").append(this.donePending).toString());
+                timber.log.Timber.d(new StringBuilder("lastPositionDone: ").append(s).append(": ").append(this.donePending).toString());
                 // donePending is one-shot in the same way as nextPending.
                 if (this.donePending) {
                     this.donePending = false;
@@ -574,7 +585,7 @@ public class MatchesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type without a case, including -1, gets null.
         switch (viewType) {
             default: {
@@ -600,38 +611,38 @@ public class MatchesAdapter extends RecyclerView.e {
             case 9: 
             case 8: 
             case 7: {
-                View view = r.c.c.a.a.T(parent, 2131558548, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558548, parent, false);
                 return new MatchViewHolder(view);
             }
             case 6: {
-                View view2 = r.c.c.a.a.T(parent, 2131558718, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131558718, parent, false);
                 return new MatchViewHolder(view2);
             }
             case 5: {
-                View view3 = r.c.c.a.a.T(parent, 2131558651, parent, false);
+                View view3 = LayoutInflater.from(parent.getContext()).inflate(2131558651, parent, false);
                 return new MatchViewHolder(view3);
             }
             case 4: {
-                View view4 = r.c.c.a.a.T(parent, 2131558657, parent, false);
+                View view4 = LayoutInflater.from(parent.getContext()).inflate(2131558657, parent, false);
                 return new MatchViewHolder(view4);
             }
             case 3: {
-                View view5 = r.c.c.a.a.T(parent, 2131558658, parent, false);
+                View view5 = LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
                 return new MatchViewHolder(view5);
             }
             case 2: {
-                View view6 = r.c.c.a.a.T(parent, 2131558691, parent, false);
+                View view6 = LayoutInflater.from(parent.getContext()).inflate(2131558691, parent, false);
                 return new MatchViewHolder(view6);
             }
             case 1: {
-                View view7 = r.c.c.a.a.T(parent, 2131558655, parent, false);
+                View view7 = LayoutInflater.from(parent.getContext()).inflate(2131558655, parent, false);
                 return new MatchViewHolder(view7);
             }
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.a0_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         try {
             // Clears any running fade so it doesn't carry over when the view is attached again.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.network.connectivity.Resource;
-import x.s.Observer;
+import androidx.lifecycle.Observer;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamProfileObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
@@ -48,7 +48,7 @@ public final class MatchesDataObserver implements Observer {
                 f.viewModel.recentMatches = success.value.getItems().get(0).getRecent_matches();
                 f.viewModel.hasMoreComing = success.value.getItems().get(0).isHas_more_comming();
                 f.viewModel.hasMoreFinished = success.value.getItems().get(0).isHas_more_finished();
-                f.showMatches(false, f.viewModel.recentMatches, false, force);
+                f.sortMatches(false, f.viewModel.recentMatches, false, force);
             } catch (Exception ignored) {
             }
         } else {
@@ -56,7 +56,7 @@ public final class MatchesDataObserver implements Observer {
             // refresh spinner.
             if (resource instanceof Resource.Failure) {
                 try {
-                    f.shimmerContainer.c();
+                    f.shimmerContainer.stopShimmer();
                 } catch (Exception ignored) {
                 }
             }

@@ -2,7 +2,7 @@ package app.matches.list;
 
 import android.view.View;
 
-import x.c0.a.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
 
 public final class MatchesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -18,18 +18,18 @@ public final class MatchesRefreshListener implements SwipeRefreshLayout.OnRefres
             // While the shimmer placeholder is visible, a pull only stops the spinner and does not
             // fetch again.
             if (f.shimmerContainer.getVisibility() != View.VISIBLE) {
-                f.fetchMatches(f.viewModel.filterId, true, true, true);
+                f.fetchMatches(f.viewModel.currentDate, true, true, true);
             } else {
                 f.swipeRefresh.setRefreshing(false);
             }
 
-            if (f.viewModel.newsPending) {
+            if (f.viewModel.shallShowNews) {
                 f.refreshNews();
             }
         } catch (Exception e) {
             // Any exception, such as unbound views, falls back to a forced fetch of the current
             // filter.
-            f.fetchMatches(f.viewModel.filterId, true, true, true);
+            f.fetchMatches(f.viewModel.currentDate, true, true, true);
         }
     }
 }

@@ -13,7 +13,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
 /**
  * Handles the result of one league-profile request for the fragment.
  */
-public final class MatchesResultObserver implements x.s.j0_2 {
+public final class MatchesResultObserver implements androidx.lifecycle.Observer {
     public final MatchesFragment fragment;
     public final LiveData liveData;
     public final boolean forceReload;
@@ -25,13 +25,13 @@ public final class MatchesResultObserver implements x.s.j0_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final MatchesFragment fragment = this.fragment;
         final LiveData liveData = this.liveData;
         final boolean forceReload = this.forceReload;
         final Resource resource = (Resource)o;
         try {
-            liveData.l(fragment.getViewLifecycleOwner());
+            liveData.removeObservers(fragment.getViewLifecycleOwner());
         }
         catch (Exception ex) {}
         // On success the first item supplies recent matches and both "more" flags. An empty list
@@ -42,16 +42,16 @@ public final class MatchesResultObserver implements x.s.j0_2 {
                 fragment.viewModel.recentMatches = ((LeagueProfileObject)((List)((ResultModelBase)((Resource.Success)resource).value).getItems()).get(0)).getRecent_matches();
                 fragment.viewModel.hasMoreComing = ((LeagueProfileObject)((List)((ResultModelBase)((Resource.Success)resource).value).getItems()).get(0)).isHas_more_comming();
                 fragment.viewModel.hasMoreFinished = ((LeagueProfileObject)((List)((ResultModelBase)((Resource.Success)resource).value).getItems()).get(0)).isHas_more_finished();
-                fragment.showMatches(false, fragment.viewModel.recentMatches, false, forceReload);
+                fragment.sortMatches(false, fragment.viewModel.recentMatches, false, forceReload);
             }
             catch (Exception ex) {}
         }
         else {
             // The shimmer is only touched on Error. Every non-success result stops the refresh
             // spinner.
-            if (resource instanceof Resource.Error) {
+            if (resource instanceof Resource.Failure) {
                 try {
-                    fragment.shimmerContainer.c();
+                    fragment.shimmerContainer.stopShimmer();
                 }
                 catch (Exception ex) {}
             }

@@ -12,8 +12,8 @@ import app.feed.callbacks.ByteCallback;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.MatchListViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Offers retry choices. The second and third options report byte codes 2 and 3 to retryCallback.
@@ -32,7 +32,7 @@ public class MatchesRetryDialogFragment extends BaseAdFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(1, 0);
+        setStyle(1, 0);
     }
 
     @Override
@@ -47,14 +47,14 @@ public class MatchesRetryDialogFragment extends BaseAdFragment {
             int i = 0;
             // Layout direction 1 is right-to-left and 0 is left-to-right. If the locale check
             // throws, the direction is left unchanged.
-            if (this.localeHelper.isRtl()) {
+            if (this.baseComponent.isArabic()) {
                 i = 1;
             }
             view.setLayoutDirection(i);
         } catch (Exception e) {
         }
         // Color 0 is fully transparent, so only the inflated layout is visible.
-        this.l_2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Button buttonNetwork = (Button) view.findViewById(2131362020);
         Button buttonServer = (Button) view.findViewById(2131362037);
         Button buttonExit = (Button) view.findViewById(2131362032);
@@ -68,10 +68,10 @@ public class MatchesRetryDialogFragment extends BaseAdFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // The view model is created once and then reused on later calls.
         if (this.viewModel == null) {
-            this.viewModel = new z0(this, this.viewModelFactory).a(MatchListViewModel.class);
+            this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(MatchListViewModel.class);
         }
         return this.viewModel;
     }

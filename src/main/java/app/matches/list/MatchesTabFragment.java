@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.content.LocaleManager;
 import app.ui.base.BaseAdFragment;
@@ -26,7 +26,7 @@ public class MatchesTabFragment extends BaseAdFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(1, 0);
+        setStyle(1, 0);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MatchesTabFragment extends BaseAdFragment {
         } catch (Exception ignored) {
         }
         // A ColorDrawable of 0 is fully transparent, so the window background is cleared.
-        l_2.getWindow()
+        getDialog().getWindow()
                 .setBackgroundDrawable(new ColorDrawable(0));
 
         TextView txtGeneral = view.findViewById(2131363341);
@@ -124,12 +124,12 @@ public class MatchesTabFragment extends BaseAdFragment {
             if (getParentFragment() instanceof MainFragment) {
 
 
-                ((MainFragment) getParentFragment()).homeLayout.matchesFragment.showMatches(true, ((MainFragment) getParentFragment()).homeLayout.matchesFragment.viewModel.recentMatches, false, false);
+                ((MainFragment) getParentFragment()).viewModel.matchesFragment.sortMatches(true, ((MainFragment) getParentFragment()).viewModel.matchesFragment.viewModel.recentMatches, false, false);
 
             } else if (getParentFragment() instanceof MatchesFragment) {
 
 
-                ((MatchesFragment) getParentFragment()).showMatches(true, ((MatchesFragment) getParentFragment()).viewModel.recentMatches, false, false);
+                ((MatchesFragment) getParentFragment()).sortMatches(true, ((MatchesFragment) getParentFragment()).viewModel.recentMatches, false, false);
             }
         } catch (Exception ignored) {
         }

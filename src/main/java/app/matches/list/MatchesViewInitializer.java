@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x.y.b.SimpleItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
@@ -52,7 +52,7 @@ public final class MatchesViewInitializer implements Runnable {
             LinearLayoutManager layoutManager = new LinearLayoutManager(ctx, RecyclerView.VERTICAL, false);
             f.recyclerView.setLayoutManager(layoutManager);
 
-            ((SimpleItemAnimator) f.recyclerView.getItemAnimator()).mSupportsChangeAnimations = false;
+            ((SimpleItemAnimator) f.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             // The animator is removed entirely, so list updates appear without animation. The flag
             // set just above only matters if an animator is attached again.
             f.recyclerView.setItemAnimator(null);
@@ -61,21 +61,21 @@ public final class MatchesViewInitializer implements Runnable {
             f.updateHasMore();
             f.swipeRefresh.setColorSchemeResources(2131099731, 2131099734, 2131100054);
 
-            f.viewModel.sortOrder = f.viewModel.getSortOrder();
+            f.viewModel.sortType = f.viewModel.getSortOrder();
 
             f.retryButton.setOnClickListener(new FilterClickListener(f));
 
             // Only state 4 starts a fetch for the current filter. Other states keep what the view
             // model already holds.
-            if (f.viewModel.dataState == 4) {
-                f.fetchMatches(f.viewModel.filterId, false, true, true);
+            if (f.viewModel.fromType == 4) {
+                f.fetchMatches(f.viewModel.currentDate, false, true, true);
             }
 
             // Set only after the possible fetch call has returned.
             f.initialLoadDone = true;
 
             // State 2 shows a fixed message string in the message view.
-            if (f.viewModel.dataState == 2) {
+            if (f.viewModel.fromType == 2) {
                 f.messageText.setText(f.getResources().getString(2131951984));
             }
 

@@ -7,7 +7,7 @@ import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
-import support.livedata.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueProfileObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
@@ -20,31 +20,33 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamProfileObject;
  * and set once in the constructor, and the constructor does no null checks.
  */
 public class MatchesViewModel {
-    public ApiRepository leagueRepository;
+    public ApiRepository apiRepository;
     public TeamRepository teamRepository;
     public AppPreferences matchRepository;
-    public FirebaseHelper config;
+    public FirebaseHelper remoteConfig;
 
     /**
      * Each holder is created when the field is declared, so observers can subscribe before any
      * load starts.
      */
-    public LiveDataHolder<Resource<ResultModelBase<List<MatchObject>>>> matchesLiveData=new LiveDataHolder<>();
-    public LiveDataHolder<Resource<ResultModelBase<List<LeagueProfileObject>>>> leaguesLiveData=new LiveDataHolder<>();
-    public LiveDataHolder<Resource<ResultModelBase<List<TeamProfileObject>>>> teamsLiveData=new LiveDataHolder<>();
+    public MutableLiveData<Resource<ResultModelBase<List<MatchObject>>>> matchesLiveData=new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<LeagueProfileObject>>>> leaguesLiveData=new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<TeamProfileObject>>>> teamInfoLiveData=new MutableLiveData<>();
     /**
      * These two holders share one type but are separate streams; posting to one does not update
      * the other.
      */
-    public LiveDataHolder<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> showMoreMatchesLiveData = new LiveDataHolder<>();
-    public LiveDataHolder<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> moreMatchesLiveData = new LiveDataHolder<>();
+    public MutableLiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> showMoreMatchesLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> moreMatchesLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> recentMatchesLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelListShowMoreMatches<List<MatchObject>>>> playerMatchesLiveData = new MutableLiveData<>();
 
 
     public MatchesViewModel(AppPreferences matchRepository, ApiRepository leagueRepository, TeamRepository teamRepository, FirebaseHelper config){
-        new LiveDataHolder<>();
+        new MutableLiveData<>();
         this.matchRepository=matchRepository;
-        this.leagueRepository=leagueRepository;
+        this.apiRepository=leagueRepository;
         this.teamRepository=teamRepository;
-        this.config=config;
+        this.remoteConfig=config;
     }
 }

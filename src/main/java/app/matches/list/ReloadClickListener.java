@@ -14,6 +14,6 @@ public final class ReloadClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        this.fragment.n(false, false);
+        this.fragment.dismiss();
     }
 }

@@ -14,6 +14,6 @@ public final class ReloadClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.NoInternetHelper.dismissDialog(false, false);
+        this.NoInternetHelper.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
 /**
  * Runs when the config fetch task completes, and may add a full-size web view to the fragment.
  */
-public final class RemoteConfigListener implements r.i.b.d.l.d {
+public final class RemoteConfigListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final MatchesFragment fragment;
 
     public RemoteConfigListener(final MatchesFragment fragment) {
@@ -16,7 +16,7 @@ public final class RemoteConfigListener implements r.i.b.d.l.d {
     }
 
     @Override
-    public final void a(final r.i.b.d.l.i task) {
+    public final void onComplete(final com.google.android.gms.tasks.Task task) {
         final MatchesFragment fragment = this.fragment;
         try {
             // Returns early if the fragment is detached and has no context.
@@ -26,8 +26,8 @@ public final class RemoteConfigListener implements r.i.b.d.l.d {
             boolean booleanValue = false;
             // The flag is only read if the task succeeded, so a failed fetch never adds the web
             // view.
-            if (task.l()) {
-                booleanValue = r.i.d.m0.j.d().c("display_webview");
+            if (task.isSuccessful()) {
+                booleanValue = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("display_webview");
                 timber.log.Timber.d("Config params updated: " + booleanValue);
             }
             // The web view is created only once. Later callbacks with the flag on do nothing.
@@ -36,7 +36,7 @@ public final class RemoteConfigListener implements r.i.b.d.l.d {
                 fragment.webView.setWebViewClient(new MatchesWebViewClient(fragment));
                 final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                 fragment.webView.setLayoutParams(layoutParams);
-                fragment.webView.loadUrl("https://" + fragment.preferences.getHost() + "/checking.php");
+                fragment.webView.loadUrl("https://" + fragment.preferences.getServerUrl() + "/checking.php");
                 fragment.layoutRoot.addView(fragment.webView);
             }
         }

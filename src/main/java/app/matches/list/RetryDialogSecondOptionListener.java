@@ -16,6 +16,6 @@ public final class RetryDialogSecondOptionListener implements android.view.View.
     public final void onClick(View view) {
         MatchesRetryDialogFragment fragment = this.fragment;
         fragment.retryCallback.onByte((byte) 2);
-        fragment.n(false, false);
+        fragment.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public final class RetryDialogThirdOptionListener implements android.view.View.O
         try {
             // Both calls share one try, so if the callback throws, n is skipped.
             fragment.retryCallback.onByte((byte) 3);
-            fragment.n(false, false);
+            fragment.dismiss();
         } catch (Exception e) {
         }
     }

@@ -9,7 +9,9 @@ import app.network.connectivity.Resource.Failure;
 import app.network.connectivity.Resource.Loading;
 import app.network.connectivity.Resource.Success;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
+
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelListShowMoreMatches;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
@@ -17,7 +19,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
 /**
  * Handles an extra page of upcoming matches and splices it into the list just after lastPosition.
  */
-public class ShowMoreMatchesObserver implements j0_2 {
+public class ShowMoreMatchesObserver implements Observer {
     public final MatchesFragment fragment;
     public final LiveData liveData;
 
@@ -27,16 +29,16 @@ public class ShowMoreMatchesObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource matches = (Resource) o;
         try {
             // This runs before the showMoreActive check, so it happens for every result, Loading
             // included.
-            this.liveData.l(this.fragment.getViewLifecycleOwner());
+            this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
         } catch (Exception e) {
         }
         // While show-more is inactive, every result is dropped.
-        if (this.fragment.viewModel.showMoreActive) {
+        if (this.fragment.viewModel.loadingMore) {
             try {
                 if (matches instanceof Success) {
                     timber.log.Timber.d("DDDDDDDDDDDDDDD2: ");
@@ -44,37 +46,37 @@ public class ShowMoreMatchesObserver implements j0_2 {
                     this.fragment.viewModel.hasMoreComing = ((ResultModelListShowMoreMatches) ((Success) matches).value).isHas_more_comming();
 
                     // The page count advances only on Success.
-                    this.fragment.viewModel.nextPageCount++;
-                    this.fragment.appendMatches(false, items, true, false);
+                    this.fragment.viewModel.pageNext++;
+                    this.fragment.sortMatches(false, items, true, false);
                     // Items go right after lastPosition. Example: lastPosition 9 and 3 items means
                     // inserts at 10–12, and lastPosition becomes 12.
-                    this.fragment.viewModel.matches.addAll(this.fragment.viewModel.lastPosition + 1, items);
-                    this.fragment.viewModel.lastPosition += items.size();
+                    this.fragment.viewModel.matches.addAll(this.fragment.viewModel.lastNextIndex + 1, items);
+                    this.fragment.viewModel.lastNextIndex += items.size();
                     // Entries after the insert point move down by items.size(), so
                     // lastDonePosition shifts by the same count.
-                    this.fragment.viewModel.lastDonePosition += items.size();
+                    this.fragment.viewModel.lastDoneIndex += items.size();
                     // Header 7 goes at the slot after the new last item, for example 13 in the
                     // example above.
-                    this.fragment.replaceHeaderItem(7, this.fragment.viewModel.hasMoreComing, this.fragment.viewModel.lastPosition + 1);
-                    this.fragment.updateAdapter(true, false, items.size(), this.fragment.viewModel.lastPosition, false);
+                    this.fragment.replaceHeaderItem(7, this.fragment.viewModel.hasMoreComing, this.fragment.viewModel.lastNextIndex + 1);
+                    this.fragment.updateAdapter(true, false, items.size(), this.fragment.viewModel.lastNextIndex, false);
                 } else {
                     try {
-                        if (this.fragment.viewModel.adapter != null) {
-                            timber.log.Timber.d("lastPositionNext: " + this.fragment.viewModel.lastPosition);
+                        if (this.fragment.viewModel.matchRepository != null) {
+                            timber.log.Timber.d("lastPositionNext: " + this.fragment.viewModel.lastNextIndex);
                             // Rebinds 5 rows starting one before lastPosition. Example: 12 covers
                             // rows 11–15. Out-of-range errors are ignored.
-                            this.fragment.viewModel.adapter.notifyItemRangeChanged(this.fragment.viewModel.lastPosition - 1, 5);
+                            this.fragment.viewModel.matchRepository.notifyItemRangeChanged(this.fragment.viewModel.lastNextIndex - 1, 5);
                         }
                     } catch (Exception e2) {
                     }
                     if (matches instanceof Loading) {
                         try {
-                            a0.a.a.A(this.fragment.getContext(), this.fragment.getResources().getString(2131952114), 0);
+                            ToastHelper.showToast(this.fragment.getContext(), this.fragment.getResources().getString(2131952114), 0);
                         } catch (Exception e3) {
                         }
                     } else if (matches instanceof Failure) {
                         try {
-                            a0.a.a.A(this.fragment.getContext(), this.fragment.getResources().getString(2131951833), 0);
+                            ToastHelper.showToast(this.fragment.getContext(), this.fragment.getResources().getString(2131951833), 0);
                         } catch (Exception e4) {
                         }
                     }

@@ -2,6 +2,8 @@ package app.matches.list;
 
 import android.view.View;
 
+import app.util.ToastHelper;
+
 /**
  * Same flow as the other retry listeners, but with sort code 6 and its own message.
  */
@@ -17,12 +19,12 @@ public final class TimeoutRetryListener implements android.view.View.OnClickList
         MatchesTabFragment fragment = this.fragment;
         // A message failure is ignored so the steps below always run.
         try {
-            a0.a.a.A(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952156), 1);
+            ToastHelper.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(2131952156), 1);
         } catch (Exception e) {
         }
         fragment.viewModel.saveSortOrder(6);
         fragment.viewModel.applySortOrder();
         fragment.refreshMatches();
-        fragment.n(false, false);
+        fragment.dismiss();
     }
 }

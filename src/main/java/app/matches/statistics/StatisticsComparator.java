@@ -1,6 +1,6 @@
 package app.matches.statistics;
 
-import common.util.MathUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public final class StatisticsComparator {
                 // Float.parseFloat reads decimal strings such as "84.6" that Integer.parseInt
                 // would reject. Each side is rounded on its own, so the two values are passed as
                 // read and need not add up to 100.
-                arrayList.add(new StatisticsTypeModel(2131952163, MathUtils.roundToInt(Float.parseFloat(statisticsObject.getPasses_percentage())), MathUtils.roundToInt(Float.parseFloat(statisticsObject2.getPasses_percentage())), 100));
+                arrayList.add(new StatisticsTypeModel(2131952163, MathKt.roundToInt(Float.parseFloat(statisticsObject.getPasses_percentage())), MathKt.roundToInt(Float.parseFloat(statisticsObject2.getPasses_percentage())), 100));
             }
         }
         if ((total_shots = statisticsObject.getFree_kick()) != null && total_shots.length() > 0) {
@@ -198,6 +198,11 @@ public final class StatisticsComparator {
             }
         }
         return arrayList;
+    }
+
+    // Instance form used by the Kotlin statistics fetch.
+    public final StatisticsItems compareStatistics(StatisticsObject statisticsObject, StatisticsObject statisticsObject2) {
+        return compareStatistics(this, statisticsObject, statisticsObject2);
     }
 
     // Returns null when either side has no ball possession value.

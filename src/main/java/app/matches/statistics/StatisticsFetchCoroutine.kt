@@ -55,7 +55,7 @@ suspend fun fetchStatistics(
                 try {
                     val statisticsItemsList = repository.compareStatistics(it[0], it[1])
                     LogHub.info("statisticsItemsList: $statisticsItemsList")
-                    result.emit(Resource.Success(statisticsItemsList))
+                    result.emit(Resource.Success<StatisticsItems>().apply { value = statisticsItemsList })
                 } catch (ee: Exception) {
                     ee.printStackTrace()
                     result.emit(Resource.Failure())

@@ -21,7 +21,7 @@ import melvitro.shoot.yalla.com.melvitro.R
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsItems
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity
 
-class StatisticsFragment : BaseFragment() {
+class StatisticsFragment : BaseFragment<ViewModel>() {
 
     var binding: ShimmerListBinding? = null
     var viewModel: StatisticsViewModel? = null
@@ -43,10 +43,7 @@ class StatisticsFragment : BaseFragment() {
         viewModel?.let {viewModel->
             if (viewModel.loadingJob == null || !viewModel.loadingJob!!.isActive)
                 viewModel.loadingJob = viewModel.viewModelScope.launch {
-                    StatisticsDataLoader(subscriberId = null, doActionsForSpecificMatch = { },
-                        doActionsAfterAllSuccess = {
-
-                        }, viewModel = viewModel,downloadAND = true)
+                    StatisticsDataLoader(viewModel = viewModel)()
                 }
         }
 
@@ -71,26 +68,26 @@ class StatisticsFragment : BaseFragment() {
         bookingsAdapter = StatisticsTypeAdapter()
 
         // onCreateView always sets binding before onViewCreated runs, so the !! holds here.
-        binding!!.recyclerStatisticsTypeAttacks.adapter = attacksAdapter
-        binding!!.recyclerStatisticsTypeDefending.adapter = defendingAdapter
-        binding!!.recyclerStatisticsTypeBookings.adapter = bookingsAdapter
+        binding!!.listView.adapter = attacksAdapter
+        binding!!.secondListView.adapter = defendingAdapter
+        binding!!.thirdListView.adapter = bookingsAdapter
 
-        binding!!.includeAttackTitle.txvHeaderTitle.text=resources.getString(R.string.attacks_statistics)
-        binding!!.includeDefendTitle.txvHeaderTitle.text=resources.getString(R.string.defence_statistics)
-        binding!!.includeBlockTitle.txvHeaderTitle.text=resources.getString(R.string.booking_statistics)
+        binding!!.topTabs.titleText.text=resources.getString(R.string.attacks_statistics)
+        binding!!.midTabs.titleText.text=resources.getString(R.string.defence_statistics)
+        binding!!.bottomTabs.titleText.text=resources.getString(R.string.booking_statistics)
 
         if (activity != null)
-            (activity as MainActivity).setupShimmer(binding!!.shimmerViewContainer)
+            (activity as MainActivity).setupShimmer(binding!!.shimmerView)
         if (context != null)
             // Created only while a context is attached. If it stays null, the possession update
             // below is skipped.
             possessionController = binding?.let {
                 PossessionController(
                     requireContext(),
-                    it.includePossession.circularProgressA,
-                    it.includePossession.circularProgressB,
-                    it.includePossession.linearAllStatistics,
-                    it.includePossession.txviewPossessionTitle,showAllStatistics = false
+                    it.tabHeader.firstIndicator,
+                    it.tabHeader.secondIndicator,
+                    it.tabHeader.linearLayout,
+                    it.tabHeader.titleText,showAllStatistics = false
                 )
             }
         viewModel?.statisticsData?.observe(
@@ -102,14 +99,14 @@ class StatisticsFragment : BaseFragment() {
                     if(activity!=null) {
                         viewModel?.firstLoad?.value = false
                         when (response) {
-                            is Resource.Success -> {
+                            is Resource.Success<*> -> {
                                 LogHub.info( "ResponseTypeSuccess")
                                 viewModel?.matchesLoading?.value =  true
                                 try {
                                     // After the first removal the shimmer has no parent, so later
                                     // successes skip this step.
-                                    if (binding?.shimmerViewContainer != null && binding!!.shimmerViewContainer.parent != null) {
-                                        (binding!!.shimmerViewContainer.parent as ViewGroup).removeView(binding!!.shimmerViewContainer)
+                                    if (binding?.shimmerView != null && binding!!.shimmerView.parent != null) {
+                                        (binding!!.shimmerView.parent as ViewGroup).removeView(binding!!.shimmerView)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -136,7 +133,7 @@ class StatisticsFragment : BaseFragment() {
                         try {
                             // Runs for every response type, Success included. Its exceptions are
                             // ignored.
-                            handleResponse(response, isFromSubscribe = false, subscriberId = null,tag=tag)
+                            handleResponse(response as? Resource<*>, false, null, tag)
                         } catch (e: Exception) {
                         }
                     }
@@ -169,8 +166,8 @@ class StatisticsFragment : BaseFragment() {
         binding = ShimmerListBinding.inflate(inflater, container, false)
         if (context != null) {
             binding?.lifecycleOwner = this
-            binding?.fragment = this
-            binding?.viewModel = viewModel
+            binding?.matchesViewModel = this
+            binding?.statsViewModel = viewModel
         }
         return binding!!.root
     }
@@ -187,7 +184,7 @@ class StatisticsFragment : BaseFragment() {
     }
 
     companion object {
-        val TAG: String = StatisticsFragment::class.java.simpleName
+        @JvmField val TAG: String = StatisticsFragment::class.java.simpleName
 
     }
 }

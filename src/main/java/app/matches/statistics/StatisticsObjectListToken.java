@@ -8,5 +8,5 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsObject;
  * An empty subclass whose generic argument, List<? extends StatisticsObject>, stays readable by
  * reflection.
  */
-public final class StatisticsObjectListToken extends r.i.e.g0.a<List<? extends StatisticsObject>> {
+public final class StatisticsObjectListToken extends com.google.gson.reflect.TypeToken<List<? extends StatisticsObject>> {
 }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.StatisticsBinding;
 import app.ui.binding.StatisticsProgressBinding;
 
-import x.y.b.d1;
+import androidx.recyclerview.widget.ListAdapter;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsTypeModel;
 
-public final class StatisticsTypeAdapter extends d1 {
+public final class StatisticsTypeAdapter extends ListAdapter {
    /**
     * A single static instance is shared by every adapter.
     */
@@ -26,21 +26,21 @@ public final class StatisticsTypeAdapter extends d1 {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      m.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // The cast assumes every holder comes from onCreateViewHolder below.
       StatisticsTypeViewHolder viewHolder = (StatisticsTypeViewHolder)holder;
-      StatisticsTypeModel model = (StatisticsTypeModel)this.a_4.f.get(position);
+      StatisticsTypeModel model = (StatisticsTypeModel)getItem(position);
       ((StatisticsProgressBinding)viewHolder.binding).setStatistics(model);
-      viewHolder.binding.e();
+      viewHolder.binding.executePendingBindings();
    }
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      m.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToRoot is false because RecyclerView attaches the row itself.
       StatisticsBinding binding = StatisticsBinding.inflate(inflater, parent, false);
-      m.d(binding, "RowStatisticsTypeBinding\u2026tInflater, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "RowStatisticsTypeBinding\u2026tInflater, parent, false)");
       return (RecyclerView.ViewHolder)(new StatisticsTypeViewHolder(binding));
    }
 }

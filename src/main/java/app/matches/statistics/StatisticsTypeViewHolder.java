@@ -2,7 +2,6 @@ package app.matches.statistics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h0.t.c.m;
 
 import app.ui.binding.StatisticsBinding;
 
@@ -13,8 +12,7 @@ public final class StatisticsTypeViewHolder extends RecyclerView.ViewHolder {
    public final StatisticsBinding binding;
 
    public StatisticsTypeViewHolder(StatisticsBinding binding) {
-      m.e(binding, "binding");
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -32,9 +32,9 @@ public class FirstFilterClickListener implements View.OnClickListener {
                         TimelineViewModel viewModel = fragment.viewModel;
                         // Reloads only when the selection actually changes, so repeated taps on
                         // the active filter do not refetch.
-                        if (viewModel.selectedTeam != 1) {
-                            viewModel.selectedTeam = 1;
-                            fragment.loadHomeTimeline(false);
+                        if (viewModel.cachedLiveState != 1) {
+                            viewModel.cachedLiveState = 1;
+                            fragment.refreshItems(false);
                         }
                     }
                 } catch (Exception ignored) {

@@ -14,7 +14,7 @@ public class ScrollToFirstRunnable implements Runnable {
         try {
             // Pairs the down arrow with the tag "bot". If the scroll call throws, neither the icon
             // nor the tag changes.
-            holder.timeline.timelineList.getLayoutManager().N0(0);
+            holder.timeline.timelineList.getLayoutManager().scrollToPosition(0);
             holder.timeline.imageSwitcher.setImageResource(R.drawable.ic_timeline_down_arrow);
             holder.timeline.imageSwitcher.setTag("bot");
         } catch (Exception ignored) {

@@ -14,8 +14,8 @@ public class ScrollToLastRunnable implements Runnable {
         // Both calls aim at the last index, which is -1 for an empty list. If either call throws,
         // the arrow and tag stay unchanged.
         try {
-            holder.timeline.timelineList.getLayoutManager().N0((holder.timeline.timelineList.getLayoutManager().K() - 1));
-            holder.timeline.timelineList.p0(holder.timeline.viewModel.items.size() - 1);
+            holder.timeline.timelineList.getLayoutManager().scrollToPosition((holder.timeline.timelineList.getLayoutManager().getItemCount() - 1));
+            holder.timeline.timelineList.smoothScrollToPosition(holder.timeline.viewModel.timelineitems.size() - 1);
             holder.timeline.imageSwitcher.setImageResource(R.drawable.ic_timeline_up_arrow);
             holder.timeline.imageSwitcher.setTag("top");
         } catch (Exception ignored) {

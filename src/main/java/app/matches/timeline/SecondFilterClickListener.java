@@ -32,9 +32,9 @@ public class SecondFilterClickListener implements View.OnClickListener {
                         TimelineViewModel viewModel = fragment.viewModel;
                         // Reloads only when the selection changes. The highlight and the item
                         // refresh below run on every bound tap.
-                        if (viewModel.selectedTeam != 2) {
-                            viewModel.selectedTeam = 2;
-                            fragment.loadAwayTimeline(false);
+                        if (viewModel.cachedLiveState != 2) {
+                            viewModel.cachedLiveState = 2;
+                            fragment.showFilteredItems(false);
                         }
                     }
                 } catch (Exception ignored) {

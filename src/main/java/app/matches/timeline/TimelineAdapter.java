@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
  * the two filter buttons, and every other value an event row. Event rows are reused across event
  * types, so every bind resets the row and then draws it again.
  */
-public class TimelineAdapter extends RecyclerView.e {
+public class TimelineAdapter extends RecyclerView.Adapter {
     public Context context;
     public Activity activity;
     public List<TimelineObject> items;
@@ -32,7 +33,7 @@ public class TimelineAdapter extends RecyclerView.e {
 
     public PossessionController possessionView;
 
-    public TeamRepository listener;
+    public TimelineCallback listener;
 
     /**
      * Holds which filter button is highlighted: 1 for the first button, 2 for the second. It
@@ -45,7 +46,7 @@ public class TimelineAdapter extends RecyclerView.e {
      * Stores the caller's list itself, not a copy, so changes the caller makes to it change what
      * this adapter reports.
      */
-    public TimelineAdapter(Context context, Activity activity, List<TimelineObject> items, int matchId, TeamRepository listener, LocaleManager settings) {
+    public TimelineAdapter(Context context, Activity activity, List<TimelineObject> items, int matchId, TimelineCallback listener, LocaleManager settings) {
         this.context = context;
         this.activity = activity;
         this.items = items;
@@ -56,8 +57,8 @@ public class TimelineAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.a0_2 vh;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh;
 
         // These codes must match getItemViewType. Any other code gets an event row holder, and the
         // casts in the last branch of onBindViewHolder depend on that.
@@ -86,15 +87,15 @@ public class TimelineAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The item is looked up by the holder's binding position, not by the position argument.
         TimelineObject tItem = this.items.get(holder.getBindingAdapterPosition());
         if (holder.getItemViewType() == 666) {
             // A new controller is built each time the possession row binds, so possessionView
             // always points at the one built last.
-            possessionView = new PossessionController(context, ((ProgressViewHolder) holder).possessionProgress, ((ProgressViewHolder) holder).homePossessionText, ((ProgressViewHolder) holder).possessionLayout, ((ProgressViewHolder) holder).awayPossessionText, true);
+            possessionView = new PossessionController(context, ((ProgressViewHolder) holder).firstProgress, ((ProgressViewHolder) holder).secondProgress, ((ProgressViewHolder) holder).buttonLayout, ((ProgressViewHolder) holder).titleText, true);
             possessionView.updateProgress(tItem.getPossessionA(), tItem.getPossessionB());
-            ((ProgressViewHolder) holder).possessionLayout.setOnClickListener(new TimelineRefreshClickListener(this));
+            ((ProgressViewHolder) holder).buttonLayout.setOnClickListener(new TimelineRefreshClickListener(this));
         } else if (holder.getItemViewType() == 777) {
             // A reused buttons row keeps the colours from its last bind, so the highlight is drawn
             // again from selectedSide.
@@ -123,7 +124,7 @@ public class TimelineAdapter extends RecyclerView.e {
 
             ((TimelineViewHolder) holder).homeDetailText.setVisibility(View.VISIBLE);
             ((TimelineViewHolder) holder).homeDetailText.setText("");
-            ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+            ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
 
             ((TimelineViewHolder) holder).timeMarker.setVisibility(View.VISIBLE);
             ((TimelineViewHolder) holder).timeText.setVisibility(View.VISIBLE);
@@ -142,12 +143,12 @@ public class TimelineAdapter extends RecyclerView.e {
 
             ((TimelineViewHolder) holder).awayDetailText.setVisibility(View.VISIBLE);
             ((TimelineViewHolder) holder).awayDetailText.setText("");
-            ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+            ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
 
             ((TimelineViewHolder) holder).centerEventLayout.setVisibility(View.GONE);
             ((TimelineViewHolder) holder).centerVideoIcon.setVisibility(View.GONE);
             ((TimelineViewHolder) holder).centerEventText.setText("");
-            ((TimelineViewHolder) holder).centerEventText.setTextColor(x.j.b.e.b(context, R.color.textGreySol));
+            ((TimelineViewHolder) holder).centerEventText.setTextColor(ContextCompat.getColor(context, R.color.textGreySol));
 
             ((TimelineViewHolder) holder).videoButton.setVisibility(View.GONE);
             // A backtick is added after every time value. Any exception is swallowed, and the time
@@ -174,7 +175,7 @@ public class TimelineAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.a0_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // The cast throws for possession and button holders, so only event rows have their
         // animation cleared; the exception is ignored.
@@ -201,23 +202,23 @@ public class TimelineAdapter extends RecyclerView.e {
      * Gives the second button the dark style and the first the light one. highlightHome is the
      * mirror of this, and the two must stay in step.
      */
-    public final void highlightAway(RecyclerView.a0_2 holder) {
+    public final void highlightAway(RecyclerView.ViewHolder holder) {
         selectedSide = 2;
         ((ButtonsViewHolder) holder).secondButton.setBackgroundResource(R.drawable.button_drawable_dark);
-        ((ButtonsViewHolder) holder).secondButton.setTextColor(x.j.b.e.b(context, R.color.white_bg));
+        ((ButtonsViewHolder) holder).secondButton.setTextColor(ContextCompat.getColor(context, R.color.white_bg));
         ((ButtonsViewHolder) holder).firstButton.setBackgroundResource(R.drawable.button_drawable_lite);
-        ((ButtonsViewHolder) holder).firstButton.setTextColor(x.j.b.e.b(context, R.color.blackLite));
+        ((ButtonsViewHolder) holder).firstButton.setTextColor(ContextCompat.getColor(context, R.color.blackLite));
     }
 
     /**
      * Mirror of highlightAway, with the first button shown as selected.
      */
-    public final void highlightHome(RecyclerView.a0_2 holder) {
+    public final void highlightHome(RecyclerView.ViewHolder holder) {
         selectedSide = 1;
         ((ButtonsViewHolder) holder).firstButton.setBackgroundResource(R.drawable.button_drawable_dark);
-        ((ButtonsViewHolder) holder).firstButton.setTextColor(x.j.b.e.b(context, R.color.white_bg));
+        ((ButtonsViewHolder) holder).firstButton.setTextColor(ContextCompat.getColor(context, R.color.white_bg));
         ((ButtonsViewHolder) holder).secondButton.setBackgroundResource(R.drawable.button_drawable_lite);
-        ((ButtonsViewHolder) holder).secondButton.setTextColor(x.j.b.e.b(context, R.color.blackLite));
+        ((ButtonsViewHolder) holder).secondButton.setTextColor(ContextCompat.getColor(context, R.color.blackLite));
     }
 
     /**
@@ -225,7 +226,7 @@ public class TimelineAdapter extends RecyclerView.e {
      * only the video click wiring at the end runs. A team value of 1 means the home side; any
      * other value means away.
      */
-    public final void bindTimelineEvent(TimelineObject tItem, RecyclerView.a0_2 holder) {
+    public final void bindTimelineEvent(TimelineObject tItem, RecyclerView.ViewHolder holder) {
         switch (tItem.getType()) {
             case 1: {
                 ((TimelineViewHolder) holder).centerEventLayout.setVisibility(View.GONE);
@@ -249,19 +250,19 @@ public class TimelineAdapter extends RecyclerView.e {
                         if (tItem.getOutPlayerName() == null || tItem.getOutPlayerName().equals("")) {
                             ((TimelineViewHolder) holder).homeDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                             ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.VISIBLE);
-                            ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                            ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
                             ((TimelineViewHolder) holder).videoButton.setVisibility(View.VISIBLE);
                             // The params are changed in place on a reused view, so every anchor is
                             // written each time. Otherwise the side set by an earlier bind would
                             // remain.
-                            ConstraintLayout.a imageParams = (ConstraintLayout.a) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
+                            ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
                             // Home and away set the same fields as mirrors. Home points r at
                             // timeText, sets t to -1 and puts sharePadding at the start; away does
                             // the reverse.
-                            imageParams.h_2 = R.id.timeText;
-                            imageParams.r = R.id.timeText;
-                            imageParams.t = -1;
+                            imageParams.topToTop = R.id.timeText;
+                            imageParams.startToEnd = R.id.timeText;
+                            imageParams.endToStart = -1;
                             imageParams.setMarginEnd(0);
                             imageParams.setMarginStart((int) context.getResources().getDimension(R.dimen.sharePadding));
                             ((TimelineViewHolder) holder).videoButton.requestLayout();
@@ -269,7 +270,7 @@ public class TimelineAdapter extends RecyclerView.e {
                     } else {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
@@ -285,15 +286,15 @@ public class TimelineAdapter extends RecyclerView.e {
                         if (tItem.getOutPlayerName() == null || tItem.getOutPlayerName().equals("")) {
                             ((TimelineViewHolder) holder).awayDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                             ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.VISIBLE);
-                            ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                            ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
                             ((TimelineViewHolder) holder).videoButton.setVisibility(View.VISIBLE);
-                            ConstraintLayout.a imageParams = (ConstraintLayout.a) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
+                            ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
                             // Mirror of the home branch: t takes timeText, r is set to -1, and the
                             // margin moves to the end.
-                            imageParams.h_2 = R.id.timeText;
-                            imageParams.t = R.id.timeText;
-                            imageParams.r = -1;
+                            imageParams.topToTop = R.id.timeText;
+                            imageParams.endToStart = R.id.timeText;
+                            imageParams.startToEnd = -1;
                             imageParams.setMarginStart(0);
                             imageParams.setMarginEnd((int) context.getResources().getDimension(R.dimen.sharePadding));
                             ((TimelineViewHolder) holder).videoButton.requestLayout();
@@ -301,7 +302,7 @@ public class TimelineAdapter extends RecyclerView.e {
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 }
                 break;
@@ -326,11 +327,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).centerEventBackground.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).centerVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).centerEventText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).centerEventText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).centerEventBackground.setBackgroundResource(R.drawable.txt_background_bg);
                         ((TimelineViewHolder) holder).centerVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).centerEventText.setTextColor(x.j.b.e.b(context, R.color.textGreySol));
+                        ((TimelineViewHolder) holder).centerEventText.setTextColor(ContextCompat.getColor(context, R.color.textGreySol));
                     }
                 } else {
                     ((TimelineViewHolder) holder).centerEventBackground.setBackgroundResource(R.drawable.timeline_button_drawable_bolder);
@@ -352,11 +353,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
@@ -369,11 +370,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 }
                 break;
@@ -391,11 +392,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
@@ -408,11 +409,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 }
                 break;
@@ -430,11 +431,11 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                     } else {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
@@ -447,12 +448,12 @@ public class TimelineAdapter extends RecyclerView.e {
                     if (tItem.getVideo_item() != null) {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.VISIBLE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 }
                 break;
@@ -526,7 +527,7 @@ public class TimelineAdapter extends RecyclerView.e {
 
                     ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                     ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                    ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                    ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
                     ((TimelineViewHolder) holder).awayDetailText.setVisibility(View.VISIBLE);
@@ -540,7 +541,7 @@ public class TimelineAdapter extends RecyclerView.e {
 
                     ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                     ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                    ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                    ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                 }
                 break;
             }
@@ -562,13 +563,13 @@ public class TimelineAdapter extends RecyclerView.e {
                         if (tItem.getOutPlayerName() == null || tItem.getOutPlayerName().equals("")) {
                             ((TimelineViewHolder) holder).homeDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                             ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.VISIBLE);
-                            ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                            ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
                             ((TimelineViewHolder) holder).videoButton.setVisibility(View.VISIBLE);
-                            ConstraintLayout.a imageParams = (ConstraintLayout.a) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
-                            imageParams.h_2 = R.id.timeText;
-                            imageParams.r = R.id.timeText;
-                            imageParams.t = -1;
+                            ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
+                            imageParams.topToTop = R.id.timeText;
+                            imageParams.startToEnd = R.id.timeText;
+                            imageParams.endToStart = -1;
                             imageParams.setMarginEnd(0);
                             imageParams.setMarginStart((int) context.getResources().getDimension(R.dimen.sharePadding));
                             ((TimelineViewHolder) holder).videoButton.requestLayout();
@@ -576,7 +577,7 @@ public class TimelineAdapter extends RecyclerView.e {
                     } else {
                         ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).homeDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 } else {
                     ((TimelineViewHolder) holder).awayEventLayout.setVisibility(View.VISIBLE);
@@ -593,13 +594,13 @@ public class TimelineAdapter extends RecyclerView.e {
                         if (tItem.getOutPlayerName() == null || tItem.getOutPlayerName().equals("")) {
                             ((TimelineViewHolder) holder).awayDetailLayout.setBackgroundResource(R.drawable.timeline_button_drawable);
                             ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.VISIBLE);
-                            ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.white));
+                            ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.white));
                         } else {
                             ((TimelineViewHolder) holder).videoButton.setVisibility(View.VISIBLE);
-                            ConstraintLayout.a imageParams = (ConstraintLayout.a) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
-                            imageParams.h_2 = R.id.timeText;
-                            imageParams.t = R.id.timeText;
-                            imageParams.r = -1;
+                            ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) ((TimelineViewHolder) holder).videoButton.getLayoutParams();
+                            imageParams.topToTop = R.id.timeText;
+                            imageParams.endToStart = R.id.timeText;
+                            imageParams.startToEnd = -1;
                             imageParams.setMarginStart(0);
                             imageParams.setMarginEnd((int) context.getResources().getDimension(R.dimen.sharePadding));
                             ((TimelineViewHolder) holder).videoButton.requestLayout();
@@ -607,7 +608,7 @@ public class TimelineAdapter extends RecyclerView.e {
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
                         ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
-                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(x.j.b.e.b(context, R.color.textGrey));
+                        ((TimelineViewHolder) holder).awayDetailText.setTextColor(ContextCompat.getColor(context, R.color.textGrey));
                     }
                 }
                 break;

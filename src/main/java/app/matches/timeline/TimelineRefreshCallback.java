@@ -3,7 +3,7 @@ package app.matches.timeline;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.TimelineFragment;
 
-public final class TimelineRefreshCallback implements x.c0.a.o.a {
+public final class TimelineRefreshCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final TimelineFragment fragment;
 
     public TimelineRefreshCallback(TimelineFragment timelineFragment) {
@@ -11,7 +11,7 @@ public final class TimelineRefreshCallback implements x.c0.a.o.a {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         TimelineFragment timelineFragment = this.fragment;
         timelineFragment.reloadTimeline();
         ((MatchProfileActivity) timelineFragment.getParentFragment()).refreshLiveData(false);

@@ -23,7 +23,7 @@ public final class TimelineRefreshClickListener implements View.OnClickListener 
         // simply does nothing.
         try {
             MatchProfileActivity matchProfileActivity = (MatchProfileActivity) timelineFragment.getParentFragment();
-            matchProfileActivity.refreshHelper.refresh(matchProfileActivity.viewModel.matchId);
+            matchProfileActivity.viewPagerHelper.selectTab(matchProfileActivity.viewModel.statsIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

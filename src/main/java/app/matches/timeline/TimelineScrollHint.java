@@ -38,15 +38,15 @@ public class TimelineScrollHint implements Runnable {
         }
 
         // The hint is shown only when the list overflows its bounds and has items.
-        RecyclerView recyclerView = timeline.recyclerView;
+        RecyclerView recyclerView = timeline.timelineList;
         List<TimelineObject> timelineList;
         // The list must overflow on either axis, and the timeline must be non-null and non-empty.
         // The assignment inside the condition runs only once overflow is true.
         boolean displayScroller = (recyclerView.computeHorizontalScrollRange() > recyclerView.getWidth()
                 || recyclerView.computeVerticalScrollRange() > recyclerView.getHeight())
-                && (timelineList = timeline.viewModel.timelineList) != null && !timelineList.isEmpty();
+                && (timelineList = timeline.viewModel.timelineitems) != null && !timelineList.isEmpty();
         // If possession stats are present, the hint stays hidden even when the list overflows.
-        if(displayScroller&&!timeline.hasPossessionStats()){
+        if(displayScroller&&!timeline.shouldShowPossession()){
             LogHub.info("DISPLAYSCROLL");
             timeline.statsLayout.setVisibility(View.VISIBLE);
             // The loading flag limits the animation, factory, first image and click-listener setup

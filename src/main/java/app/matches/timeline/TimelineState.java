@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TimelineObject;
@@ -16,13 +16,13 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TimelineObject;
  * created here, so it is never null after construction.
  */
 public class TimelineState {
-    public i0_2<Resource<ResultModelBase<List<TimelineObject>>>> timelineResult;
+    public MutableLiveData<Resource<ResultModelBase<List<TimelineObject>>>> timelineData;
     public AppPreferences repository;
     public ApiRepository settings;
 
     public TimelineState(AppPreferences repository, ApiRepository settings) {
         this.repository = repository;
         this.settings = settings;
-        this.timelineResult = new i0_2<>();
+        this.timelineData = new MutableLiveData<>();
     }
 }

@@ -51,6 +51,15 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
     public ImageView commentIcon;
     public ImageView shareIcon;
 
+    // The event row's views that TimelineAdapter binds.
+    public View topSpace, sectionLine, sectionLayout, timeMarker;
+    public View homeEventLayout, homeDetailLayout, awayEventLayout, awayDetailLayout;
+    public ImageView homeEventIcon, homeVideoIcon, awayEventIcon, awayVideoIcon;
+    public TextView homeEventText, homeDetailText, awayEventText, awayDetailText;
+    public View centerEventLayout, centerEventBackground;
+    public TextView centerEventText;
+    public ImageView centerVideoIcon, videoButton;
+
 
     /**
      * Every view is resolved once here, so binding never repeats findViewById. A field stays null
@@ -71,7 +80,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
         scoreText = view.findViewById(R.id.holder_timeline_score);
 
         timeLayout = view.findViewById(R.id.holder_timeline_time_layout);
-        timeText = view.findViewById(R.id.holder_timeline_time);
+        timeText = view.findViewById(R.id.timeText);
         statusText = view.findViewById(R.id.holder_timeline_status);
 
         mediaFrame = view.findViewById(R.id.holder_timeline_media_frame);
@@ -96,6 +105,28 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements View.
 
         commentIcon = view.findViewById(R.id.holder_timeline_comment_icon);
         shareIcon = view.findViewById(R.id.holder_timeline_share_icon);
+
+        topSpace = view.findViewById(R.id.timeline_top_space);
+        sectionLine = view.findViewById(R.id.timeline_section_line);
+        sectionLayout = view.findViewById(R.id.timeline_section_layout);
+        timeMarker = view.findViewById(R.id.timeline_time_marker);
+        homeEventLayout = view.findViewById(R.id.timeline_home_event_layout);
+        homeEventIcon = view.findViewById(R.id.timeline_home_event_icon);
+        homeEventText = view.findViewById(R.id.timeline_home_event_text);
+        homeDetailLayout = view.findViewById(R.id.timeline_home_detail_layout);
+        homeDetailText = view.findViewById(R.id.timeline_home_detail_text);
+        homeVideoIcon = view.findViewById(R.id.timeline_home_video_icon);
+        awayEventLayout = view.findViewById(R.id.timeline_away_event_layout);
+        awayEventIcon = view.findViewById(R.id.timeline_away_event_icon);
+        awayEventText = view.findViewById(R.id.timeline_away_event_text);
+        awayDetailLayout = view.findViewById(R.id.timeline_away_detail_layout);
+        awayDetailText = view.findViewById(R.id.timeline_away_detail_text);
+        awayVideoIcon = view.findViewById(R.id.timeline_away_video_icon);
+        centerEventLayout = view.findViewById(R.id.timeline_center_event_layout);
+        centerEventBackground = view.findViewById(R.id.timeline_center_event_background);
+        centerEventText = view.findViewById(R.id.timeline_center_event_text);
+        centerVideoIcon = view.findViewById(R.id.timeline_center_video_icon);
+        videoButton = view.findViewById(R.id.timeline_video_button);
 
     }
 

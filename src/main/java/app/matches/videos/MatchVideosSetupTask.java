@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import x.c0.a.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.videos.MatchVideosFragment;
@@ -39,7 +39,7 @@ public final class MatchVideosSetupTask implements Runnable {
             }
             fragment.getContext();
             // Orientation 1 is vertical, and the layout is not reversed.
-            androidx.recyclerview.widget.LinearLayoutManager llm = new androidx.recyclerview.widget.LinearLayoutManager(1, false);
+            androidx.recyclerview.widget.LinearLayoutManager llm = new androidx.recyclerview.widget.LinearLayoutManager(fragment.getContext(), 1, false);
             fragment.recyclerView.setLayoutManager(llm);
             // The refresh listener reads shimmerLayout, so it is attached only after that view is
             // bound above.

@@ -13,11 +13,11 @@ import java.util.List;
 import app.ads.AdManager;
 import app.ads.NativeAdViewHolder;
 
-import r.e.a.RequestBuilder;
-import r.e.a.RequestManager;
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.s.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
 
@@ -26,7 +26,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
  */
 public class VideoListAdapter extends RecyclerView.Adapter {
     public Context activity1;
-    public x_2 activity2;
+    public LifecycleOwner activity2;
     public Activity activity;
     public NativeAdViewHolder adHolder;
     public AdManager adCallback;
@@ -35,7 +35,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
     public RequestManager imageLoader;
 
-    public VideoListAdapter(Context context, Activity activity, x_2 lifecycleOwner, AdManager adCallback, boolean showAds, List<VideoObject> videos, int selectedIndex, RequestManager imageLoader) {
+    public VideoListAdapter(Context context, Activity activity, LifecycleOwner lifecycleOwner, AdManager adCallback, boolean showAds, List<VideoObject> videos, int selectedIndex, RequestManager imageLoader) {
         this.activity1 = context;
         this.activity = activity;
         this.activity2 = lifecycleOwner;
@@ -49,7 +49,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new VideoViewHolder(r.c.c.a.a.T(parent, 2131558729, parent, false));
+            return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558729, parent, false));
         }
         // getItemViewType returns only 0 or 1, so this branch is not reached from the shown code.
         if (viewType != 1) {
@@ -87,8 +87,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // New listeners are made on each bind so they hold this row's video, not one from a
         // recycled row.
         videoHolder.thumbnail.setOnClickListener(new VideoClickListener(this, video));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.imageLoader.q(video.getVideo_image()).C(false)).h()).i())
-                .K_2(((RequestOptions) ((RequestOptions) r.c.c.a.a.c0(2131231116)).k(2131231116)).d()).N(videoHolder.thumbnail);
+        this.imageLoader.load(video.getVideo_image()).skipMemoryCache(false).centerCrop().dontAnimate()
+                .apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(videoHolder.thumbnail);
         // The position is captured at bind time and may be stale after later inserts or removals.
         holder.itemView.setOnClickListener(new PositionedVideoClickListener(this, position, video));
     }

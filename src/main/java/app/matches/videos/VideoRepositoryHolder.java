@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
@@ -20,7 +20,7 @@ public class VideoRepositoryHolder {
     /**
      * Created at construction, so the field is never null before results arrive.
      */
-    public i0_2<Resource<ResultModelBase<List<VideoObject>>>> videoResults = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<VideoObject>>>> videoResults = new MutableLiveData<>();
 
     public VideoRepositoryHolder(ApiRepository repository, AppPreferences dataSource) {
         this.repository = repository;

@@ -19,7 +19,7 @@ public final class ChannelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // A channel id that does not parse as an int means the tap does nothing.
-            fragment.openChannel(Integer.parseInt(fragment.state.data.getChannel_id()));
+            fragment.showChannelDialog(Integer.parseInt(fragment.viewModel.match.getChannel_id()));
         } catch (Exception e) {
         }
     }

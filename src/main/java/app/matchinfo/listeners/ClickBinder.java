@@ -27,7 +27,7 @@ public final class ClickBinder implements Runnable {
 
             // The department row only becomes tappable when the id parses to a positive number;
             // zero, negative or non-numeric ids leave it inert.
-            if (Integer.parseInt(fragment.state.data.getDep_id()) > 0)
+            if (Integer.parseInt(fragment.viewModel.match.getDep_id()) > 0)
                 layout.setOnClickListener(new DepartmentClickListener(fragment));
 
         } catch (Exception e) {
@@ -36,22 +36,22 @@ public final class ClickBinder implements Runnable {
 
         // Each binding is guarded on its own, so a missing view does not stop the remaining ones.
         try {
-            fragment.standingsButton.setOnClickListener(new StandingsClickListener(fragment));
+            fragment.stadiumLayout.setOnClickListener(new StandingsClickListener(fragment));
         } catch (Exception e) {
         }
 
         try {
-            fragment.channelButton.setOnClickListener(new ChannelClickListener(fragment));
+            fragment.channelLayout.setOnClickListener(new ChannelClickListener(fragment));
         } catch (Exception e) {
         }
 
         try {
-            fragment.commentaryButton.setOnClickListener(new CommentaryClickListener(fragment));
+            fragment.commLayout.setOnClickListener(new CommentaryClickListener(fragment));
         } catch (Exception e) {
         }
 
         try {
-            fragment.dateButton.setOnClickListener(new MatchDateClickListener(fragment));
+            fragment.dateText.setOnClickListener(new MatchDateClickListener(fragment));
         } catch (Exception e) {
         }
     }

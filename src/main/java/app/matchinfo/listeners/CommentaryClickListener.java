@@ -2,7 +2,7 @@ package app.matchinfo.listeners;
 
 import android.view.View;
 
-import app.ui.base.ToastHelper;
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchCommanderTitleObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.matchInfo.MatchInfoFragment;
@@ -23,7 +23,7 @@ public final class CommentaryClickListener implements View.OnClickListener {
         try {
             // Only element 0 is used, so an empty or null list throws and the catch shows the
             // toast instead.
-            fragment.openCommentator(((MatchCommanderTitleObject) fragment.state.data.getCommList().get(0)).getCommId());
+            fragment.showCommDialog(((MatchCommanderTitleObject) fragment.viewModel.match.getCommList().get(0)).getCommId());
         } catch (Exception e) {
             ToastHelper.show(fragment.getContext(), fragment.getResources().getString(2131952111), 1);
         }

@@ -23,48 +23,48 @@ public final class DepartmentClickListener implements View.OnClickListener {
         // Detached fragments have no activity, so the tap is ignored.
         if (fragment.getActivity() != null) {
             try {
-                LogHub.log("THEIDOFLEA: " + fragment.state.data.getDep_id());
+                LogHub.log("THEIDOFLEA: " + fragment.viewModel.match.getDep_id());
                 int depId;
                 // Each field has its own fallback, so one missing or non-numeric value still lets
                 // the screen open.
                 try {
-                    depId = Integer.parseInt(fragment.state.data.getDep_id());
+                    depId = Integer.parseInt(fragment.viewModel.match.getDep_id());
                 } catch (Exception e) {
                     // A department id that does not parse is sent as "0".
                     depId = 0;
                 }
                 int hasStandings;
                 try {
-                    hasStandings = Integer.parseInt(fragment.state.data.getHas_standings());
+                    hasStandings = Integer.parseInt(fragment.viewModel.match.getHas_standings());
                 } catch (Exception e) {
                     hasStandings = 0;
                 }
                 int hasPlayers;
                 try {
-                    hasPlayers = Integer.parseInt(fragment.state.data.getHas_players());
+                    hasPlayers = Integer.parseInt(fragment.viewModel.match.getHas_players());
                 } catch (Exception e) {
                     hasPlayers = 0;
                 }
                 String liveDep;
                 try {
-                    liveDep = fragment.state.data.getLive_dep();
+                    liveDep = fragment.viewModel.match.getLive_dep();
                 } catch (Exception e) {
                     liveDep = "";
                 }
                 String liveDepName;
                 try {
-                    liveDepName = fragment.state.data.getLive_dep();
+                    liveDepName = fragment.viewModel.match.getLive_dep();
                 } catch (Exception e) {
                     liveDepName = "";
                 }
                 String depLogo;
                 try {
-                    depLogo = fragment.state.data.getDep_logo();
+                    depLogo = fragment.viewModel.match.getDep_logo();
                 } catch (Exception e) {
                     depLogo = "";
                 }
                 ((MainActivity) fragment.getActivity())
-                        .openDepartment("" + depId, hasStandings, hasPlayers, liveDep, liveDepName, depLogo, 5, null, null);
+                        .openLeagueProfile("" + depId, hasStandings, hasPlayers, liveDep, liveDepName, depLogo, 5, null, null);
             } catch (Exception e) {
             }
         }

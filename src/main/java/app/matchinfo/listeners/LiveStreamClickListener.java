@@ -23,11 +23,11 @@ public final class LiveStreamClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // The id must parse as an int; otherwise NumberFormatException skips the call entirely
             // and nothing opens.
-            bundle.putInt("extra_live_id", Integer.parseInt(fragment.state.data.getLive_home_id()));
+            bundle.putInt("extra_live_id", Integer.parseInt(fragment.viewModel.match.getLive_home_id()));
             // Department id travels in the bundle as the raw string, unparsed.
-            bundle.putString("extra_dep_id", fragment.state.data.getDep_id());
+            bundle.putString("extra_dep_id", fragment.viewModel.match.getDep_id());
             ((MainActivity) fragment.getActivity())
-                    .openLiveProfile(bundle, Integer.parseInt(fragment.state.data.getLive_home_id()), null, null, null, null, false);
+                    .openMatchProfile(bundle, Integer.parseInt(fragment.viewModel.match.getLive_home_id()), null, null, null, null, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

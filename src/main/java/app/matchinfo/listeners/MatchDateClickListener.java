@@ -21,7 +21,7 @@ public final class MatchDateClickListener implements View.OnClickListener {
         // Any failure, including a host that is not MainActivity or missing match data, is only
         // logged and nothing opens.
         try {
-            ((MainActivity) fragment.getActivity()).openMatchesOfDate(fragment.state.data.getTimeZoneDateWithBaseFormat(fragment.date));
+            ((MainActivity) fragment.getActivity()).openMainFragment(fragment.viewModel.match.getTimeZoneDateWithBaseFormat(fragment.timeFormatter));
         } catch (Exception e) {
             e.printStackTrace();
         }

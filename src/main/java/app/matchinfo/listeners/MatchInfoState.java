@@ -7,7 +7,7 @@ import app.firebase.AppPreferences;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ChannelObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchCommanderObject;
@@ -27,9 +27,9 @@ public class MatchInfoState {
      * The holders are created with the state, so they start out non-null. Each wraps a Resource
      * around one list: commentators, channels or stadiums.
      */
-    public i0_2<Resource<ResultModelBase<List<MatchCommanderObject>>>> commentatorsData = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<ChannelObject>>>> channelsData = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<StadiumObject>>>> stadiumsData = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<MatchCommanderObject>>>> commentatorsData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<ChannelObject>>>> channelsData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<StadiumObject>>>> stadiumsData = new MutableLiveData<>();
 
     /**
      * Parameter names match the fields they fill, not their types.

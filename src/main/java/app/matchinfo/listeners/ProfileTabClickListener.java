@@ -21,7 +21,7 @@ public final class ProfileTabClickListener implements View.OnClickListener {
         try {
             // A null parent or one of another type fails the cast, and the catch only logs it.
             MatchProfileActivity parentFragment = (MatchProfileActivity) fragment.getParentFragment();
-            parentFragment.tabs.selectTab(parentFragment.tabPositions.profileTab);
+            parentFragment.viewPagerHelper.selectTab(parentFragment.viewModel.statsIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }

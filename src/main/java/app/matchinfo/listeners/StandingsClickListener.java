@@ -19,7 +19,7 @@ public final class StandingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed, so a failed open gives the user no feedback.
         try {
-            fragment.openStandings();
+            fragment.showStadium();
         } catch (Exception e) {
         }
     }

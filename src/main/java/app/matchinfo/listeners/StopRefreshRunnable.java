@@ -6,9 +6,9 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.mat
  * Ends the pull-to-refresh spinner.
  */
 public class StopRefreshRunnable implements Runnable {
-    public final MatchInfoFragment.RefreshListener owner;
+    public final MatchInfoFragment owner;
 
-    public StopRefreshRunnable(MatchInfoFragment.RefreshListener owner) {
+    public StopRefreshRunnable(MatchInfoFragment owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ public class StopRefreshRunnable implements Runnable {
     public void run() {
         // Fails quietly when the fragment or its layout is already gone.
         try {
-            owner.fragment.refreshLayout.setRefreshing(false);
+            owner.swipeRefresh.setRefreshing(false);
         } catch (Exception e) {
 
         }

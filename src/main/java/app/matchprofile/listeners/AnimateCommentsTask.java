@@ -15,6 +15,6 @@ public final class AnimateCommentsTask
     @Override
     public final void run() {
         String TAG = MatchProfileActivity.TAG;
-        m0.b.a.e.b().g(new MessageAnimateComments(new MessageAnimateCommentsObject(true)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageAnimateComments(new MessageAnimateCommentsObject(true)));
     }
 }

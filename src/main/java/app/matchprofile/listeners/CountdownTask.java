@@ -16,8 +16,8 @@ public class CountdownTask implements Runnable {
     @Override
     public void run() {
         try {
-            long n = Integer.parseInt(activity.viewModel.matchLiveData.d().getRemaining_seconds());
-            activity.viewModel.matchLiveData.d().setRemaining_seconds(n - 1 + "");
+            long n = Integer.parseInt(activity.viewModel.matchInfo.getValue().getRemaining_seconds());
+            activity.viewModel.matchInfo.getValue().setRemaining_seconds(n - 1 + "");
             activity.updateCountdown(n * 1000);
             activity.viewModel.handler.postDelayed(this, 1000L);
         } catch (Exception ignored) {

@@ -7,7 +7,8 @@ import java.util.List;
 import app.lineup.LineupFragment;
 import app.viewmodel.LineupsViewModel;
 
-import x.p.c.q;
+import listdialog.ListDialog;
+import listdialog.ListDialogItemClickListener;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LineupObject;
@@ -18,14 +19,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.Mat
  * Otherwise it does nothing.
  */
 public final class LineupTabListener
-        implements r.c.a.g {
+        implements ListDialogItemClickListener {
     public final MatchProfileActivity activity;
-    public final r.c.a.c panel;
+    public final ListDialog panel;
 
     @Override
-    public final void a(int position) {
+    public final void onItemClick(int position) {
         MatchProfileActivity activity = this.activity;
-        q panel = this.panel;
+        ListDialog panel = this.panel;
         activity.getClass();
         try {
             // Header height is read up front and passed as the last argument of setupScroll.
@@ -49,21 +50,21 @@ public final class LineupTabListener
                     }
                     // The fresh object takes only lineups_info and team_info from the selection.
                     // The adapter is repopulated only when a selection exists.
-                    LineupObject copy = new LineupObject(null, null, null, null, null, 31, null);
+                    LineupObject copy = new LineupObject();
                     if (selected != null) {
                         copy.setLineups_info(selected.getLineups_info());
                         copy.setTeam_info(selected.getTeam_info());
                         lineupFragment.populateAdapter(copy);
                     }
                 }
-                activity.scrollHelper.setupScroll(activity.getActivity(), activity.contentLayout, activity.motionLayout, true, view, 0, 0, true, height);
-                panel.n(false, false);
+                activity.screenshotHelper.startDelayedCapture(activity.getActivity(), activity.adContainer, activity.motionLayout, true, view, 0, 0, true, height);
+                panel.dismiss();
             }
         } catch (Exception ignored) {
         }
     }
 
-    public LineupTabListener(MatchProfileActivity activity, r.c.a.c panel) {
+    public LineupTabListener(MatchProfileActivity activity, ListDialog panel) {
         this.activity = activity;
         this.panel = panel;
     }

@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -17,13 +17,13 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  */
 public class MatchDataHolder {
 
-    public ApiRepository repository;
-    public AppPreferences dataSource;
-    public i0_2<Resource<ResultModelBase<List<MatchObject>>>> matchesLiveData = new i0_2<>();
+    public ApiRepository apiRepository;
+    public AppPreferences preferences;
+    public MutableLiveData<Resource<ResultModelBase<List<MatchObject>>>> matchInfoLiveData = new MutableLiveData<>();
 
     public MatchDataHolder(ApiRepository repository, AppPreferences dataSource) {
-        this.repository = repository;
-        this.dataSource = dataSource;
+        this.apiRepository = repository;
+        this.preferences = dataSource;
     }
 
 }

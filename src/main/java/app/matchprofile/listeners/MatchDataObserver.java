@@ -7,8 +7,8 @@ import java.util.List;
 import app.log.LogHub;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
-import x.s.j0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -19,7 +19,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventMat
  * Handles one match-list result. Success fills matchLiveData and rebinds the screen, failure hides
  * loading, and handleResponse runs for every event.
  */
-public class MatchDataObserver implements j0_2 {
+public class MatchDataObserver implements Observer {
     public final MatchProfileActivity activity;
     public final LiveData data;
 
@@ -29,7 +29,7 @@ public class MatchDataObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource<ResultModelBase<List<MatchObject>>> event;
         Resource.Success success;
         int dep_id = 0;
@@ -37,7 +37,7 @@ public class MatchDataObserver implements j0_2 {
 
         try {
             // Any exception from this call is ignored, so the event is still processed.
-            data.l(activity.getViewLifecycleOwner());
+            data.removeObservers(activity.getViewLifecycleOwner());
         } catch (Exception e) {
         }
 
@@ -45,46 +45,46 @@ public class MatchDataObserver implements j0_2 {
             try {
                 success = (Resource.Success) event;
                 // Created lazily, so one holder is reused on later events.
-                if (activity.viewModel.matchLiveData == null) {
-                    activity.viewModel.matchLiveData = new i0_2<MatchObject>();
+                if (activity.viewModel.matchInfo == null) {
+                    activity.viewModel.matchInfo = new MutableLiveData<MatchObject>();
                 }
                 // Only the first list item is used. An empty list throws into the catch below,
                 // which still hides loading.
-                activity.viewModel.matchLiveData.m((MatchObject) ((List) ((ResultModelBase) success.value).getItems()).get(0));
+                activity.viewModel.matchInfo.setValue((MatchObject) ((List) ((ResultModelBase) success.value).getItems()).get(0));
 
-                m0.b.a.e.b().g(new MessageEventMatchObjectUpdated());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventMatchObjectUpdated());
                 try {
                     // A non-numeric dep id leaves the previous depId unchanged.
-                    activity.viewModel.depId = Integer.parseInt(activity.viewModel.matchLiveData.d().getDep_id());
+                    activity.viewModel.depId = Integer.parseInt(activity.viewModel.matchInfo.getValue().getDep_id());
                     LogHub.info("TheNewdepId: " + activity.viewModel.depId);
                 } catch (Exception ignored) {
 
                 }
-                LogHub.info("TheNewLiveHomeId: " + activity.viewModel.matchLiveData.d().getLive_home_id());
+                LogHub.info("TheNewLiveHomeId: " + activity.viewModel.matchInfo.getValue().getLive_home_id());
 
 
                 try {
                     // A has_timeline value that parses to 1 is written back as "1". For example,
                     // "01" becomes "1". Unparsable values leave dep_id at 0.
-                    dep_id = Integer.parseInt(activity.viewModel.matchLiveData.d().getHas_timeline());
+                    dep_id = Integer.parseInt(activity.viewModel.matchInfo.getValue().getHas_timeline());
 
                 } catch (Exception ignored) {
 
                 }
                 int currentActualMin = 0;
                 try {
-                    currentActualMin = activity.viewModel.matchLiveData.d().getActual_minutes();
+                    currentActualMin = activity.viewModel.matchInfo.getValue().getActual_minutes();
                 } catch (Exception ignored) {
 
                 }
                 LogHub.info("currentActualMin: " + currentActualMin);
 
                 if (dep_id == 1) {
-                    activity.viewModel.matchLiveData.d().setHas_timeline("1");
+                    activity.viewModel.matchInfo.getValue().setHas_timeline("1");
                 }
                 // Loading is hidden and liveId is set before bindMatchData runs.
                 activity.hideLoading();
-                activity.viewModel.liveId = activity.viewModel.matchLiveData.d().getLive_id();
+                activity.viewModel.liveId = activity.viewModel.matchInfo.getValue().getLive_id();
 
 
 
@@ -95,7 +95,7 @@ public class MatchDataObserver implements j0_2 {
                 try {
                     String TAG = MatchProfileActivity.TAG;
                     activity.hideLoading();
-                    activity.shimmerLayout.c();
+                    activity.shimmerLayout.stopShimmer();
                 } catch (Exception e2) {
 
                 }
@@ -104,7 +104,7 @@ public class MatchDataObserver implements j0_2 {
             try {
                 String TAG = MatchProfileActivity.TAG;
                 activity.hideLoading();
-                activity.shimmerLayout.c();
+                activity.shimmerLayout.stopShimmer();
             } catch (Exception ignored) {
 
             }

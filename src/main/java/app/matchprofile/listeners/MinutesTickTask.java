@@ -20,12 +20,12 @@ public class MinutesTickTask implements Runnable {
     public void run() {
         int n = 0;
         try {
-            n = activity.viewModel.matchLiveData.d().getActual_minutes();
+            n = activity.viewModel.matchInfo.getValue().getActual_minutes();
         } catch (Exception e) {
             // If the re-read for logging also fails, the task returns without reposting. Otherwise
             // it continues with n = 0.
             try {
-                LogHub.info("ERROROCCURD2: " + activity.viewModel.matchLiveData.d().getActual_minutes());
+                LogHub.info("ERROROCCURD2: " + activity.viewModel.matchInfo.getValue().getActual_minutes());
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return;
@@ -42,7 +42,7 @@ public class MinutesTickTask implements Runnable {
                 if (n > 0) {
                     matchInfoViewModel.lastMinuteUpdateTime = System.currentTimeMillis();
                 }
-                activity.viewModel.matchLiveData.d().increaseActualMin();
+                activity.viewModel.matchInfo.getValue().increaseActualMin();
             }
             activity.viewModel.handler.postDelayed(this, 60000L);
         } catch (Exception e3) {

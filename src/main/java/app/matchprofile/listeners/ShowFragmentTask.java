@@ -33,7 +33,7 @@ public final class ShowFragmentTask
             // For news, refresh is set to true before addNewsItems re-adds the view model's
             // current items with true and -1.
             if (activity.getResources().getString(R.string.news).equals(title)) {
-                List<Fragment> list = activity.getChildFragmentManager().N();
+                List<Fragment> list = activity.getChildFragmentManager().getFragments();
                 if (list != null) {
                     Iterator<Fragment> iterator = list.iterator();
                     Fragment fragment;
@@ -45,12 +45,12 @@ public final class ShowFragmentTask
                         }
                         fragment = iterator.next();
                     } while (!(fragment instanceof NewsParentFragment));
-                    ((NewsParentFragment) fragment).viewModel.pageState.refresh = true;
-                    ((NewsParentFragment) fragment).addNewsItems(((NewsParentFragment) fragment).viewModel.items, true, -1);
+                    ((NewsParentFragment) fragment).viewModel.isRefreshing = true;
+                    ((NewsParentFragment) fragment).addNewsItems(((NewsParentFragment) fragment).viewModel.newsList, true, -1);
                 }
             } else if (activity.getResources().getString(R.string.predictions).equals(title)) {
                 LogHub.info("HEREWEAREINDISPLAY2");
-                List<Fragment> list = activity.getChildFragmentManager().N();
+                List<Fragment> list = activity.getChildFragmentManager().getFragments();
                 if (list != null) {
                     Iterator<Fragment> iterator = list.iterator();
                     Fragment fragment;

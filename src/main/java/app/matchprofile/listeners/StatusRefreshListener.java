@@ -1,6 +1,6 @@
 package app.matchprofile.listeners;
 
-import app.adapter.OnReadyListener;
+import app.adapter.ViewPagerHelper.OnReadyListener;
 import app.viewmodel.MatchInfoViewModel;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity;
@@ -20,10 +20,10 @@ public final class StatusRefreshListener
         try {
             MatchInfoViewModel viewModel = activity.viewModel;
             // matchId takes priority over itemType.
-            if (viewModel.hasMatchId) {
-                activity.pagerHelper.selectTab(viewModel.matchId);
-            } else if (viewModel.hasItemType) {
-                activity.pagerHelper.selectTab(viewModel.itemType);
+            if (viewModel.showVideos) {
+                activity.viewPagerHelper.selectTab(viewModel.matchId);
+            } else if (viewModel.showLineup) {
+                activity.viewPagerHelper.selectTab(viewModel.itemType);
             }
         } catch (Exception ignored) {
         }

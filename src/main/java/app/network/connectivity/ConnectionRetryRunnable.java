@@ -25,7 +25,7 @@ public final class ConnectionRetryRunnable implements Runnable {
             Lifecycle lifecycle = this.owner.lifecycle;
             // A null lifecycle compares as null and never matches RESUMED; a lifecycle that is not
             // a LifecycleRegistry throws into the catch below.
-            if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).b_3 : null) == Lifecycle.State.RESUMED && (activity = this.owner.activity) != null) {
+            if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null) == Lifecycle.State.RESUMED && (activity = this.owner.activity) != null) {
                 activity.runOnUiThread(() -> {
                     // The listener is read when the UI task runs, so the one from the latest
                     // retryConnect call is used.

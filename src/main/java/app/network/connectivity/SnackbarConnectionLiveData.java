@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.twitter.sdk.android.tweetui.R;
+import com.google.android.material.R;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
 
@@ -61,31 +61,31 @@ public final class SnackbarConnectionLiveData extends LiveData<ConnectionModel> 
                 // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until code dismisses it.
                 Snackbar newSnackbar = Snackbar.make(header, string, -2);
                 newSnackbar.setAnchorView(header);
-                newSnackbar.o(ContextCompat.b(activity, 2131100054));
-                newSnackbar.a(new EmptySnackbarCallback());
+                newSnackbar.setActionTextColor(ContextCompat.getColor(activity, 2131100054));
+                newSnackbar.addCallback(new EmptySnackbarCallback());
                 this.snackbar = newSnackbar;
                 Snackbar created = this.snackbar;
                 if (created != null) {
-                    created.g = true;
+                    created.setGestureInsetBottomIgnored(true);
                 }
                 // The dismiss callback nulls the field, so after a dismissal the next call creates
                 // a fresh snackbar.
-                newSnackbar.a(new SnackbarDismissCallback(this));
+                newSnackbar.addCallback(new SnackbarDismissCallback(this));
                 Snackbar shown = this.snackbar;
                 if (shown != null) {
-                    shown.q();
+                    shown.show();
                 }
                 snackbar = this.snackbar;
                 TextView textView = null;
                 // The text colour is set after showing; if the view has no snackbar_text child,
                 // the colour stays unchanged.
-                View view = snackbar != null ? snackbar.c : null;
+                View view = snackbar != null ? snackbar.getView() : null;
 
                 if (view != null) {
                     textView = (TextView) view.findViewById(R.id.snackbar_text);
                 }
                 if (textView != null) {
-                    textView.setTextColor(ContextCompat.b(activity, 2131100054));
+                    textView.setTextColor(ContextCompat.getColor(activity, 2131100054));
                 }
             } else {
                 // An existing snackbar is reused and only its text changes, which avoids stacking
@@ -96,7 +96,7 @@ public final class SnackbarConnectionLiveData extends LiveData<ConnectionModel> 
             Snackbar current = this.snackbar;
             if (current != null) {
                 // c(3) is the same call stopRetry and dismissSnackbar use.
-                current.c(3);
+                current.dismiss();
             }
         }
         try {
@@ -122,7 +122,7 @@ public final class SnackbarConnectionLiveData extends LiveData<ConnectionModel> 
                 Snackbar snackbar;
                 snackbar = this.snackbar;
                 if (snackbar != null) {
-                    snackbar.c(3);
+                    snackbar.dismiss();
                 }
             }
             this.handler.removeCallbacks(this.retryRunnable);
@@ -139,7 +139,7 @@ public final class SnackbarConnectionLiveData extends LiveData<ConnectionModel> 
             Snackbar snackbar;
             snackbar = this.snackbar;
             if (snackbar != null) {
-                snackbar.c(3);
+                snackbar.dismiss();
             }
         }
     }

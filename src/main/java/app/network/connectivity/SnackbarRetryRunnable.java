@@ -24,7 +24,7 @@ public final class SnackbarRetryRunnable implements Runnable {
     public final void run() {
         try {
             Lifecycle lifecycle = this.owner.lifecycle;
-            if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).b_3 : null) == Lifecycle.State.RESUMED) {
+            if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null) == Lifecycle.State.RESUMED) {
                 String screenName = this.owner.screenName;
                 // With a screen name, retry only while that screen is on top.
                 if (screenName != null) {

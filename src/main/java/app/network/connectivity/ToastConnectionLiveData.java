@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 
 import app.log.LogHub;
-import app.ui.ToastHelper;
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
 
@@ -38,7 +38,7 @@ ToastConnectionLiveData extends LiveData<ConnectionModel> {
         // Only every second attempt shows the toast.
         if (showToast && count % 2 == 0) {
             try {
-                if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).b_3 : null) == Lifecycle.State.RESUMED) {
+                if ((lifecycle != null ? ((LifecycleRegistry) lifecycle).getCurrentState() : null) == Lifecycle.State.RESUMED) {
                     // Shows the toast only while resumed; any exception, including a null
                     // activity, is swallowed so the retry below is still scheduled.
                     ToastHelper.show(activity, activity.getResources().getString(2131951834), 0);

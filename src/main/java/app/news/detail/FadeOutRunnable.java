@@ -18,7 +18,7 @@ public class FadeOutRunnable implements Runnable {
             //show web view
             fragment.detailsWebView.setVisibility(View.VISIBLE);
             //update ui
-            NewsDetailFragment.updateUi(fragment);
+            NewsDetailFragment.displayNewsData(fragment);
             //stop shimmer animation
             fragment.shimmerLayout.stopShimmer();
             //fade animation of place holder view

@@ -1,14 +1,16 @@
 package app.news.detail;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import android.graphics.drawable.Drawable;
 
-import r.e.a.v.w.n0_2;
-
-public class ImageLoadListener implements r.e.a.z.g
+public class ImageLoadListener implements RequestListener
 {
     @Override
     // onResourceReady
-    public boolean h(Object res, Object model, r.e.a.z.k.g target, r.e.a.v.a dataSource, boolean isFirstResource)
+    public boolean onResourceReady(Object res, Object model, Target target, DataSource dataSource, boolean isFirstResource)
     {
         // The cast throws if the resource is not a Drawable; otherwise the result is unused.
         Drawable dr = (Drawable)res;
@@ -17,7 +19,7 @@ public class ImageLoadListener implements r.e.a.z.g
     }
 
     @Override // onLoadFailed
-    public boolean e(n0_2 glideException, Object model, r.e.a.z.k.g target, boolean isFirstResource)
+    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource)
     {
         timber.log.Timber.e(glideException);
         timber.log.Timber.d("onLoadFailed");

@@ -3,7 +3,8 @@ package app.news.detail;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import util.common.ToastHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageLoadRunnable implements Runnable
 {
@@ -21,17 +22,17 @@ public final class ImageLoadRunnable implements Runnable
             BitmapDrawable localDrawable = new BitmapDrawable(owner.fragment.getResources(), bitmap);
 
             // Glide kütüphanesi kullanılarak görsel yüklenir.
-            ToastHelper.glideWith(owner.fragment)
-                    .w(owner.fragment.viewModel.newsObject.getImgUrl())
-                    .c0(false)
-                    .h()
-                    .i()
-                    .X(((r.e.a.z.h) new r.e.a.z.h()
-                            .v(localDrawable)
-                            .l(localDrawable)
-                            .m())
-                            .t(owner.fragment.thumbnailView.getWidth(), owner.fragment.thumbnailView.getHeight()))
-                    .N(owner.fragment.thumbnailView);
+            Glide.with(owner.fragment)
+                    .load(owner.fragment.viewModel.news.getImgUrl())
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(new RequestOptions()
+                            .placeholder(localDrawable)
+                            .error(localDrawable)
+                            .fitCenter()
+                            .override(owner.fragment.thumbnailView.getWidth(), owner.fragment.thumbnailView.getHeight()))
+                    .into(owner.fragment.thumbnailView);
         }
     }
 

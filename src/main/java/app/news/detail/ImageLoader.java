@@ -1,20 +1,21 @@
 package app.news.detail;
 
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 
-import app.glide.api.GlideRequest;
-import app.glide.api.GlideRequests;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
-public final class ImageLoader
+public final class ImageLoader implements com.stfalcon.imageviewer.loader.ImageLoader<String>
 {
     public final NewsDetailFragment detailsFragment;
 
     /**
      * Expects url to be a String. Any other type throws ClassCastException, which is caught below.
      */
-    public final void loadImage(ImageView view, Object url)
+    public final void loadImage(ImageView view, String url)
     {
         String localObject = (String)url;
         ImageView localImageView = view;
@@ -23,11 +24,11 @@ public final class ImageLoader
             timber.log.Timber.d("StfalconImageViewer");
 
             // T() yükleme adresini aynı builder üzerine yazar; zincir bu builder ile sürer
-            r.e.a.p requestBuilder = ((GlideRequests) r.e.a.c.e(this.detailsFragment)).h();
-            requestBuilder.T(localObject);
-            ((GlideRequest) requestBuilder).c0(false).h().i()
-                    .X(((r.e.a.z.h) new r.e.a.z.h().u(R.drawable.new_logo)).k(R.drawable.new_logo))
-                    .W(new ImageLoadListener(this.detailsFragment)).N(localImageView);
+            RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(this.detailsFragment).asDrawable();
+            requestBuilder.load(localObject);
+            requestBuilder.skipMemoryCache(false).centerCrop().dontAnimate()
+                    .apply(new RequestOptions().placeholder(R.drawable.new_logo).error(R.drawable.new_logo))
+                    .listener(new ImageLoadListener(this.detailsFragment)).into(localImageView);
         } catch (Exception e) {
             // Failures only print a stack trace, so callers get no signal that loading failed.
             e.printStackTrace();

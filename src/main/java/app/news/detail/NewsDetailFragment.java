@@ -1,5 +1,7 @@
 package app.news.detail;
 
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
@@ -44,15 +46,22 @@ import app.content.ActivityBlurTask;
 import app.content.DarkModeHelper;
 import app.content.LocaleManager;
 import app.content.ScreenshotHelper;
-import app.glide.api.GlideRequests;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import androidx.core.widget.ImageViewCompat;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import listdialog.ListDialog;
+import listdialog.ListDialogItem;
 import app.newsdetail.ui.reaction.ReactionController;
 import app.util.ToastHelper;
 import app.viewmodel.NewsCommentViewModel;
 
-import x.d0.v1;
-import x.j.j.f0_2;
-import x.s.x0;
-import x.s.z0;
+import androidx.transition.TransitionInflater;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -187,12 +196,12 @@ public class NewsDetailFragment extends BaseFragment{
         fragment.dateView.setText(fragment.viewModel.news.getPostDate());
         try {
             LogHub.info("THEURL: " + fragment.viewModel.news.getImageThumb());
-            ((GlideRequests) r.e.a.c.e(fragment)).asBitmap()
+            Glide.with(fragment).asBitmap()
                     .load(fragment.viewModel.news.getImageThumb())
-                    .c0(false).h().i()
-                    .apply(((r.e.a.z.h) new r.e.a.z.h().m()).t(fragment.thumbnailView.getWidth(), fragment.thumbnailView.getHeight()))
-                    .listener(new ThumbnailLoadListener(fragment))
-                    .V();
+                    .skipMemoryCache(false).centerCrop().dontAnimate()
+                    .apply(new RequestOptions().fitCenter().override(fragment.thumbnailView.getWidth(), fragment.thumbnailView.getHeight()))
+                    .listener(new ImageLoadListener2(fragment))
+                    .submit();
         } catch (Exception e) {
         }
         fragment.backButton.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +233,7 @@ public class NewsDetailFragment extends BaseFragment{
                 fragment.dislikeButton, fragment.dislikeCountView,
                 model.news.getLikeNum(), model.news.getDislikeNum(),
                 fragment.getViewLifecycleOwner(), null);
-        model.reactionController.bind();
+        model.reactionController.resetCounts();
     }
 
 
@@ -242,10 +251,10 @@ public class NewsDetailFragment extends BaseFragment{
         try {
             LogHub.info("NewsDetailsArguments: " + getArguments().toString());
             if (getArguments().containsKey("news_object_extra")) {
-                r.i.e.l gson = new r.i.e.l();
-                Type newsType = new JsonResultHub<NewsObject>() {
-                }.type;
-                viewModel.news = (NewsObject) gson.c(getArguments().getString("news_object_extra"), newsType);
+                Gson gson = new Gson();
+                Type newsType = new NewsObjectStore()
+                .getType();
+                viewModel.news = (NewsObject) gson.fromJson(getArguments().getString("news_object_extra"), newsType);
             }
 
             if (getArguments().containsKey("extra_from_notification")) {
@@ -306,10 +315,10 @@ public class NewsDetailFragment extends BaseFragment{
             Style Views
          */
 
-        sourceView.setTextColor(x.j.b.e.b(getContext() , R.color.text_highlight_color));
-        x.j.b.m.g0(
+        sourceView.setTextColor(ContextCompat.getColor(getContext() , R.color.text_highlight_color));
+        ImageViewCompat.setImageTintList(
                 avatarView,
-                ColorStateList.valueOf(x.j.b.e.b(
+                ColorStateList.valueOf(ContextCompat.getColor(
                         getContext(),
                         R.color.text_highlight_color
                 ))
@@ -344,7 +353,7 @@ public class NewsDetailFragment extends BaseFragment{
         if (getArguments() == null) return;
 
         if (getParentFragment() instanceof NewDetailActivity){
-            ((NewDetailActivity)getParentFragment()).resetBottomN();
+            ((NewDetailActivity)getParentFragment()).updatePlayerState();
         }
 
         LogHub.info("initializeNow");
@@ -364,7 +373,7 @@ public class NewsDetailFragment extends BaseFragment{
 
         try {
             if (viewModel.news.getPostTitle() !=null){
-                viewModel.displayRequest(getArguments().getString("transaction_1_extra"));
+                displayNewsData(this);
             }
         } catch (Exception e) {
         }
@@ -373,12 +382,12 @@ public class NewsDetailFragment extends BaseFragment{
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 Context contextThemeWrapper;
                 contextThemeWrapper = getContext();
-                setSharedElementEnterTransition(new v1(contextThemeWrapper).c(R.transition.transition_fade));
+                setSharedElementEnterTransition(TransitionInflater.from(contextThemeWrapper).inflateTransition(R.transition.transition_fade));
             }
         }
 
         relatedRecycler.setNestedScrollingEnabled(false);
-        f0_2.I(relatedRecycler , false);
+        ViewCompat.setNestedScrollingEnabled(relatedRecycler , false);
         relatedRecycler.setHasFixedSize(true);
         relatedRecycler.setItemViewCacheSize(20);
         relatedRecycler.setDrawingCacheEnabled(true);
@@ -490,13 +499,13 @@ public class NewsDetailFragment extends BaseFragment{
          */
         try {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception e) {
         }
         LogHub.info("THEIDFORNEWSIS: " + viewModel.news.getID());
 
         viewModel.displayDetailsById(viewModel.news.getID(), getViewLifecycleOwner());
-        viewModel.dataSource.results.f(getViewLifecycleOwner(), new NewsResultObserver(NewsDetailFragment.this,viewModel.dataSource.results));
+        viewModel.dataSource.results.observe(getViewLifecycleOwner(), new NewsResultObserver(NewsDetailFragment.this,viewModel.dataSource.results));
     }
 
     public final void shareImage(String sharedUrl, ImageView imageView, String transitionName) {
@@ -507,15 +516,14 @@ public class NewsDetailFragment extends BaseFragment{
                 imageUrls.add(sharedUrl);
                 Context context = getContext();
                 ImageLoader imageLoader = new ImageLoader(this);
-                r.q.a.b.b.a viewerBuilder = new r.q.a.b.b.a<>(imageUrls, imageLoader);
-                viewerBuilder.a = x.j.b.e.b(context, 2131099682);
-                viewerBuilder.c = false;
-                viewerBuilder.d = true;
-                viewerBuilder.e = true;
-                r.q.a.b.c.d imageViewer = new r.q.a.b.c.d<>(context, viewerBuilder);
-                if (!viewerBuilder.f.isEmpty()) {
-                    imageViewer.c = true;
-                    imageViewer.a.show();
+                StfalconImageViewer.Builder<String> viewerBuilder = new StfalconImageViewer.Builder<>(context, imageUrls, imageLoader);
+                viewerBuilder.withBackgroundColor(ContextCompat.getColor(context, 2131099682));
+                viewerBuilder.withHiddenStatusBar(false);
+                viewerBuilder.allowZooming(true);
+                viewerBuilder.allowSwipeToDismiss(true);
+                StfalconImageViewer<String> imageViewer = viewerBuilder.build();
+                if (!imageUrls.isEmpty()) {
+                    imageViewer.show(true);
                 } else {
                     // Nothing to show; the message is looked up but not displayed
                     context.getString(2131951950);
@@ -547,12 +555,12 @@ public class NewsDetailFragment extends BaseFragment{
         FragmentActivity activity = getActivity();
         ConstraintLayout rootView = contentRoot;
         helper.activity = activity;
-        helper.prepare(activity);
+        helper.showProgressDialog(activity);
 
         /*
             Download image
          */
-        helper.downloadImage();
+        helper.clearState();
         try {
             helper.handler.postDelayed(new ActivityBlurTask(helper, rootView, activity), 5000);
         } catch (Exception e) {
@@ -564,7 +572,7 @@ public class NewsDetailFragment extends BaseFragment{
                 @Override
                 public void run() {
                     try {
-                        getActivity().runOnUiThread(new VisibilityRunnable(this));
+                        getActivity().runOnUiThread(new VisibilityRunnable(new DetailsHolder(NewsDetailFragment.this)));
                     } catch (Exception e) {
                     }
                 }
@@ -620,11 +628,11 @@ public class NewsDetailFragment extends BaseFragment{
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        if (x.h0.a.c.isSupported("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             if (themeHelper.isDarkModeEnabled()) {
-                x.p.a.s(settings, WebSettings.FORCE_DARK_ON);
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             } else {
-                x.p.a.s(settings, WebSettings.FORCE_DARK_OFF);
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_OFF);
             }
         }
 
@@ -641,10 +649,10 @@ public class NewsDetailFragment extends BaseFragment{
             newTxt += "</body>";
         }
 
-        String hex = Integer.toHexString(x.j.b.e.b(getContext(), R.color.alternative_background) & 0xffffff);
+        String hex = Integer.toHexString(ContextCompat.getColor(getContext(), R.color.alternative_background) & 0xffffff);
         LogHub.info("backgroundColor: " + hex);
 
-        String hex2 = Integer.toHexString(x.j.b.e.b(getContext(), R.color.text_primary_color) & 0xffffff);
+        String hex2 = Integer.toHexString(ContextCompat.getColor(getContext(), R.color.text_primary_color) & 0xffffff);
         LogHub.info("fontColor: " + hex2);
 
         /*
@@ -680,7 +688,7 @@ public class NewsDetailFragment extends BaseFragment{
                 "body {font-family: CustomFont ;" +
                 "background-color: #" + hex + " ;" +
                 "color: #" + hex2 + " ;" +
-                "font-size: " + ( 15 * viewModel.dataSource.preferences.sharedPreferences.getFloat("newsFontValue",1.1f)) + "px ;"+
+                "font-size: " + ( 15 * viewModel.dataSource.commentDao.prefs.getFloat("newsFontValue",1.1f)) + "px ;"+
                 "text-align: " + align + " ;" +
                 "direction: " + direction + " ;" +
                 "line-height: 1.8 ;" +
@@ -700,9 +708,9 @@ public class NewsDetailFragment extends BaseFragment{
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(NewsCommentViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(NewsCommentViewModel.class);
         }
         return viewModel;
     }
@@ -712,26 +720,26 @@ public class NewsDetailFragment extends BaseFragment{
         /*
             Load dialog items list
          */
-        ArrayList<r.c.a.f> items = new ArrayList<>();
-        r.c.a.f saveDialogItem = new r.c.a.f(getResources().getText(R.string.save_to_device).toString() , 2131099827);
-        r.c.a.f shareDialogItem = new r.c.a.f(getResources().getText(R.string.share_with_friends).toString() , 2131099827);
+        ArrayList<ListDialogItem> items = new ArrayList<>();
+        ListDialogItem saveDialogItem = new ListDialogItem(getResources().getText(R.string.save_to_device).toString() , 2131099827);
+        ListDialogItem shareDialogItem = new ListDialogItem(getResources().getText(R.string.share_with_friends).toString() , 2131099827);
         items.add(saveDialogItem);
         items.add(shareDialogItem);
 
         /*
             Show options dialog
          */
-        r.c.a.c optionsDialog = new r.c.a.c(getContext());
-        optionsDialog.y = getResources().getString(R.string.save_or_share);
-        optionsDialog.z = R.color.text_primary_color;
-        optionsDialog.C = R.color.alternative_background;
-        optionsDialog.G = localeHelper.isArabic();
-        ShareDialogItemClickListener itemClickListener = new ShareDialogItemClickListener(this, optionsDialog);
-        optionsDialog.E = 1;
-        optionsDialog.F = items;
-        optionsDialog.I = itemClickListener;
-        optionsDialog.q(true);
-        optionsDialog.u(getChildFragmentManager(), r.c.a.c.Q);
+        ListDialog optionsDialog = new ListDialog(getContext());
+        optionsDialog.title = getResources().getString(R.string.save_or_share);
+        optionsDialog.titleColor = R.color.text_primary_color;
+        optionsDialog.backgroundColor = R.color.alternative_background;
+        optionsDialog.rightToLeft = localeHelper.isArabic();
+        ShareOptionListener itemClickListener = new ShareOptionListener(this, optionsDialog);
+        optionsDialog.type = 1;
+        optionsDialog.items = items;
+        optionsDialog.itemClickListener = itemClickListener;
+        optionsDialog.setCancelable(true);
+        optionsDialog.show(getChildFragmentManager(), ListDialog.TAG);
     }
 
     @Override
@@ -767,7 +775,7 @@ public class NewsDetailFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         try {
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception e) {
         }
     }
@@ -776,7 +784,7 @@ public class NewsDetailFragment extends BaseFragment{
     public void onPause() {
         super.onPause();
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception e) {
         }
     }
@@ -786,17 +794,17 @@ public class NewsDetailFragment extends BaseFragment{
         super.onDestroy();
         LogHub.info("onDestroy");
         try {
-            final Fragment commentFrag = getParentFragmentManager().I(CommentFragment.TAG + viewModel.news.getID() + "-1");
+            final Fragment commentFrag = getParentFragmentManager().findFragmentByTag(CommentFragment.TAG + viewModel.news.getID() + "-1");
             if (commentFrag != null) {
-                x.p.c.a transaction = new x.p.c.a(getParentFragmentManager());
-                transaction.p(commentFrag);
-                transaction.f();
+                androidx.fragment.app.FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.remove(commentFrag);
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
         }
 
         try {
-            retryConnectionHelperWithSnackBar.dismiss();
+            retryConnectionHelperWithSnackBar.dismissSnackbar();
         } catch (Exception e) {
         }
     }
@@ -805,12 +813,23 @@ public class NewsDetailFragment extends BaseFragment{
     public void onStop() {
         super.onStop();
         try {
-            retryConnectionHelperWithSnackBar.dismiss();
+            retryConnectionHelperWithSnackBar.dismissSnackbar();
         } catch (Exception e) {
         }
     }
 
+    /** Carries the fragment to VisibilityRunnable. */
+    public static class DetailsHolder {
+        public final NewsDetailFragment fragment;
+
+        public DetailsHolder(NewsDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public class ImageBridge {
+        public final NewsDetailFragment fragment = NewsDetailFragment.this;
+
         public ImageBridge(final Context c) {
 
         }

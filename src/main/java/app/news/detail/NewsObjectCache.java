@@ -2,7 +2,7 @@ package app.news.detail;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 
-public class NewsObjectCache extends r.i.e.g0.a<NewsObject>
+public class NewsObjectCache extends com.google.gson.reflect.TypeToken<NewsObject>
 {
     /**
      * The fragment argument is neither stored nor used.

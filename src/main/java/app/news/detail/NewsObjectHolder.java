@@ -7,7 +7,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.newsDetails.NewDeta
  * The constructor neither stores nor uses the activity, so the class adds nothing to its
  * superclass.
  */
-public class NewsObjectHolder extends r.i.e.g0.a<NewsObject>
+public class NewsObjectHolder extends com.google.gson.reflect.TypeToken<NewsObject>
 {
     // r.i.e.g0.a<NewsObject> sınıfından türetilmiş.
     // Yapıcı, NewDetailActivity sınıfından bir nesne alıyor.

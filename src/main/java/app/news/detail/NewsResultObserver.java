@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.log.LogHub;
 import app.network.connectivity.Resource;
@@ -15,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 /**
  * Observer for news result
  * */
-public class NewsResultObserver implements LiveDataObserver {
+public class NewsResultObserver implements Observer {
 
     public final NewsDetailFragment fragment;
     public final LiveData data;
@@ -46,7 +46,7 @@ public class NewsResultObserver implements LiveDataObserver {
                 try {
                     // Only the first item is used. An empty list throws here and is only logged,
                     // so loadDetailsHtml is not called.
-                    fragment.viewModel.newsObject = ((ResultModelBase<List<NewsObject>>) ((Resource.Success<ResultModelBase<List<NewsObject>>>) resource).value).getItems().get(0);
+                    fragment.viewModel.news = ((ResultModelBase<List<NewsObject>>) ((Resource.Success<ResultModelBase<List<NewsObject>>>) resource).value).getItems().get(0);
                     fragment.loadDetailsHtml();
                 } catch (Exception e) {
                     LogHub.info(" error is12 : " + e);

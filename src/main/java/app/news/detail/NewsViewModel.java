@@ -9,7 +9,7 @@ import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 import app.newsdetail.ui.reaction.ReactionRepository;
 
-import x.s.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -20,7 +20,7 @@ public class NewsViewModel extends ReactionRepository {
     /**
      * Results are wrapped in Resource so observers can tell success, loading and failure apart.
      */
-    public LiveDataHolder<Resource<ResultModelBase<List<NewsObject>>>> results = new LiveDataHolder<>();
+    public MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> results = new MutableLiveData<>();
 
 
     public NewsViewModel(TeamRepository teamRepository,

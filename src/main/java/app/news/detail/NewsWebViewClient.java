@@ -14,7 +14,7 @@ public class NewsWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        fragment.urlHandler.handleUrl(url);
+        fragment.appUtils.openUrl(url);
         // Returning true stops the WebView from loading the URL itself, so urlHandler alone
         // decides.
         return true;

@@ -12,8 +12,8 @@ public final class ShareClickListener
         try {
             // An empty GUID shares nothing. A null news object or GUID throws, and that is
             // silently ignored.
-            if (!this.detailsFragment.viewModel.newsObject.getGuid().isEmpty()) {
-                this.detailsFragment.newsActions.shareText(this.detailsFragment.viewModel.newsObject.getGuid());
+            if (!this.detailsFragment.viewModel.news.getGuid().isEmpty()) {
+                this.detailsFragment.appUtils.shareText(this.detailsFragment.getActivity(), this.detailsFragment.viewModel.news.getGuid());
             }
         } catch (Exception e) {
         }

@@ -19,9 +19,9 @@ public final class VisibilityRunnable implements Runnable
         {
             // NewsDetailFragment görünümlerini görünür yap
             this.holder.fragment.contentLayout.setVisibility(View.VISIBLE);
-            this.holder.fragment.headerLayout.setVisibility(View.VISIBLE);
+            this.holder.fragment.infoLayout.setVisibility(View.VISIBLE);
             this.holder.fragment.footerLayout.setVisibility(View.VISIBLE);
-            this.holder.fragment.actionsLayout.setVisibility(View.VISIBLE);
+            this.holder.fragment.bottomBar.setVisibility(View.VISIBLE);
         }
         catch (Exception e)
         {

@@ -1,13 +1,12 @@
 package app.news.imageviewer;
 
-import r.d.a.g;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.imageFullScreen.ImageViewActivity;
 
 /**
  * The constructor discards the activity argument, so instances keep no state.
  */
-public class ImageViewerBinder implements g
+public class ImageViewerBinder extends com.bogdwellers.pinchtozoom.ImageMatrixCorrector
 {
     // Yapıcı, ImageViewActivity sınıfından bir nesne alıyor.
     // r.d.a.g arayüzünü uygulayan sınıf.

@@ -9,8 +9,8 @@ import java.util.List;
 import app.content.LocaleManager;
 import app.viewmodel.SearchViewModel;
 
-import r.e.a.p;
-import r.e.a.r_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
 
@@ -23,10 +23,10 @@ public class LeagueAdapter extends RecyclerView.Adapter {
     public SearchViewModel clickHandler;
     public LocaleManager languageHelper;
     public List<LeagueRoomObject> leagues;
-    public r_2 requestManager;
+    public RequestManager requestManager;
     public boolean showName;
 
-    public LeagueAdapter(android.app.Activity activity, List<LeagueRoomObject> leagues, boolean showName, SearchViewModel clickHandler, r_2 requestManager, LocaleManager languageHelper) {
+    public LeagueAdapter(android.app.Activity activity, List<LeagueRoomObject> leagues, boolean showName, SearchViewModel clickHandler, RequestManager requestManager, LocaleManager languageHelper) {
         this.activity = activity;
         this.leagues = leagues;
         this.showName = showName;
@@ -58,8 +58,8 @@ public class LeagueAdapter extends RecyclerView.Adapter {
             holder.title.setVisibility(8);
         }
 
-        ((p) ((p) ((p) this.requestManager.q(league.getDep_logo()).C(false)).h()).i())
-                .K_2(((r.e.a.z.h) r.c.c.a.a.c0(2131231116)).k(2131231251)).N(holder.logo);
+        this.requestManager.load(league.getDep_logo()).skipMemoryCache(false).centerCrop().dontAnimate()
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131231116).error(2131231251)).into(holder.logo);
         // Sets the transition name at bind, for example "tr4" for position 4. The click listener
         // replaces it before opening the profile.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -73,6 +73,6 @@ public class LeagueAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        return new app.search.results.ImageViewHolder(r.c.c.a.a.T(parent, 2131558666, parent, false));
+        return new app.search.results.ImageViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558666, parent, false));
     }
 }

@@ -25,15 +25,15 @@ public final class RemoveItemListener implements android.view.View.OnClickListen
             // Reads the holder's live position rather than the one captured at bind, because
             // earlier removals shift rows. -1 means the holder is no longer bound, and then
             // nothing happens.
-            if (holder.getAbsoluteAdapterPosition() > -1) {
+            if (holder.getAdapterPosition() > -1) {
                 LogHub.info("RemoveItem: " + position);
-                LogHub.info("RemoveItem2: " + holder.getAbsoluteAdapterPosition());
+                LogHub.info("RemoveItem2: " + holder.getAdapterPosition());
                 List<String> items = adapter.items;
                 // Removal is by value, so with duplicate strings the first equal entry is removed.
-                items.remove(items.get(holder.getAbsoluteAdapterPosition()));
+                items.remove(items.get(holder.getAdapterPosition()));
                 // The save casts itemListener to SearchMostFragment. Any other listener type
                 // throws, the catch swallows it, and the list is left unsaved.
-                adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                adapter.notifyItemRemoved(holder.getAdapterPosition());
                 ((SearchMostFragment) adapter.itemListener).saveSearches();
             }
         } catch (Exception e) {

@@ -14,13 +14,13 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
     public app.ads.NativeAdViewHolder adViewHolder;
     public app.ads.AdManager adConfig;
-    public x.s.x_2 adLoader;
+    public androidx.lifecycle.LifecycleOwner adLoader;
     public android.content.Context context;
     public java.util.List<String> items;
     public app.search.results.SearchResultsAdapter.ItemListener itemListener;
     public boolean showAds;
 
-    public SearchResultsAdapter(android.content.Context context, x.s.x_2 adLoader, boolean showAds, app.ads.AdManager adConfig, java.util.List<String> items, app.search.results.SearchResultsAdapter.ItemListener itemListener) {
+    public SearchResultsAdapter(android.content.Context context, androidx.lifecycle.LifecycleOwner adLoader, boolean showAds, app.ads.AdManager adConfig, java.util.List<String> items, app.search.results.SearchResultsAdapter.ItemListener itemListener) {
         this.context = context;
         this.adLoader = adLoader;
         this.showAds = showAds;
@@ -33,7 +33,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount()
     {
-        LogHub.info(r.c.c.a.a.J("THESIZEIS: ").append(this.items.size()).toString());
+        LogHub.info(new StringBuilder("THESIZEIS: ").append(this.items.size()).toString());
         return this.items.size();
     }
 
@@ -62,12 +62,12 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     {
         // The view type comes from the holder's current position. The bound index i is only handed
         // to the remove listener.
-        int viewType = getItemViewType(holder.getAbsoluteAdapterPosition());
+        int viewType = getItemViewType(holder.getAdapterPosition());
         switch (viewType)
         {
             case TEXT_VIEW_TYPE:
                 TextViewHolder holder0 = (TextViewHolder) holder;
-                holder0.title.setText((CharSequence) this.items.get(holder.getAbsoluteAdapterPosition()));
+                holder0.title.setText((CharSequence) this.items.get(holder.getAdapterPosition()));
 
                 holder0.container.setOnClickListener(new app.search.results.RemoveItemListener(this, holder, i));
                 holder0.itemView.setOnClickListener(new app.search.results.SelectItemListener(this, holder));
@@ -95,7 +95,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new app.search.results.TextViewHolder(r.c.c.a.a.T(parent, 2131558712, parent, false));
+                return new app.search.results.TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558712, parent, false));
             case 1:
                 LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                 android.view.View view = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);

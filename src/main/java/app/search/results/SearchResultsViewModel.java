@@ -8,7 +8,7 @@ import app.firebase.FirebaseHelper;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -26,28 +26,28 @@ public class SearchResultsViewModel{
      * playerDetails, playerStats and playerOrder share one element type. They differ only in which
      * holder a caller uses.
      */
-    public i0_2<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> playerDetails = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<TeamObject>>>> teams = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> playerStats = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<LeagueRoomObject>>>> leagues = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<NewsObject>>>> news = new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<VideoObject>>>> videos = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> playersLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>> mostTeamsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> mostPlayersLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<LeagueRoomObject>>>> mostDepsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> newsSearchData = new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<VideoObject>>>> videosSearchData = new MutableLiveData<>();
 
-    public i0_2<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> playerOrder = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> teamLiveData = new MutableLiveData<>();
 
 
-    public AppPreferences repository;
+    public AppPreferences preferences;
     public TeamRepository dataSource;
-    public ApiRepository searchRepository;
-    public FirebaseHelper apiService;
+    public ApiRepository apiRepository;
+    public FirebaseHelper teamDataSource;
 
     /**
      * Holders are created with the object. The constructor only stores the given sources.
      */
     public SearchResultsViewModel(AppPreferences repository, TeamRepository dataSource, ApiRepository searchRepository, FirebaseHelper apiService) {
-        this.repository = repository;
+        this.preferences = repository;
         this.dataSource = dataSource;
-        this.searchRepository = searchRepository;
-        this.apiService = apiService;
+        this.apiRepository = searchRepository;
+        this.teamDataSource = apiService;
     }
 }

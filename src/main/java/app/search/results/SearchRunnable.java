@@ -15,7 +15,7 @@ public class SearchRunnable implements java.lang.Runnable {
     @Override
     public void run() {
         try {
-            this.watcher.activity.viewModel.resultsFragment.search("" + this.watcher.activity.searchEditText.getText());
+            this.watcher.activity.viewModel.searchSource.search("" + this.watcher.activity.searchEditText.getText());
         } catch (Exception e) {
         }
     }

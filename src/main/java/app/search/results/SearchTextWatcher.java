@@ -31,7 +31,7 @@ public class SearchTextWatcher implements android.text.TextWatcher {
                 this.activity.viewModel.fragment.showContent();
             } else {
                 SearchActivity.openSearchResultsFragment(this.activity);
-                LogHub.info("getBackStackEntryCount##: " + this.activity.getParentFragmentManager().K());
+                LogHub.info("getBackStackEntryCount##: " + this.activity.getParentFragmentManager().getBackStackEntryCount());
                 LogHub.info("ERRRRRRRRRRR55 updatenow");
                 // Each edit posts a new search 350 ms later. Earlier posts are not cancelled here,
                 // so each one still runs and uses the text current when it fires.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventSearchSelectedItem;
 
 /**
- * Posts the tapped row's text, wrapped in MessageEventSearchSelectedItem, through m0.b.a.e.b().
+ * Posts the tapped row's text, wrapped in MessageEventSearchSelectedItem, through EventBus.getDefault().
  */
 public final class SelectItemListener implements android.view.View.OnClickListener {
     public final app.search.results.SearchResultsAdapter adapter;
@@ -18,8 +18,8 @@ public final class SelectItemListener implements android.view.View.OnClickListen
         try {
             // Uses the holder's current position so a shifted row reports its own text. Unbound
             // holders (-1) post nothing.
-            if (holder.getAbsoluteAdapterPosition() > -1) {
-                m0.b.a.e.b().g(new MessageEventSearchSelectedItem(adapter.items.get(holder.getAbsoluteAdapterPosition())));
+            if (holder.getAdapterPosition() > -1) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventSearchSelectedItem(adapter.items.get(holder.getAdapterPosition())));
             }
         } catch (Exception e) {
         }

@@ -21,7 +21,7 @@ public final class ChildFragmentClickListener implements View.OnClickListener {
             // Passes this fragment's child fragment manager, not the host's, to the language
             // dialog. Failures are swallowed.
             if (fragment.getActivity() != null) {
-                ((MainActivity) fragment.getActivity()).showLanguageDialog(fragment.getChildFragmentManager());
+                ((MainActivity) fragment.getActivity()).openMatchOrder(fragment.getChildFragmentManager());
             }
         } catch (Exception e) {
         }

@@ -18,19 +18,19 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingActivity settingActivity = this.activity;
         try {
-            AppPreferences prefs = settingActivity.viewModel.repository.prefs;
+            AppPreferences prefs = settingActivity.settingViewModel.repository.preferences;
             // Written and committed first, so the manual choice is kept even if a later step
             // throws.
             prefs.editor.putBoolean("UserChangedDarkModeManually", true);
             prefs.editor.commit();
             if (isChecked) {
-                settingActivity.themeHelper.setDarkMode(true, false);
-                AppPreferences dialogPrefs = settingActivity.viewModel.repository.prefs;
+                settingActivity.darkModeHelper.setDarkMode(true, false);
+                AppPreferences dialogPrefs = settingActivity.settingViewModel.repository.preferences;
                 // Stored only when dark mode is switched on.
                 dialogPrefs.editor.putInt("DarkModeDialogNumber3", 2);
                 dialogPrefs.editor.commit();
             } else {
-                settingActivity.themeHelper.setDarkMode(false, false);
+                settingActivity.darkModeHelper.setDarkMode(false, false);
             }
             // Inner try: a failure while checking the banner still lets the restart below run. A
             // null host returns early and skips the restart.
@@ -41,12 +41,12 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
                 // 0 is View.VISIBLE, so only a banner currently on screen is marked dismissed.
                 if (((MainActivity) settingActivity.getActivity()).darkModeBanner != null
                         && ((MainActivity) settingActivity.getActivity()).darkModeBanner.getVisibility() == 0) {
-                    settingActivity.viewModel.repository.prefs.setDarkModeBannerDismissed(true);
+                    settingActivity.settingViewModel.repository.preferences.setDarkModeBannerDismissed(true);
                 }
             } catch (Exception e) {
             }
             if (settingActivity.getActivity() != null) {
-                ((MainActivity) settingActivity.getActivity()).restartWithTab(5);
+                ((MainActivity) settingActivity.getActivity()).restartWithDestination(5);
             }
         } catch (Exception e) {
             // Failures from the preference writes or the theme change end up here and are only

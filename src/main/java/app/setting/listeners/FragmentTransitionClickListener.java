@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.twitter.sdk.android.tweetui.R;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 import app.ui.settings.notifications.NotificationSettingsFragment;
 
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.SettingActivity;
 
@@ -28,22 +28,22 @@ public final class FragmentTransitionClickListener implements View.OnClickListen
         Fragment fragment = this.activity;
         // Every failure is swallowed, so the click then has no effect.
         try {
-            e1 childFragmentManager = fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             String tag = NotificationSettingsFragment.TAG;
-            Fragment settingsFragment = (NotificationSettingsFragment) childFragmentManager.I(tag);
+            Fragment settingsFragment = (NotificationSettingsFragment) childFragmentManager.findFragmentByTag(tag);
             // Reuses the fragment returned for the tag and creates one only when that is null.
             if (settingsFragment == null) {
                 settingsFragment = new NotificationSettingsFragment();
             }
-            x.p.c.a transaction = new x.p.c.a(childFragmentManager);
-            transaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(melvitro.shoot.yalla.com.melvitro.R.anim.screen_enter_up, melvitro.shoot.yalla.com.melvitro.R.anim.screen_stay, melvitro.shoot.yalla.com.melvitro.R.anim.screen_stay, melvitro.shoot.yalla.com.melvitro.R.anim.screen_exit_down);
             if (settingsFragment.isAdded()) {
                 // already shown: pop back to it instead of adding it again
-                childFragmentManager.b0(tag, -1, 0);
+                childFragmentManager.popBackStackImmediate(tag, 0);
             } else {
-                transaction.q(R.id.container, settingsFragment, tag);
-                transaction.d(tag);
-                transaction.g();
+                transaction.replace(R.id.container, settingsFragment, tag);
+                transaction.addToBackStack(tag);
+                transaction.commit();
             }
         } catch (Exception e) {
         }

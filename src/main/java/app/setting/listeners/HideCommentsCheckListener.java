@@ -21,12 +21,12 @@ public final class HideCommentsCheckListener implements CompoundButton.OnChecked
         SettingActivity settingActivity = this.activity;
         // The message is shown only when hiding is turned on. Turning it off just writes false.
         if (isChecked) {
-            AppPreferences prefs = settingActivity.viewModel.repository.prefs;
+            AppPreferences prefs = settingActivity.settingViewModel.repository.preferences;
             prefs.editor.putBoolean("hideComments", true);
             prefs.editor.commit();
-            settingActivity.messageHelper.showMessage(settingActivity.rootLayout, settingActivity.getResources().getString(2131952137), 8000);
+            settingActivity.appUtils.showSnackbar(settingActivity.getView(), settingActivity.getResources().getString(2131952137), 8000);
         } else {
-            AppPreferences prefs = settingActivity.viewModel.repository.prefs;
+            AppPreferences prefs = settingActivity.settingViewModel.repository.preferences;
             prefs.editor.putBoolean("hideComments", false);
             prefs.editor.commit();
         }

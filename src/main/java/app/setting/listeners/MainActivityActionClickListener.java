@@ -20,7 +20,7 @@ public final class MainActivityActionClickListener implements View.OnClickListen
         // With no host, or a host that is not MainActivity, the call throws and is caught, so the
         // click does nothing.
         try {
-            ((MainActivity) fragment.getActivity()).openRateApp();
+            ((MainActivity) fragment.getActivity()).openMatchesFilter();
         } catch (Exception e) {
         }
     }

@@ -25,7 +25,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         // throws, and that is silently ignored.
         if (fragment.getActivity() != null) {
             try {
-                ((MainActivity) fragment.getActivity()).openShareApp();
+                ((MainActivity) fragment.getActivity()).showSortDialog();
             } catch (Exception e) {
             }
         }

@@ -25,7 +25,7 @@ public final class MainActivityLayoutClickListener implements View.OnClickListen
         if (fragment.getContext() != null) {
             try {
                 if (fragment.getActivity() != null) {
-                    ((MainActivity) fragment.getActivity()).openContactUs();
+                    ((MainActivity) fragment.getActivity()).openDetailFragment();
                 }
             } catch (Exception e) {
             }

@@ -24,7 +24,7 @@ public final class MainActivityToggleListener implements View.OnClickListener {
         // nothing.
         if (fragment.getActivity() != null) {
             try {
-                ((MainActivity) fragment.getActivity()).showLoginScreen(false);
+                ((MainActivity) fragment.getActivity()).openTimeZone(false);
             } catch (Exception e) {
             }
         }

@@ -16,13 +16,13 @@ public final class MatchRemindCheckListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingActivity settingActivity = this.activity;
-        AppPreferences prefs = settingActivity.viewModel.repository.prefs;
+        AppPreferences prefs = settingActivity.settingViewModel.repository.preferences;
         // The flag is written for both states, before any message.
         prefs.editor.putBoolean("matchRemindEnable", isChecked);
         prefs.editor.commit();
         // Confirmation appears only on enabling. Disabling is silent.
         if (isChecked) {
-            settingActivity.messageHelper.showMessage(settingActivity.rootLayout, settingActivity.getResources().getString(2131952431), 8000);
+            settingActivity.appUtils.showSnackbar(settingActivity.getView(), settingActivity.getResources().getString(2131952431), 8000);
         }
     }
 }

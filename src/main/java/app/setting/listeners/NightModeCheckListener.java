@@ -6,8 +6,9 @@ import app.firebase.AppPreferences;
 
 import app.setting.nightmode.NightModeDialogFragment;
 
-import x.p.c.e1;
-import x.p.c.q;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.SettingActivity;
 
@@ -27,22 +28,22 @@ public final class NightModeCheckListener implements CompoundButton.OnCheckedCha
             try {
                 // The dialog is not shown while the host is missing or finishing.
                 if (settingActivity.getActivity() != null && !settingActivity.getActivity().isFinishing()) {
-                    e1 childFragmentManager = settingActivity.getChildFragmentManager();
-                    x.p.c.a transaction = new x.p.c.a(childFragmentManager);
-                    q dialog = (NightModeDialogFragment) settingActivity.getChildFragmentManager().I(NightModeDialogFragment.TAG);
+                    FragmentManager childFragmentManager = settingActivity.getChildFragmentManager();
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    DialogFragment dialog = (NightModeDialogFragment) settingActivity.getChildFragmentManager().findFragmentByTag(NightModeDialogFragment.TAG);
                     // Reuses the dialog returned for NightModeDialogFragment.TAG, creating one
                     // only when that is null.
                     if (dialog == null) {
                         dialog = new NightModeDialogFragment();
                     }
-                    dialog.t(transaction, "dialog_nightMode");
-                    dialog.q(false);
+                    dialog.show(transaction, "dialog_nightMode");
+                    dialog.setCancelable(false);
                 }
             } catch (Exception e) {
             }
         } else {
             // Unchecking writes false straight away, without the dialog.
-            AppPreferences prefs = settingActivity.viewModel.repository.prefs;
+            AppPreferences prefs = settingActivity.settingViewModel.repository.preferences;
             prefs.editor.putBoolean("notificationMuteNightMode", false);
             prefs.editor.commit();
         }

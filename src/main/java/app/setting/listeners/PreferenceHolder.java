@@ -6,9 +6,9 @@ import app.firebase.AppPreferences;
  * Wraps one AppPreferences. The public field may be reassigned after construction.
  */
 public class PreferenceHolder {
-    public AppPreferences prefs;
+    public AppPreferences preferences;
 
     public PreferenceHolder(AppPreferences prefs) {
-        this.prefs = prefs;
+        this.preferences = prefs;
     }
 }

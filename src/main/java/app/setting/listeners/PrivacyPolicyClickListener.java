@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         // With no host, or a host that is not MainActivity, the call throws and is caught, so the
         // click does nothing.
         try {
-            ((MainActivity) fragment.getActivity()).openPrivacyPolicy();
+            ((MainActivity) fragment.getActivity()).appUtils.openUrl(fragment.getString(melvitro.shoot.yalla.com.melvitro.R.string.privacy_policy_url));
         } catch (Exception e) {
         }
     }

@@ -17,8 +17,8 @@ public final class NightModeCancelClickListener implements View.OnClickListener 
         // Reports false to the parent SettingActivity and writes no preferences, so picked times
         // are dropped. If the callback throws, the following call is skipped too.
         try {
-            ((SettingActivity) dialog.getParentFragment()).onNightModeDialogResult(false);
-            dialog.n(false, false);
+            ((SettingActivity) dialog.getParentFragment()).setNightModeMute(false);
+            dialog.dismiss();
         } catch (Exception e) {
         }
     }

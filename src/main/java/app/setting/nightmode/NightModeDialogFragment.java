@@ -15,8 +15,8 @@ import app.ui.base.BaseAdFragment;
 
 import app.viewmodel.StateViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -35,7 +35,7 @@ public class NightModeDialogFragment extends BaseAdFragment {
     @Override // app.ui.base.BaseAdFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        r(1, 0);
+        setStyle(1, 0);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,7 +53,7 @@ public class NightModeDialogFragment extends BaseAdFragment {
         } catch (Exception unused) {
         }
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        this.l_2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.fromTimeView = (TextView) view.findViewById(R.id.nightmodefrom);
         this.toTimeView = (TextView) view.findViewById(R.id.nightmodeto);
         Button button = (Button) view.findViewById(R.id.nightmodesave);
@@ -84,11 +84,11 @@ public class NightModeDialogFragment extends BaseAdFragment {
     }
 
     @Override // app.ui.base.BaseAdFragment
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and then reused. onViewCreated reads viewModel directly, so it must be set
         // by then.
         if (this.viewModel == null) {
-            this.viewModel = new z0(this, this.viewModelFactory).a(StateViewModel.class);
+            this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(StateViewModel.class);
         }
         return this.viewModel;
     }

@@ -44,9 +44,9 @@ public final class NightModeSaveClickListener implements View.OnClickListener {
         toTextPrefs.editor.commit();
         // A failing parent callback is swallowed, so the call after it still runs.
         try {
-            ((SettingActivity) dialog.getParentFragment()).onNightModeDialogResult(true);
+            ((SettingActivity) dialog.getParentFragment()).setNightModeMute(true);
         } catch (Exception e) {
         }
-        dialog.n(false, false);
+        dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import app.log.LogHub;
 
-import app.timepicker.v;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 public final class TimeFromClickListener implements View.OnClickListener {
     public final NightModeDialogFragment fragment;
@@ -25,7 +25,7 @@ public final class TimeFromClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NightModeDialogFragment dialog = this.fragment;
         String timeText = this.timeFromText;
-        LogHub.log("txvFrom.setOnCli");
+        LogHub.info("txvFrom.setOnCli");
         try {
             // Expects "hh:mm PERIOD". For example, "08:00 AM" gives hour "08", minute "00" and
             // period "AM". Any extra colon part is dropped. Text without a space or colon throws,
@@ -38,16 +38,15 @@ public final class TimeFromClickListener implements View.OnClickListener {
             String[] hourMinute = dialog.timeFormatter.to24HourFormat(normalizedTime).split(" ")[0].split(":");
             int hour = Integer.parseInt(hourMinute[0]);
             int minute = Integer.parseInt(hourMinute[1]);
-            v picker = v.F(new TimeFromPickerListener(dialog), hour, minute, false);
-            picker.I(dialog.getResources().getColor(2131099731));
-            if (x.b.c.v.a_4 == 2) {
-                picker.N(true);
+            TimePickerDialog picker = TimePickerDialog.newInstance(new TimeFromPickerListener(dialog), hour, minute, false);
+            picker.setAccentColor(dialog.getResources().getColor(2131099731));
+            if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 2) {
+                picker.setThemeDark(true);
             } else {
-                picker.N(false);
+                picker.setThemeDark(false);
             }
-            picker.z0 = dialog.localeHelper.isArabic();
-            picker.k0 = Locale.US;
-            picker.u(dialog.getChildFragmentManager(), "TimeFrom");
+            picker.setLocale(Locale.US);
+            picker.show(dialog.getChildFragmentManager(), "TimeFrom");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package app.setting.nightmode;
 
-import app.timepicker.v;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-public final class TimeFromPickerListener implements v.d {
+public final class TimeFromPickerListener implements TimePickerDialog.OnTimeSetListener {
     public final NightModeDialogFragment owner;
 
     public TimeFromPickerListener(NightModeDialogFragment nightModeDialogFragment) {
@@ -10,7 +10,7 @@ public final class TimeFromPickerListener implements v.d {
     }
 
     @Override // r.t.a.g.v.d
-    public final void a(v picker, int hourOfDay, int minute, int second) {
+    public final void onTimeSet(TimePickerDialog picker, int hourOfDay, int minute, int second) {
         NightModeDialogFragment dialog = this.owner;
         String hourText = "" + hourOfDay;
         String minuteText = "" + minute;

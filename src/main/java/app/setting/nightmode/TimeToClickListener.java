@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import app.timepicker.v;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 public final class TimeToClickListener implements View.OnClickListener {
     public final NightModeDialogFragment fragment;
@@ -34,16 +34,15 @@ public final class TimeToClickListener implements View.OnClickListener {
             String[] hourMinute = dialog.timeFormatter.to24HourFormat(normalizedTime).split(" ")[0].split(":");
             int hour = Integer.parseInt(hourMinute[0]);
             int minute = Integer.parseInt(hourMinute[1]);
-            v picker = v.F(new TimeToPickerListener(dialog), hour, minute, false);
-            picker.I(dialog.getResources().getColor(2131099731));
-            if (x.b.c.v.a_4 == 2) {
-                picker.N(true);
+            TimePickerDialog picker = TimePickerDialog.newInstance(new TimeToPickerListener(dialog), hour, minute, false);
+            picker.setAccentColor(dialog.getResources().getColor(2131099731));
+            if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 2) {
+                picker.setThemeDark(true);
             } else {
-                picker.N(false);
+                picker.setThemeDark(false);
             }
-            picker.z0 = dialog.localeHelper.isArabic();
-            picker.k0 = Locale.US;
-            picker.u(dialog.getChildFragmentManager(), "TimeTo");
+            picker.setLocale(Locale.US);
+            picker.show(dialog.getChildFragmentManager(), "TimeTo");
         } catch (Exception e) {
         }
     }

@@ -2,7 +2,7 @@ package app.settings.fontsize;
 
 import com.google.android.material.slider.Slider;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.firebase.AppPreferences;
 import app.viewmodel.FontSizeViewModel;
@@ -13,7 +13,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventFon
  * On each app slider change, saves the scale under "appFontValue", posts a change event and
  * resizes the app preview.
  */
-public final class AppFontSliderListener implements r.i.b.e.v.a {
+public final class AppFontSliderListener implements Slider.OnChangeListener {
     public final FontSizeSettingFragment fragment;
 
     public AppFontSliderListener(FontSizeSettingFragment fragment) {
@@ -21,12 +21,13 @@ public final class AppFontSliderListener implements r.i.b.e.v.a {
     }
 
     @Override
-    public void a(Object source, float newValue, boolean fromUser) {
+    public void onValueChange(Slider source, float newValue, boolean fromUser) {
         Slider slider = (Slider) source;
-        m.e(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
 
         String message = "NewValue " + newValue;
-        timber.log.Timber.d(r.c.c.a.a.O(message, new Object[0], "NewValue ").append(slider.getValue()).toString());
+        timber.log.Timber.d(message, new Object[0]);
+        timber.log.Timber.d(new StringBuilder("NewValue ").append(slider.getValue()).toString());
         // Round trip through formatFontValue stores one decimal. For example, slider 13 gives 1.3.
         float appFontScale = Float.parseFloat(FontSizeSettingFragment.formatFontValue(fragment, newValue));
 
@@ -39,7 +40,7 @@ public final class AppFontSliderListener implements r.i.b.e.v.a {
             // commit writes synchronously, before the event is posted.
             sp.editor.commit();
 
-            m0.b.a.e.b().g(new MessageEventFontSizeChanged(scaleChanged));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventFontSizeChanged(scaleChanged));
         }
         fragment.applyAppFontSize(appFontScale);
 

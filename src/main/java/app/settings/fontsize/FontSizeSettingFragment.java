@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.slider.Slider;
 
-import h0.t.c.m;
-import h0.t.c.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -23,8 +23,8 @@ import app.viewmodel.FontSizeViewModel;
 
 import unnamed.AxisLabelFormatter;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewStaticFontSize;
 
@@ -44,20 +44,20 @@ public final class FontSizeSettingFragment extends BaseFragment {
      * Filled by BaseTextSizeSupplier. The value can be null, and both apply methods then leave the
      * previews untouched.
      */
-    public final h0.e baseTextSize;
+    public final kotlin.Lazy baseTextSize;
 
     /**
      * Returns the base preview text size in pixels, or null while the fragment has no context or
      * resources.
      */
-    private final class BaseTextSizeSupplier extends n implements h0.t.b.a {
+    private final class BaseTextSizeSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
         BaseTextSizeSupplier() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             Context context = FontSizeSettingFragment.this.getContext();
             if (context == null) {
                 return null;
@@ -73,7 +73,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
     }
 
     public FontSizeSettingFragment() {
-        this.baseTextSize = a0.a.a.z(new BaseTextSizeSupplier());
+        this.baseTextSize = kotlin.LazyKt.lazy(new BaseTextSizeSupplier());
     }
 
     /**
@@ -83,7 +83,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
      */
     public static final String formatFontValue(FontSizeSettingFragment fontSizeSettingFragment, float value) {
         String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value / 10)}, 1));
-        m.d(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 
@@ -100,7 +100,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
         if (previewHelper != null) {
             TextViewStaticFontSize textView = appPreviewText;
             if (textView == null) {
-                m.l("txtviewAppPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("txtviewAppPreview");
                 throw null;
             }
             textView.setTextSize(0, textBase);
@@ -121,7 +121,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
             if (textView != null) {
                 textView.setTextSize(0, textBase);
             } else {
-                m.l("txtviewNewsPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("txtviewNewsPreview");
                 throw null;
             }
         }
@@ -134,7 +134,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         return inflater.inflate(2131558532, container, false);
     }
@@ -146,7 +146,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Without a context no views are bound and no listeners are added.
         if (getContext() == null) {
@@ -154,30 +154,30 @@ public final class FontSizeSettingFragment extends BaseFragment {
         }
         int first = app.ui.R.id.app_slider;
         View fSlider = view.findViewById(first);
-        m.d(fSlider, "view.findViewById(R.id.app_slider)");
+        Intrinsics.checkNotNullExpressionValue(fSlider, "view.findViewById(R.id.app_slider)");
         appSlider = (com.google.android.material.slider.Slider) fSlider;
         View nSlider = view.findViewById(app.ui.R.id.news_slider);
-        m.d(nSlider, "view.findViewById(R.id.news_slider)");
+        Intrinsics.checkNotNullExpressionValue(nSlider, "view.findViewById(R.id.news_slider)");
         newsSlider = (com.google.android.material.slider.Slider) nSlider;
         backLayout = view.findViewById(R.id.backpressed_layout);
         // first txtView set up
         int secondCode = app.ui.R.id.txtview_app_preview;
         View appText = view.findViewById(secondCode);
-        m.d(appText, "view.findViewById(R.id.txtview_app_preview)");
+        Intrinsics.checkNotNullExpressionValue(appText, "view.findViewById(R.id.txtview_app_preview)");
         appPreviewText = (TextViewStaticFontSize) appText;
         int firstCode = app.ui.R.id.txtview_news_preview;
         View newsText = view.findViewById(firstCode);
-        m.d(newsText, "view.findViewById(R.id.txtview_news_preview)");
+        Intrinsics.checkNotNullExpressionValue(newsText, "view.findViewById(R.id.txtview_news_preview)");
         newsPreviewText = (TextViewStaticFontSize) newsText;
         com.google.android.material.slider.Slider slider = appSlider;
         if (slider == null) {
-            m.l("appSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("appSlider");
             throw null;
         }
         slider.setLabelFormatter(new AxisLabelFormatter(0, this));
         com.google.android.material.slider.Slider slider2 = newsSlider;
         if (slider2 == null) {
-            m.l("newsSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
             throw null;
         }
         slider2.setLabelFormatter(new AxisLabelFormatter(1, this));
@@ -188,7 +188,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
             applyAppFontSize(vm.getFontScale());
             com.google.android.material.slider.Slider slider3 = appSlider;
             if (slider3 == null) {
-                m.l("appSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                 throw null;
             }
             // The stored scale is multiplied by ten to match slider units, then clamped to
@@ -197,26 +197,26 @@ public final class FontSizeSettingFragment extends BaseFragment {
             float appFontValueToScale = vm.getFontScale() * 10;
             com.google.android.material.slider.Slider slider4 = appSlider;
             if (slider4 == null) {
-                m.l("appSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                 throw null;
             }
             if (appFontValueToScale > slider4.getValueTo()) {
                 com.google.android.material.slider.Slider slider5 = appSlider;
                 if (slider5 == null) {
-                    m.l("appSlider");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                     throw null;
                 }
                 appFontValueToScale = slider5.getValueTo();
             } else {
                 com.google.android.material.slider.Slider slider6 = appSlider;
                 if (slider6 == null) {
-                    m.l("appSlider");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                     throw null;
                 }
                 if (appFontValueToScale < slider6.getValueFrom()) {
                     com.google.android.material.slider.Slider slider7 = appSlider;
                     if (slider7 == null) {
-                        m.l("appSlider");
+                        Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                         throw null;
                     }
                     appFontValueToScale = slider7.getValueFrom();
@@ -225,35 +225,35 @@ public final class FontSizeSettingFragment extends BaseFragment {
             slider3.setValue(appFontValueToScale);
             // News scale is read straight from preferences, with 1.1 when nothing has been saved.
             // The same default is used below so the preview and the slider agree.
-            applyNewsFontSize(vm.repository.sharedPreferencesHelper.preferences.getFloat("newsFontValue", 1.1F));
+            applyNewsFontSize(vm.repository.sharedPreferencesHelper.prefs.getFloat("newsFontValue", 1.1F));
             com.google.android.material.slider.Slider slider8 = newsSlider;
             if (slider8 == null) {
-                m.l("newsSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                 throw null;
             }
-            float newsFontValueToScale = vm.repository.sharedPreferencesHelper.preferences.getFloat("newsFontValue", 1.1F) * 10f;
+            float newsFontValueToScale = vm.repository.sharedPreferencesHelper.prefs.getFloat("newsFontValue", 1.1F) * 10f;
             com.google.android.material.slider.Slider slider9 = newsSlider;
             if (slider9 == null) {
-                m.l("newsSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                 throw null;
             }
             if (newsFontValueToScale > slider9.getValueTo()) {
                 com.google.android.material.slider.Slider slider10 = newsSlider;
                 if (slider10 == null) {
-                    m.l("newsSlider");
+                    Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                     throw null;
                 }
                 newsFontValueToScale = slider10.getValueTo();
             } else {
                 com.google.android.material.slider.Slider slider11 = newsSlider;
                 if (slider11 == null) {
-                    m.l("newsSlider");
+                    Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                     throw null;
                 }
                 if (newsFontValueToScale < slider11.getValueFrom()) {
                     com.google.android.material.slider.Slider slider12 = newsSlider;
                     if (slider12 == null) {
-                        m.l("newsSlider");
+                        Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                         throw null;
                     }
                     newsFontValueToScale = slider12.getValueFrom();
@@ -266,27 +266,27 @@ public final class FontSizeSettingFragment extends BaseFragment {
         if (getContext() != null && getActivity() != null) {
             com.google.android.material.slider.Slider slider13 = appSlider;
             if (slider13 == null) {
-                m.l("appSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("appSlider");
                 throw null;
             }
-            slider13.l.add(new AppFontSliderListener(this));
+            slider13.addOnChangeListener(new AppFontSliderListener(this));
             com.google.android.material.slider.Slider slider14 = newsSlider;
             if (slider14 == null) {
-                m.l("newsSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("newsSlider");
                 throw null;
             }
-            slider14.l.add(new NewsFontSliderListener(this));
+            slider14.addOnChangeListener(new NewsFontSliderListener(this));
             android.widget.FrameLayout frameLayout = backLayout;
-            m.c(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
             frameLayout.setOnClickListener(new BackClickListener(this));
         }
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and cached. Later calls return the same instance.
         if (viewModel == null) {
-            viewModel = new z0(this, getFactory()).a(FontSizeViewModel.class);
+            viewModel = new ViewModelProvider(this, getFactory()).get(FontSizeViewModel.class);
         }
         return viewModel;
     }
@@ -296,7 +296,7 @@ public final class FontSizeSettingFragment extends BaseFragment {
     static {
         // TAG is the plain class name.
         String simpleName = FontSizeSettingFragment.class.getSimpleName();
-        m.d(simpleName, "FontSizeSettingFragment::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "FontSizeSettingFragment::class.java.simpleName");
         TAG = simpleName;
     }
 }

@@ -2,7 +2,7 @@ package app.settings.fontsize;
 
 import com.google.android.material.slider.Slider;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.firebase.AppPreferences;
 import app.viewmodel.FontSizeViewModel;
@@ -10,7 +10,7 @@ import app.viewmodel.FontSizeViewModel;
 /**
  * Saves the news scale under "newsFontValue". Unlike the app slider listener, it posts no event.
  */
-public final class NewsFontSliderListener implements r.i.b.e.v.a {
+public final class NewsFontSliderListener implements Slider.OnChangeListener {
     public final FontSizeSettingFragment fragment;
 
     public NewsFontSliderListener(FontSizeSettingFragment fragment) {
@@ -18,8 +18,8 @@ public final class NewsFontSliderListener implements r.i.b.e.v.a {
     }
 
     @Override
-    public void a(Object source, float newValue, boolean fromUser) {
-        m.e((Slider) source, "slider");
+    public void onValueChange(Slider source, float newValue, boolean fromUser) {
+        Intrinsics.checkNotNullParameter((Slider) source, "slider");
         float newsFontScale = Float.parseFloat(FontSizeSettingFragment.formatFontValue(fragment, newValue));
 
         final FontSizeViewModel vm = fragment.viewModel;

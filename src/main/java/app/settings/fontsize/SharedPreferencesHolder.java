@@ -1,6 +1,6 @@
 package app.settings.fontsize;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.firebase.AppPreferences;
 
@@ -11,7 +11,7 @@ public final class SharedPreferencesHolder {
     public final AppPreferences sharedPreferencesHelper;
 
     public SharedPreferencesHolder(AppPreferences sharedPreferencesHelper) {
-        m.e(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
         this.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 

@@ -21,8 +21,8 @@ import app.ui.R;
 import app.ui.base.BaseFragment;
 import app.viewmodel.ReferenceViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public class TimeFormatFragment extends BaseFragment {
     public FrameLayout backLayout;
@@ -38,6 +38,17 @@ public class TimeFormatFragment extends BaseFragment {
     public AppUtils dateTimeFormatter;
 
     public ReferenceViewModel viewModel;
+    // The clock's TIME_TICK receiver while the screen is shown (registered in onResume).
+    public TimeTickReceiver timeTickReceiver;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (timeTickReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(timeTickReceiver);
+            timeTickReceiver = null;
+        }
+    }
 
     /**
      * Fills the date and day texts, then shows the time without animation. An exception is printed
@@ -46,7 +57,7 @@ public class TimeFormatFragment extends BaseFragment {
     public final void setCurrentDateAndTime() {
         timber.log.Timber.d("setCurrentDateAndTime");
         try {
-            dateText.setText(dateTimeFormatter.getDayName(DateHelper.getCurrentDate()));
+            dateText.setText(dateTimeFormatter.getDayName(dataHelper.isArabic()));
             dayText.setText(dateTimeFormatter.getServerDate());
             refreshTime(false);
         } catch (Exception ex) {
@@ -139,7 +150,7 @@ public class TimeFormatFragment extends BaseFragment {
 
                 // TIME_TICK arrives once a minute and reaches only receivers registered in code.
                 IntentFilter timeFilter = new IntentFilter("android.intent.action.TIME_TICK");
-                TimeTickReceiver receiver = new TimeTickReceiver(this);
+                TimeTickReceiver receiver = timeTickReceiver = new TimeTickReceiver(this);
                 getActivity().registerReceiver(receiver, timeFilter);
             }
         } catch (Exception ignored) {
@@ -180,11 +191,11 @@ public class TimeFormatFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and cached. Later calls return the same instance.
         if (viewModel == null) {
-            viewModel = new z0(this, factory)
-                    .a(ReferenceViewModel.class);
+            viewModel = new ViewModelProvider(this, factory)
+                    .get(ReferenceViewModel.class);
         }
         return viewModel;
     }

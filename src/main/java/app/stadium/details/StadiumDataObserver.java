@@ -11,10 +11,10 @@ import app.util.ToastHelper;
 
 import java.util.List;
 
-import r.e.a.Glide;
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.s.Observer;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StadiumObject;
@@ -52,7 +52,7 @@ public final class StadiumDataObserver implements Observer {
         // Any non-Success value, Loading included, counts as a failed attempt.
         if (!(resource instanceof Resource.Success)) {
             try {
-                stadiumDetailsFragment.shimmerLayout.c();
+                stadiumDetailsFragment.shimmerLayout.stopShimmer();
             } catch (Exception unused2) {
             }
             String message = stadiumDetailsFragment.getContext().getResources().getString(2131951834);
@@ -75,13 +75,13 @@ public final class StadiumDataObserver implements Observer {
             return;
         }
         // Only the first item of the result list is shown.
-        StadiumObject stadiumObject = (StadiumObject) ((List) ((ResultModelBase) ((Resource.Success) resource).data).getItems()).get(0);
+        StadiumObject stadiumObject = (StadiumObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
         // Stays false if any binding step throws, which sends the flow to the else branch at the
         // end.
         boolean loaded = false;
         try {
-            ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getImage()).c0(false).h().i().X(((RequestOptions) new RequestOptions().u(2131231116)).k(2131231116)).N(stadiumDetailsFragment.stadiumImage);
-            ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getCountryImg()).c0(false).h().i().X(((RequestOptions) new RequestOptions().u(2131231116)).k(2131231116)).N(stadiumDetailsFragment.countryFlag);
+            ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getImage()).skipMemoryCache(false).centerCrop().dontAnimate().apply(((RequestOptions) new RequestOptions().placeholder(2131231116)).error(2131231116)).into(stadiumDetailsFragment.stadiumImage);
+            ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getCountryImg()).skipMemoryCache(false).centerCrop().dontAnimate().apply(((RequestOptions) new RequestOptions().placeholder(2131231116)).error(2131231116)).into(stadiumDetailsFragment.countryFlag);
             stadiumDetailsFragment.nameText.setText(stadiumObject.getName());
             stadiumDetailsFragment.capacityText.setText(stadiumObject.getCapacity());
             stadiumDetailsFragment.lengthText.setText(stadiumObject.getLength());
@@ -109,7 +109,7 @@ public final class StadiumDataObserver implements Observer {
         }
         if (loaded) {
             try {
-                stadiumDetailsFragment.shimmerLayout.c();
+                stadiumDetailsFragment.shimmerLayout.stopShimmer();
                 stadiumDetailsFragment.shimmerLayout.setVisibility(8);
                 ((ViewManager) stadiumDetailsFragment.shimmerLayout.getParent()).removeView(stadiumDetailsFragment.shimmerLayout);
             } catch (Exception unused5) {
@@ -121,7 +121,7 @@ public final class StadiumDataObserver implements Observer {
         } else {
             try {
                 // A binding failure ends here and starts no retry.
-                stadiumDetailsFragment.dismissInternal(false, false);
+                stadiumDetailsFragment.dismiss();
             } catch (Exception unused7) {
             }
         }

@@ -20,12 +20,11 @@ import app.viewmodel.MatchDetailViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import r.c.c.a.GeneratedOutlineSupport;
 
-import x.s.LifecycleOwner;
-import x.s.MutableLiveData;
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
@@ -92,7 +91,7 @@ public class StadiumDetailsFragment extends BaseAdFragment {
     public void onPause() {
         super.onPause();
         try {
-            this.shimmerLayout.c();
+            this.shimmerLayout.stopShimmer();
         } catch (Exception unused) {
         }
     }
@@ -100,7 +99,7 @@ public class StadiumDetailsFragment extends BaseAdFragment {
     @Override
     public void onResume() {
         try {
-            this.shimmerLayout.b();
+            this.shimmerLayout.startShimmer();
         } catch (Exception unused) {
         }
         super.onResume();
@@ -111,7 +110,7 @@ public class StadiumDetailsFragment extends BaseAdFragment {
         super.onViewCreated(view, bundle);
         try {
             // 1 is right-to-left, 0 is left-to-right.
-            view.setLayoutDirection(this.localeHelper.isRtl() ? 1 : 0);
+            view.setLayoutDirection(this.baseComponent.isArabic() ? 1 : 0);
         } catch (Exception unused) {
         }
         this.detailsLayout = (LinearLayout) view.findViewById(2131362572);
@@ -138,7 +137,7 @@ public class StadiumDetailsFragment extends BaseAdFragment {
         // arrives.
         try {
             this.shimmerLayout.setVisibility(0);
-            this.shimmerLayout.b();
+            this.shimmerLayout.startShimmer();
         } catch (Exception unused2) {
         }
         try {
@@ -156,11 +155,11 @@ public class StadiumDetailsFragment extends BaseAdFragment {
         int id = this.stadiumId;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MatchInfoState matchInfoState = matchDetailViewModel.repository;
-        MutableLiveData stadiumsLiveData = GeneratedOutlineSupport.b0(matchInfoState.dataSource);
+        MutableLiveData stadiumsLiveData = new MutableLiveData();
         matchInfoState.stadiumsData = stadiumsLiveData;
         ApiRepository apiRepository = matchInfoState.settings;
-        LogHub.info(GeneratedOutlineSupport.A(GeneratedOutlineSupport.P(apiRepository, stadiumsLiveData, "mutableLiveData"), ApiRepository.TAG, "getStadiumDetails"));
-        apiRepository.retrofitService.get().getStadiumDetails(apiRepository.tokenGeneration.get(), 1, id).enqueue(new AllTeamsResponseCallbackAlt(apiRepository, stadiumsLiveData));
+        LogHub.info(ApiRepository.TAG + "getStadiumDetails");
+        apiRepository.retrofitService.createMainService().getStadiumDetails(apiRepository.tokenGeneration.generateToken(), 1, id).enqueue(new AllTeamsResponseCallbackAlt(apiRepository, stadiumsLiveData));
         matchInfoState.stadiumsData.removeObservers(viewLifecycleOwner);
         LiveData liveData = matchInfoState.stadiumsData;
         // Observing after enqueue works because LiveData keeps its latest value and delivers it to

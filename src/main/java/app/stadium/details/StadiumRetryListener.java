@@ -14,11 +14,11 @@ public final class StadiumRetryListener implements RetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void retry() {
         StadiumDetailsFragment stadiumDetailsFragment = this.fragment;
         try {
             stadiumDetailsFragment.shimmerLayout.setVisibility(0);
-            stadiumDetailsFragment.shimmerLayout.b();
+            stadiumDetailsFragment.shimmerLayout.startShimmer();
         } catch (Exception unused) {
         }
         // Kept in its own try so a shimmer failure does not block the reload.

@@ -25,22 +25,22 @@ public final class TeamFavoriteClickListener implements View.OnClickListener {
         SparkButton favoriteButton = task.activity.favoriteButton;
         // The toggle runs first so that isFavorite below reads the new state. Reading it before
         // the toggle would subscribe with the old one.
-        if (favoriteButton.w) {
+        if (favoriteButton.isChecked()) {
             favoriteButton.setChecked(false);
         } else {
             favoriteButton.setChecked(true);
-            task.activity.favoriteButton.a();
+            task.activity.favoriteButton.playAnimation();
         }
         TeamProfileActivity activity = task.activity;
         TeamDepartmentViewModel viewModel = activity.viewModel;
         SparkButton button = activity.favoriteButton;
-        boolean isFavorite = button != null && button.w;
+        boolean isFavorite = button != null && button.isChecked();
         int teamId = viewModel.team.getTeam_id();
         // The copy is built from the profile's team, with its logo resolved through settings.r().
         TeamObject team = new TeamObject(activity.viewModel.team.getTeam_id(), activity.viewModel.team.getTeam_name(),
-                activity.viewModel.team.getTeam_name_en(), activity.viewModel.team.getTeam_logo(activity.settings.r()),
+                activity.viewModel.team.getTeam_name_en(), activity.viewModel.team.getTeam_logo(activity.preferences.getServerUrl()),
                 activity.viewModel.team.getDep_id(), 1, 1, 0, activity.viewModel.team.getHas_standings(),
                 activity.viewModel.team.getHas_players());
-        viewModel.repository.dataSource.subscribeTeam(teamId, team, isFavorite, true);
+        viewModel.repository.dataSource.subscribeTeamInCoroutine(teamId, team, isFavorite, true);
     }
 }

@@ -5,5 +5,5 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 /**
  * Empty subclass that fixes the type argument to TeamObject.
  */
-public class TeamTypeToken extends r.i.e.g0.a<TeamObject> {
+public class TeamTypeToken extends com.google.gson.reflect.TypeToken<TeamObject> {
 }

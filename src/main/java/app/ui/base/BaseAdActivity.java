@@ -1,7 +1,9 @@
 package app.ui.base;
 
-import a0.a.f;
-import a0.a.g;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,13 +16,13 @@ import app.firebase.AppPreferences;
 import app.log.LogHub;
 import app.viewmodel.MatchesStateViewModel;
 
-import d0.a.a.a.k;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import javax.inject.Inject;
 
-import x.b.c.t;
-import x.s.x0;
-import x.s.z0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
@@ -28,15 +30,15 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
  * Base activity that applies the stored language and dark mode to its context and injects its
  * dependencies before calling super.onCreate().
  */
-public abstract class BaseAdActivity extends t implements g {
+public abstract class BaseAdActivity<T extends ViewModel> extends AppCompatActivity implements HasAndroidInjector {
 
 
     @Inject
-    public f<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     @Inject
-    public z0.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public x0 viewModel;
+    public ViewModel viewModel;
 
     /**
      * Preferences come from the raw base context, because the activity's own context isn't
@@ -57,11 +59,11 @@ public abstract class BaseAdActivity extends t implements g {
         boolean darkModeEnabled = darkModeHelper.isDarkModeEnabled();
         darkModeHelper.setDarkMode(darkModeEnabled,false);
 
-        super.attachBaseContext(new k(localizedContext, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(localizedContext));
     }
 
     @Override
-    public a0.a.c c() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
@@ -71,7 +73,7 @@ public abstract class BaseAdActivity extends t implements g {
 
         // Injection runs before super.onCreate, so fields are set before restored fragments
         // attach.
-        a0.a.a.u(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
 
@@ -80,15 +82,15 @@ public abstract class BaseAdActivity extends t implements g {
             // Every subclass must be MainActivity; any other throws ClassCastException here.
             MainActivity m = (MainActivity) this;
 
-            LogHub.info("MAINACTIVITYVIEWMODEL: " + m.mainViewModel);
+            LogHub.info("MAINACTIVITYVIEWMODEL: " + m.viewModel2);
 
 
             // Reuses an existing mainViewModel and creates one from the factory only when it is
             // null.
-            if (m.mainViewModel == null)
-                m.mainViewModel = new z0(m, m.viewModelFactory).a(MatchesStateViewModel.class);
+            if (m.viewModel2 == null)
+                m.viewModel2 = new ViewModelProvider(m, m.viewModelFactory).get(MatchesStateViewModel.class);
 
-            this.viewModel = m.mainViewModel;
+            this.viewModel = m.viewModel2;
 
         }
     }

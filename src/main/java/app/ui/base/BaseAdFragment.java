@@ -6,17 +6,19 @@ import app.content.LocaleManager;
 
 import javax.inject.Inject;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.support.DaggerDialogFragment;
 
 /**
  * Base class for injected fragments; asks the subclass for its view model when attached.
  */
-public abstract class BaseAdFragment<T extends x0> extends a0.a.h.a  {
+public abstract class BaseAdFragment<T extends ViewModel> extends DaggerDialogFragment  {
 
 
     @Inject
-    public z0.a viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     @Inject

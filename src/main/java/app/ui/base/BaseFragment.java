@@ -11,9 +11,20 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.twitter.sdk.android.tweetui.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.R;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.concurrent.Executor;
 
@@ -32,14 +43,12 @@ import app.network.connectivity.ToastConnectionLiveData;
 import app.review.ReviewFlowListener;
 import app.review.StoreLauncher;
 
-import r.i.b.d.a.j;
-import r.i.b.f.a.g.g;
-import r.i.b.f.a.i.e;
-import r.i.b.f.a.i.n;
-import r.i.b.f.a.i.r_2;
+import androidx.fragment.app.FragmentActivity;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.support.DaggerFragment;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
@@ -48,7 +57,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
  * shouldShowAds and onConnectionRestored. Both retry helpers and methods must be set before
  * onStop, handleResponse or updateRetryView run, or a NullPointerException is thrown.
  */
-public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements RetryCallback {
+public abstract class BaseFragment<T extends ViewModel> extends DaggerFragment implements RetryCallback {
 
     public static final int INITIAL_RETRY_COUNT = 0;
 
@@ -56,7 +65,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
     public LocaleManager dataHelper;
     public AppUtils methods;
     public AppPreferences preferences;
-    public z0.a factory;
+    public ViewModelProvider.Factory factory;
 
     public ToastConnectionLiveData retryConnectionHelper;
     public SnackbarConnectionLiveData retryConnectionHelperWithSnackBar;
@@ -70,7 +79,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
     public boolean initialLoadDone;
 
     @Override
-    public void onRetry() {
+    public void retry() {
         try {
             LogHub.info("RetryNow");
 
@@ -141,12 +150,12 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
      */
     public final void showInAppReview() {
         if (getActivity() == null || getContext() == null) return;
-        x.p.c.g0_2 hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (activity == null) return;
-        StoreLauncher fix = activity.sessionManager;
+        StoreLauncher fix = activity.storeLauncher;
         // The review flow is requested once the visit counter reaches 350; otherwise the counter grows by one.
-        if (fix.prefs.sharedPreferences.getInt("InAppReview", 0) >= 350) {
+        if (fix.prefs.prefs.getInt("InAppReview", 0) >= 350) {
             AppPreferences prefs = fix.prefs;
             // The counter is reset and committed before the request starts, so a failed request
             // still waits a full cycle.
@@ -155,30 +164,17 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
             String packagename = activity.getPackageName();
             String managerClassName = "com.google.android.play.core.common.PlayCoreDialogWrapperActivity";
             ComponentName componentName = new ComponentName(packagename, managerClassName);
-            r.i.b.e.a.d0(activity.getPackageManager(), componentName, 1);
+            activity.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
             Context applicationContext = activity.getApplicationContext();
             // Falls back to the activity when no application context is available.
             final Context context = applicationContext == null ? activity : applicationContext;
-            r.i.b.f.a.g.a reviewManager = new r.i.b.f.a.g.a(new g(context));
-            g reviewService = reviewManager.a;
-            r.i.b.f.a.e.d logger = g.c;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b_3});
-            r_2 request;
-            if (reviewService.a == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                request = r.i.b.e.a.g(new r.i.b.f.a.g.c());
-            } else {
-                n taskSource = new n<>();
-                reviewService.a.a(new r.i.b.f.a.g.d(reviewService, taskSource, taskSource));
-                request = taskSource.a;
-            }
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            Task<ReviewInfo> request = reviewManager.requestReviewFlow();
             ReviewFlowListener listener = new ReviewFlowListener(reviewManager, activity);
-            Executor executor = e.a;
-            request.b.a(new r.i.b.f.a.i.g<>(executor, listener));
-            request.d();
+            request.addOnCompleteListener(listener);
         } else {
             AppPreferences prefs = fix.prefs;
-            int count = prefs.sharedPreferences.getInt("InAppReview", 0);
+            int count = prefs.prefs.getInt("InAppReview", 0);
             prefs.editor.putInt("InAppReview", count + 1);
             prefs.editor.commit();
         }
@@ -192,20 +188,20 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
         if (getActivity() == null || getContext() == null) return;
         LogHub.info("displayInterestAds");
         AdManager adManager = adsHelper;
-        x.p.c.g0_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         Context context = getContext();
         // An interstitial is loaded every 120 calls; otherwise the counter grows by one.
-        if (adManager.prefs.sharedPreferences.getInt("resetAdsTime", 0) >= 120) {
+        if (adManager.prefs.prefs.getInt("resetAdsTime", 0) >= 120) {
             AppPreferences prefs = adManager.prefs;
             prefs.editor.putInt("resetAdsTime", 0);
             prefs.editor.commit();
-            r.i.b.d.a.i0.a.a(context, context.getString(2131951937),
+            InterstitialAd.load(context, context.getString(2131951937),
                     adManager.createAdRequest(),
                     new InterstitialAdListener(adManager, activity)
             );
         } else {
             AppPreferences prefs = adManager.prefs;
-            int count = prefs.sharedPreferences.getInt("resetAdsTime", 0);
+            int count = prefs.prefs.getInt("resetAdsTime", 0);
             prefs.editor.putInt("resetAdsTime", count + 1);
             prefs.editor.commit();
         }
@@ -280,18 +276,18 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
 
                     AdManager adManager = baseFragment.adsHelper;
                     FrameLayout adContainerView = baseFragment.adContainer;
-                    x.p.c.g0_2 activity = baseFragment.getActivity();
+                    FragmentActivity activity = baseFragment.getActivity();
                     Context context = baseFragment.getContext();
 
                     // A banner failure is caught here so the interstitial and review steps still
                     // run.
                     try {
-                        j mAdView = new j(context);
+                        AdView mAdView = new AdView(context);
                         mAdView.setAdUnitId(context.getResources().getString(2131951687));
-                        r.i.b.d.a.h adSize = adManager.getAdSize(activity, context);
+                        AdSize adSize = adManager.getAdSize(activity, context);
                         mAdView.setAdSize(adSize);
-                        r.i.b.d.a.g adRequest = adManager.createAdRequest();
-                        mAdView.a.zzg(adRequest.a);
+                        AdRequest adRequest = adManager.createAdRequest();
+                        mAdView.loadAd(adRequest);
                         mAdView.setAdListener(new BannerAdListener(adManager, adSize, activity, adContainerView, mAdView));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -323,8 +319,8 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
     /**
      * Throws a NullPointerException when the field is unset.
      */
-    public final z0.a getFactory() {
-        z0.a fix = factory;
+    public final ViewModelProvider.Factory getFactory() {
+        ViewModelProvider.Factory fix = factory;
         if (fix != null) {
             return fix;
         }
@@ -357,7 +353,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
                 AppUtils appUtils = methods;
                 if (appUtils != null) {
                     if (appUtils.snackbar != null)
-                        appUtils.snackbar.c(3);
+                        appUtils.snackbar.dismiss();
                 } else throw null;
 
                 if (noConnection) {
@@ -376,7 +372,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
 
             }
 
-            x.p.c.g0_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
 
             if (activity == null) {
                 return;
@@ -416,9 +412,9 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
     public void showResponseMessage(Resource<?> responseTypeBase) {
         try {
             if (responseTypeBase instanceof Resource.Loading) {
-                a0.a.a.A(getActivity(), getActivity() != null ? getActivity().getResources().getString(2131952115) : null, 0);
+                Toast.makeText(getActivity(), getActivity() != null ? getActivity().getResources().getString(2131952115) : null, 0).show();
             } else if (responseTypeBase instanceof Resource.Failure) {
-                a0.a.a.A(getActivity(), getActivity() != null ? getActivity().getResources().getString(2131951833) : null, 0);
+                Toast.makeText(getActivity(), getActivity() != null ? getActivity().getResources().getString(2131951833) : null, 0).show();
             }
         } catch (Exception e) {
 
@@ -433,18 +429,18 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
             AppUtils appUtils = methods;
             if (appUtils != null) {
                 Snackbar snackbar = appUtils.snackbar;
-                if (snackbar == null || !snackbar.l()) {
+                if (snackbar == null || !snackbar.isShown()) {
                     // Only initialize if needed
                     String message = methods.context.getResources().getString(2131952115);
 
                     // 4000 is the display duration in milliseconds.
-                    Snackbar snackbar2 = Snackbar.m(methods.anchorView, message, 4000);
+                    Snackbar snackbar2 = Snackbar.make(methods.anchorView, message, 4000);
 
-                    snackbar2.g(2131363010);
+                    snackbar2.setAnchorView(2131363010);
 
                     methods.snackbar = snackbar2;
-                    View snackbarView = snackbar2.c;
-                    snackbarView.setBackgroundColor(x.j.b.e.b(methods.context, 2131100009));
+                    View snackbarView = snackbar2.getView();
+                    snackbarView.setBackgroundColor(ContextCompat.getColor(methods.context, 2131100009));
                     TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                     // The 5 dp line spacing is converted to pixels for the current display
                     // density.
@@ -462,7 +458,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
                 throw null;
             }
 
-            methods.snackbar.q();
+            methods.snackbar.show();
 
 
         } else {
@@ -478,7 +474,7 @@ public abstract class BaseFragment<T extends x0> extends a0.a.h.b implements Ret
 
             if (appUtils3 != null) {
                 if (appUtils3.snackbar != null) {
-                    appUtils3.snackbar.c(3);
+                    appUtils3.snackbar.dismiss();
                 }
             } else {
                 throw null;

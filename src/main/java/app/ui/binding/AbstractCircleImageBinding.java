@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewSquareStaticFontSize;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base class exposing an image, a circle image, a fixed-size text and two text views. All are
@@ -51,4 +55,10 @@ public abstract class AbstractCircleImageBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * Inflates row_lineup_bench and returns its binding.
+     */
+    public static AbstractCircleImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_bench, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

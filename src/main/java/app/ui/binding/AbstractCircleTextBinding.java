@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base class exposing a circle image and a title TextView, both final and set once in the
@@ -31,4 +35,10 @@ public abstract class AbstractCircleTextBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    /**
+     * Inflates row_lineup_coach and returns its binding.
+     */
+    public static AbstractCircleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_coach, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,10 @@ import com.varunest.sparkbutton.SparkButton;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewSquareStaticFontSize;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base class for a layout with a SparkButton, two images, a circle image, linear layouts and five
@@ -87,4 +91,10 @@ public abstract class AbstractSparkButtonBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    /**
+     * Inflates row_lineup_player_list and returns its binding.
+     */
+    public static AbstractSparkButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_player_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

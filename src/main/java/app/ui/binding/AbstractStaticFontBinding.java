@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewSquareStaticFontSize;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base class exposing an image, a circle image, a fixed-size text and two text views. Every field
@@ -50,4 +54,10 @@ public abstract class AbstractStaticFontBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * Inflates row_lineup_missing and returns its binding.
+     */
+    public static AbstractStaticFontBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_missing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

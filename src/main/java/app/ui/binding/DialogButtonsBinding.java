@@ -5,6 +5,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base binding that exposes only the two dialog buttons.
@@ -27,5 +31,12 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+    }
+
+    /**
+     * Inflates row_lineup_teams and returns its binding.
+     */
+    public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_teams, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,12 +32,12 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DialogButtonsBindingImpl(x.m.d component,  View view) {
+    public DialogButtonsBindingImpl(DataBindingComponent component,  View view) {
         // 4 is the root plus three mapped views, one more than the highest slot.
-        this(component, view, ViewDataBinding.k(component, view, 4, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private DialogButtonsBindingImpl(x.m.d component,  View view, Object[] bindings) {
+    private DialogButtonsBindingImpl(DataBindingComponent component,  View view, Object[] bindings) {
         // Slot 2 becomes positiveButton and slot 3 becomes negativeButton. Swapping them compiles
         // but exchanges the buttons.
         super(component, view, 0,
@@ -50,18 +51,18 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
         view.setTag(2131362204, this);
 
         // Called after all fields are assigned, because it ends in o().
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,15 +72,15 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,6 +11,10 @@ import com.varunest.sparkbutton.SparkButton;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewSquareStaticFontSize;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CircleImageView;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base for the favourite-teams row, with one final field per view handed in by the subclass.
@@ -68,5 +72,12 @@ public abstract class FavoriteTeamsBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.scoreText = scoreText;
         this.ageText = ageText;
+    }
+
+    /**
+     * Inflates row_lineup_substitution and returns its binding.
+     */
+    public static FavoriteTeamsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_lineup_substitution, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

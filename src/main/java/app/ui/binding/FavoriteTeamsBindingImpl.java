@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,13 +51,13 @@ public class FavoriteTeamsBindingImpl extends FavoriteTeamsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public FavoriteTeamsBindingImpl(x.m.d component,  View view) {
+    public FavoriteTeamsBindingImpl(DataBindingComponent component,  View view) {
         // 15 is the root plus fourteen mapped views. It must stay one more than the highest slot
         // in sViewsWithIds.
-        this(component, view, ViewDataBinding.k(component, view, 15, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds));
     }
 
-    private FavoriteTeamsBindingImpl(x.m.d component,  View view, Object[] bindings) {
+    private FavoriteTeamsBindingImpl(DataBindingComponent component,  View view, Object[] bindings) {
         // The casts follow the superclass parameter order, for example slot 6 goes to blankPanel
         // and slot 12 to rightPanel. A same-typed view in the wrong slot is not caught by the
         // compiler.
@@ -83,18 +84,18 @@ public class FavoriteTeamsBindingImpl extends FavoriteTeamsBinding {
         view.setTag(2131362204, this);
 
         // Called after all fields are set, because it ends in o().
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Uses the same lock that c() and h() hold when writing the flag.
             if (this.dirtyFlags != 0) {
@@ -105,15 +106,15 @@ public class FavoriteTeamsBindingImpl extends FavoriteTeamsBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so no change notification marks this binding dirty.
         return false;
     }

@@ -5,6 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base binding for a frame holding a label, with no bound variables.
@@ -22,5 +26,12 @@ public abstract class FrameTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
         this.label = label;
+    }
+
+    /**
+     * Inflates fragment_lineup_formation and returns its binding.
+     */
+    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_lineup_formation, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import melvitro.shoot.yalla.com.melvitro.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three slots. Slot 0 is the outer frame, and slots 1 and 2 are found by id through viewIdMap.
@@ -17,20 +18,20 @@ public class FrameWithTextBinding extends FrameTextBinding {
     public final FrameLayout frame2;
     public long dirtyFlags = -1;
 
-    public FrameWithTextBinding(x.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, viewIdMap));
+    public FrameWithTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private FrameWithTextBinding(x.m.d bindingComponent, View root, Object[] bindings) {
+    private FrameWithTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (TextView) bindings[2]);
         frame2 = (FrameLayout) bindings[0];
         frame2.setTag(null);
         root.setTag(2131362204, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // insure single use
         synchronized (this) {
             dirtyFlags = 0;
@@ -38,7 +39,7 @@ public class FrameWithTextBinding extends FrameTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,16 +49,16 @@ public class FrameWithTextBinding extends FrameTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the only bit used. With no variables, c() has nothing to bind.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import common.adapters.RefreshStyler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -15,6 +20,7 @@ import app.lineup.LineupFragment;
 import app.viewmodel.LineupsViewModel;
 import app.ui.callback.FinishNotifier;
 import app.ui.callback.IntCallback;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the list layout and its included no-internet layout. isLoading drives list and progress
@@ -24,11 +30,11 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
     /**
      * Five view slots. Slot 4 holds the included layout, attached under slot 1.
      */
-    public static final x.m.l includeIds = new x.m.l(5);
+    public static final ViewDataBinding.IncludedLayouts includeIds = new ViewDataBinding.IncludedLayouts(5);
     // views
-    public final NoInternetBinding noInternetBinding;
+    public final LinearLayoutItemBinding noInternetBinding;
     public final ConstraintLayout rootLayout;
-    public final x.c0.a.o.a refreshCallback;
+    public final SwipeRefreshLayout.OnRefreshListener refreshCallback;
     /**
      * Bits: 0x1 isEmpty changed, 0x2 isLoading changed, 0x10 full rebind set by h(). The
      * constructor's h() replaces the initial -1 with 0x10.
@@ -36,32 +42,33 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
     public long dirtyFlags = -1;
 
     static {
-        includeIds.a(1, new String[]{"no_internet_layout"}, new int[]{4}, new int[]{2131558634});
+        includeIds.setIncludes(1, new String[]{"no_internet_layout"}, new int[]{4}, new int[]{2131558634});
     }
 
-    public ListWithNoInternetBinding(x.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, includeIds, null));
+    public ListWithNoInternetBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeIds, null));
     }
 
-    private ListWithNoInternetBinding(x.m.d bindingComponent, View root, Object[] bindings) {
+    private ListWithNoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match includeIds: 0 swipeRefresh, 1 rootLayout, 2 recyclerView, 3
         // progressBar, 4 the include.
         super(bindingComponent, root, 2, (CircularProgressBar) bindings[3], (RecyclerView) bindings[2], (CustomSwipeRefreshLayout) bindings[0]);
         progressBar.setTag(null);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
-        noInternetBinding = (NoInternetBinding) bindings[4];
-        if (noInternetBinding != null) {
-            noInternetBinding.k = this;
-        }
+        noInternetBinding = (LinearLayoutItemBinding) bindings[4];
+        setContainedBinding(noInternetBinding);
         recyclerView.setTag(null);
         swipeRefresh.setTag(null);
         root.setTag(2131362204, this);
+        placeholderLvl0 = root.findViewById(melvitro.shoot.yalla.com.melvitro.R.id.placeholderLvl0);
+        placeholderLvl0MainText = root.findViewById(melvitro.shoot.yalla.com.melvitro.R.id.placeholderLvl0MainText);
+        placeholderLvl0MoreText = root.findViewById(melvitro.shoot.yalla.com.melvitro.R.id.placeholderLvl0MoreText);
 
         // Created once with index 1 and installed as the refresh listener during the first c()
         // pass.
         refreshCallback = new FinishNotifier(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -74,9 +81,9 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
         if (hasDataBindingComponent) {
             LineupsViewModel viewModel = data.viewModel;
             if (viewModel != null) {
-                x.s.i0_2<Boolean> isEmptyLiveData = viewModel.isEmpty;
+                MutableLiveData<Boolean> isEmptyLiveData = viewModel.isEmpty;
                 if (isEmptyLiveData != null) {
-                    isEmptyLiveData.m(Boolean.TRUE);
+                    isEmptyLiveData.setValue(Boolean.TRUE);
                 }
             }
             data.refreshData();
@@ -86,7 +93,7 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long localDirtyFlags;
         // insure single use
         synchronized (this) {
@@ -105,10 +112,10 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
             if ((localDirtyFlags & 0x19L) != 0L) {
                 // read homeViewModel != null ? homeViewModel.isEmpty : null
                 LiveData isEmptyLiveData = (homeVm != null) ? homeVm.isEmpty : null;
-                q(0, isEmptyLiveData);
+                updateLiveDataRegistration(0, isEmptyLiveData);
 
                 // read (homeViewModel.isEmpty.getValue() ?? false)
-                Boolean isEmptyValue = isEmptyLiveData != null ? (Boolean) isEmptyLiveData.d() : null;
+                Boolean isEmptyValue = isEmptyLiveData != null ? (Boolean) isEmptyLiveData.getValue() : null;
                 // A missing LiveData or a null value counts as false, so the spinner stops.
                 isRefreshing = isEmptyValue != null ? isEmptyValue : false;
             } else {
@@ -119,10 +126,10 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
                 // read homeViewModel != null ? homeViewModel.isLoading : null
                 LiveData isLoadingLiveData = (homeVm != null) ? homeVm.isLoading : null;
                 boolean isLoadingSet = true;
-                q(1, isLoadingLiveData);
+                updateLiveDataRegistration(1, isLoadingLiveData);
 
                 // read (homeViewModel.isLoading.getValue() ?? false)
-                Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.d() : null;
+                Boolean isLoadingValue = isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null;
                 // Null counts as not loading.
                 if (isLoadingValue == null || !isLoadingValue) {
                     isLoadingSet = false;
@@ -162,7 +169,7 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
 
             recyclerView.setItemAnimator(null);
             swipeRefresh.setOnRefreshListener(refreshCallback);
-            a0.a.a.n(swipeRefresh);
+            RefreshStyler.applyStyle(swipeRefresh);
         }
 
         if ((localDirtyFlags & 0x19L) != 0) {
@@ -170,33 +177,33 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
             swipeRefresh.setRefreshing(isRefreshing);
         }
         // The included layout binds in the same pass, even when no flag here is set.
-        noInternetBinding.d();
+        ViewDataBinding.executeBindingsOn(noInternetBinding);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noInternetBinding.f()) {
+        if (noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        noInternetBinding.h();
-        o();
+        noInternetBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChange0((LiveData<Boolean>) object, fieldId);
@@ -229,9 +236,9 @@ public class ListWithNoInternetBinding extends SwipeListBinding implements IntCa
     }
 
     @Override
-    public void p(x.s.x_2 lifecycleOwner) {
-        super.p(lifecycleOwner);
-        noInternetBinding.p(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        noInternetBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -44,7 +44,6 @@ class MatchStatisticsBinding private constructor(
 ), IntCallback {
     
     companion object {
-        @JvmField
         private val sIncludes = ViewDataBinding.IncludedLayouts(32).apply {
             setIncludes(1, arrayOf("no_internet_layout"), intArrayOf(29), intArrayOf(R.layout.no_internet_layout))
             setIncludes(2, arrayOf("statistics_possession"), intArrayOf(9), intArrayOf(R.layout.statistics_possession))
@@ -55,7 +54,6 @@ class MatchStatisticsBinding private constructor(
             setIncludes(8, arrayOf("row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer", "row_statistics_type_shimmer"), intArrayOf(14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28), intArrayOf(R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer, R.layout.row_statistics_type_shimmer))
         }
 
-        @JvmField
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.scrollView, 30)
             put(R.id.shimmer_list, 31)
@@ -146,9 +144,9 @@ class MatchStatisticsBinding private constructor(
      * refresh its LiveData; it does nothing while no view model is set.
      */
     override fun onIndex(index: Int) {
-        val matchesViewModel = mMatchesViewModel
+        val matchesViewModel = this.matchesViewModel
         if (matchesViewModel != null){
-            matchesViewModel.viewModel?.firstLoad?.m(true)
+            matchesViewModel.viewModel?.firstLoad?.setValue(true)
             matchesViewModel.fetchData()
             if (matchesViewModel.parentFragment is MatchProfileActivity)
                 (matchesViewModel.parentFragment as MatchProfileActivity).refreshLiveData(false)
@@ -165,7 +163,7 @@ class MatchStatisticsBinding private constructor(
             flags
         }
         
-        val statsViewModel = mStatsViewModel
+        val statsViewModel = this.statsViewModel
         
         // 0xc1 is the first-load bit 0x01 plus 0x40 and the full-rebind bit 0x80.
         if ((dirtyFlags and 0xc1L) != 0L) {

@@ -13,6 +13,10 @@ import app.matches.statistics.StatisticsFragment;
 import app.viewmodel.StatisticsViewModel;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CustomSwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base binding for the statistics screen: a shimmer placeholder, three lists in a nested scroll,
@@ -67,5 +71,12 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.thirdListView = thirdListView;
         this.shimmerView = shimmerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Inflates fragment_statistics and returns its binding.
+     */
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_statistics, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

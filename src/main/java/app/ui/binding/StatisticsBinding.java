@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsTypeModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Base binding for one statistic row: a title, home and away values, and a progress bar for each
@@ -27,6 +31,11 @@ public abstract class StatisticsBinding extends ViewDataBinding {
     public final TextView titleView;
     public StatisticsTypeModel statistics;
 
+    public void setStatistics(StatisticsTypeModel statistics) {
+        this.statistics = statistics;
+        requestRebind();
+    }
+
     /**
      * Argument order decides which view lands in each field. Subclasses cast their slots in this
      * order.
@@ -41,5 +50,12 @@ public abstract class StatisticsBinding extends ViewDataBinding {
         this.homeValue = homeValue;
         this.awayValue = awayValue;
         this.titleView = titleView;
+    }
+
+    /**
+     * Inflates row_statistics_type and returns its binding.
+     */
+    public static StatisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.row_statistics_type, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

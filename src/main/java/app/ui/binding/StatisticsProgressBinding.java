@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsTypeModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StatisticsTypeModel to two bars sharing the model's maximum. Each value text gets a "%"
@@ -22,11 +24,11 @@ public class StatisticsProgressBinding extends StatisticsBinding {
      */
     public long dirtyFlags = -1;
 
-    public StatisticsProgressBinding(x.m.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, null));
+    public StatisticsProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private StatisticsProgressBinding(x.m.d bindingComponent, View root, Object[] bindings) {
+    private StatisticsProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 0 root, 1 title, 2 home value, 3 away value, 4 home progress, 5 away
         // progress.
         super(bindingComponent, root, 0
@@ -40,11 +42,11 @@ public class StatisticsProgressBinding extends StatisticsBinding {
         awayValue.setTag(null);
         titleView.setTag(null);
         root.setTag(2131362204, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long localDirtyFlags;
         // insure single use
         synchronized (this) {
@@ -93,7 +95,7 @@ public class StatisticsProgressBinding extends StatisticsBinding {
 
 
             // read view.getContext().getString(sta.getStringId())
-            viewGetContextGetStringStaTitle = f.getContext().getString(staTitle);
+            viewGetContextGetStringStaTitle = getRoot().getContext().getString(staTitle);
 
             // reference comparison with the same resource string, as generated
             androidDatabindingflag = (viewGetContextGetStringStaTitle == awayValue.getResources().getString(2131952163));
@@ -152,14 +154,14 @@ public class StatisticsProgressBinding extends StatisticsBinding {
             homeProgress.setProgress(staNumTeamA);
             awayProgress.setMax(staMaxProgress);
             awayProgress.setProgress(staNumTeamB);
-            x.j.b.m.l0(homeValue, homeText);
-            x.j.b.m.l0(awayValue, awayText);
-            x.j.b.m.l0(titleView, viewGetContextGetStringStaTitle);
+            TextViewBindingAdapter.setText(homeValue, homeText);
+            TextViewBindingAdapter.setText(awayValue, awayText);
+            TextViewBindingAdapter.setText(titleView, viewGetContextGetStringStaTitle);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -169,15 +171,15 @@ public class StatisticsProgressBinding extends StatisticsBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,6 +25,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final CustomSwipeRefreshLayout swipeRefresh;
+    public View placeholderLvl0;
+    public android.widget.TextView placeholderLvl0MainText;
+    public android.widget.TextView placeholderLvl0MoreText;
     public LineupFragment matchViewModel;
     public LineupsViewModel homeViewModel;
 

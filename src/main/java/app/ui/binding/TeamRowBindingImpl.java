@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,13 +49,13 @@ public class TeamRowBindingImpl extends AbstractSparkButtonBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TeamRowBindingImpl(x.m.d component, View view) {
+    public TeamRowBindingImpl(DataBindingComponent component, View view) {
         // 13 is the root plus the twelve mapped views. It must stay one more than the highest slot
         // in sViewsWithIds, or a lookup falls outside the array.
-        this(component, view, ViewDataBinding.k(component, view, 13, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
-    private TeamRowBindingImpl(x.m.d component,  View view, Object[] bindings) {
+    private TeamRowBindingImpl(DataBindingComponent component,  View view, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order, not slot order. A wrong
         // slot either throws ClassCastException or silently gives a field a view of the same type.
         super(component, view, 0,
@@ -77,11 +78,11 @@ public class TeamRowBindingImpl extends AbstractSparkButtonBinding {
         view.setTag(2131362204, this);
 
         // Runs last so that every field is assigned before o() is called.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is left to bind once the flag is zero.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -89,7 +90,7 @@ public class TeamRowBindingImpl extends AbstractSparkButtonBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reads the flag under the same lock that c() and h() use to write it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -100,15 +101,15 @@ public class TeamRowBindingImpl extends AbstractSparkButtonBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, no field change ever makes the binding dirty.
         return false;
     }

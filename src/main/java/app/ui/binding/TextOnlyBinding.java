@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single text view with no variables, so c() only clears the flags.
@@ -11,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 public class TextOnlyBinding extends EmptyTextBinding {
     public long dirtyFlags = -1;
 
-    public TextOnlyBinding(x.m.d bindingComponent, View root) {
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // One slot, and slot 0 is the text view itself.
         super(bindingComponent, root, 0
-                , (TextView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+                , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         messageView.setTag(null);
         root.setTag(2131362204, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // insure single use
         synchronized (this) {
             dirtyFlags = 0;
@@ -30,7 +31,7 @@ public class TextOnlyBinding extends EmptyTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,16 +41,16 @@ public class TextOnlyBinding extends EmptyTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

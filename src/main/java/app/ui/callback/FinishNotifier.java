@@ -1,15 +1,15 @@
 package app.ui.callback;
 
-import x.c0.a.o;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Completion hook that always passes 1 to the callback.
  */
-public final class FinishNotifier implements o.a {
+public final class FinishNotifier implements SwipeRefreshLayout.OnRefreshListener {
     public final IntCallback callback;
 
     public FinishNotifier(IntCallback callback, int index) { this.callback = callback;}
 
     @Override
-    public void a() { callback.onIndex(1); }
+    public void onRefresh() { callback.onIndex(1); }
 }

@@ -20,7 +20,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.content.LocaleManager;
 import app.log.LogHub;
-import app.support.Layouts;
 import app.ui.base.BaseFragment;
 import app.viewmodel.PlayersOrderFilterViewModel;
 
@@ -61,7 +60,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                         this.recyclerView.setAnimation(null);
                         this.recyclerView.setAlpha(0.0f);
                         this.shimmerLayout.setVisibility(View.VISIBLE);
-                        this.shimmerLayout.b();
+                        this.shimmerLayout.startShimmer();
                         if (!this.viewModel.isLoaded) {
                             // With extra_hide_shimmer_after_loading set, the list keeps its
                             // visibility and only its alpha hides it.
@@ -77,7 +76,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                     StringBuilder sb = new StringBuilder();
                     sb.append("THEDEPIDNOWIS: ");
                     sb.append(this.viewModel.teamId);
-                    LogHub.info(Layouts.logAndBuilderOf(sb.toString(), new Object[0], "THEDEPIDNOWIS2: ").append(this.viewModel.leagueId).toString());
+                    LogHub.info(sb.toString()); LogHub.info(new StringBuilder("THEDEPIDNOWIS2: ").append(this.viewModel.leagueId).toString());
                     // The stack trace is printed before every load
                     try {
                         throw new Exception();
@@ -91,7 +90,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                         // Every load gets a fresh LiveData, and the fetch is started before the
                         // observer is attached. A value already posted is still delivered once the
                         // observer becomes active.
-                        callback.results = Layouts.createResultsData(callback.secondaryRepo);
+                        callback.results = new androidx.lifecycle.MutableLiveData<>();
                         callback.primaryRepo.fetchOrderPlayers(callback.results, depId, type);
                         callback.results.removeObservers(owner);
                         LiveData results = callback.results;
@@ -135,7 +134,7 @@ public class OrderPlayersListFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         try {
-            this.shimmerLayout.c();
+            this.shimmerLayout.stopShimmer();
         } catch (Exception ignored) {
         }
     }
@@ -145,7 +144,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         super.onResume();
         try {
             LogHub.info("ORDERPLAYER: onResume");
-            this.shimmerLayout.b();
+            this.shimmerLayout.startShimmer();
         } catch (Exception ignored) {
         }
     }

@@ -53,7 +53,7 @@ public final class ResultObserver implements Observer {
                     // On failure only the shimmer is touched; the list keeps its previous
                     // contents.
                     try {
-                        fragment.shimmerLayout.c();
+                        fragment.shimmerLayout.stopShimmer();
                     } catch (Exception e) {
                     }
                 }

@@ -12,10 +12,9 @@ import java.util.List;
 import app.glide.api.GlideRequests;
 import app.log.LogHub;
 import app.players.orderlist.adapter.PlayersAdapter;
-import app.support.Layouts;
 import app.viewmodel.PlayersOrderFilterViewModel;
 
-import r.e.a.Glide;
+import com.bumptech.glide.Glide;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
 
@@ -37,7 +36,7 @@ public final class UpdateListRunnable implements Runnable {
         List data = (ArrayList) this.fragment.viewModel.cache;
         // With no context or no cache nothing runs at all, not even the final shimmer call.
         if (this.fragment.getContext() != null && data != null) {
-            LogHub.info(Layouts.builderOf("SSSSSSSSSSSIIIIIIPlayer2: ").append(data.size()).toString());
+            LogHub.info(new StringBuilder("SSSSSSSSSSSIIIIIIPlayer2: ").append(data.size()).toString());
             // An empty result leaves the adapter and list untouched; only the shimmer call below
             // still runs.
             if (!data.isEmpty()) {
@@ -63,25 +62,25 @@ public final class UpdateListRunnable implements Runnable {
                         }
                         // These five places are looked up in a fixed order, and their non-empty
                         // groups are added first, in this order.
-                        List firstGroup = Layouts.playersForPlace(context, 2131951684, viewModel, map);
-                        List secondGroup = Layouts.playersForPlace(context, 2131952047, viewModel, map);
-                        List thirdGroup = Layouts.playersForPlace(context, 2131951798, viewModel, map);
-                        List fourthGroup = Layouts.playersForPlace(context, 2131951920, viewModel, map);
-                        List fifthGroup = Layouts.playersForPlace(context, 2131951724, viewModel, map);
+                        List firstGroup = viewModel.getPlayersById(context.getResources().getString(2131951684), map);
+                        List secondGroup = viewModel.getPlayersById(context.getResources().getString(2131952047), map);
+                        List thirdGroup = viewModel.getPlayersById(context.getResources().getString(2131951798), map);
+                        List fourthGroup = viewModel.getPlayersById(context.getResources().getString(2131951920), map);
+                        List fifthGroup = viewModel.getPlayersById(context.getResources().getString(2131951724), map);
                         if (!firstGroup.isEmpty()) {
-                            Layouts.addPlaceGroup(groups, firstGroup, context, 2131951684, map);
+                            groups.add(firstGroup); map.remove(context.getResources().getString(2131951684));
                         }
                         if (!secondGroup.isEmpty()) {
-                            Layouts.addPlaceGroup(groups, secondGroup, context, 2131952047, map);
+                            groups.add(secondGroup); map.remove(context.getResources().getString(2131952047));
                         }
                         if (!thirdGroup.isEmpty()) {
-                            Layouts.addPlaceGroup(groups, thirdGroup, context, 2131951798, map);
+                            groups.add(thirdGroup); map.remove(context.getResources().getString(2131951798));
                         }
                         if (!fourthGroup.isEmpty()) {
-                            Layouts.addPlaceGroup(groups, fourthGroup, context, 2131951920, map);
+                            groups.add(fourthGroup); map.remove(context.getResources().getString(2131951920));
                         }
                         if (!fifthGroup.isEmpty()) {
-                            Layouts.addPlaceGroup(groups, fifthGroup, context, 2131951724, map);
+                            groups.add(fifthGroup); map.remove(context.getResources().getString(2131951724));
                         }
                         // Any groups still in the map are appended after the five fixed places, in
                         // HashMap order, which is unspecified.
@@ -131,7 +130,7 @@ public final class UpdateListRunnable implements Runnable {
                     }
                     try {
                         LogHub.info("HideShimmer");
-                        this.fragment.shimmerLayout.c();
+                        this.fragment.shimmerLayout.stopShimmer();
                         this.fragment.shimmerLayout.setVisibility(View.GONE);
                         // The shimmer leaves the layout for good only when
                         // extra_hide_shimmer_after_loading was set. Otherwise it is only hidden,
@@ -151,11 +150,11 @@ public final class UpdateListRunnable implements Runnable {
                 } catch (Exception e2) {
                     // On any failure the adapter is reattached and the shimmer hidden as on the
                     // normal path; errors in this recovery are ignored.
-                    LogHub.info(Layouts.appendException(e2, Layouts.builderOf("ERRORISCATCHH: ")));
+                    LogHub.info("ERRORISCATCHH: " + e2);
                     e2.printStackTrace();
                     try {
                         this.fragment.recyclerView.setAdapter(this.fragment.viewModel.orderRepository);
-                        this.fragment.shimmerLayout.c();
+                        this.fragment.shimmerLayout.stopShimmer();
                         this.fragment.shimmerLayout.setVisibility(View.GONE);
                         if (this.fragment.viewModel.isLoaded) {
                             ((ViewManager) this.fragment.shimmerLayout.getParent()).removeView(this.fragment.shimmerLayout);
@@ -166,7 +165,7 @@ public final class UpdateListRunnable implements Runnable {
             }
             // Runs for empty lists too.
             try {
-                this.fragment.shimmerLayout.c();
+                this.fragment.shimmerLayout.stopShimmer();
             } catch (Exception e4) {
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import r.c.c.a.Layouts;
+import android.view.LayoutInflater;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserObject;
@@ -50,7 +50,7 @@ public class BestUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = Layouts.inflate(parent, R.layout.item_best_user, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_best_user, parent, false);
         return new BestUserViewHolder(itemView);
     }
 

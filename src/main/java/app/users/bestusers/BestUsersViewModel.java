@@ -7,7 +7,7 @@ import app.firebase.AppPreferences;
 
 import app.network.connectivity.Resource;
 
-import x.s.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserObject;
@@ -20,7 +20,7 @@ public class BestUsersViewModel {
     public ApiRepository userRepository;
     public AppPreferences pointsRepository;
 
-    public LiveDataHolder<Resource<ResultModelBase<List<UserObject>>>> results = new LiveDataHolder<>();
+    public MutableLiveData<Resource<ResultModelBase<List<UserObject>>>> liveData = new MutableLiveData<>();
 
     public BestUsersViewModel(ApiRepository userRepository, AppPreferences pointsRepository) {
         this.userRepository = userRepository;

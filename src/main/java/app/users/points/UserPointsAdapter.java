@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import r.c.c.a.Layouts;
+import android.view.LayoutInflater;
 
-import r.e.a.RequestManager;
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.log.LogHub;
 
@@ -48,17 +48,17 @@ public class UserPointsAdapter extends RecyclerView.Adapter {
         // Both logos use the same request chain with R.drawable.placeholder. Keep the two chains
         // identical so the rows look alike.
         imageLoader.load(point.getLive_team1_logo())
-                .C(false)
-                .h()
-                .i()
-                .apply(Layouts.requestOptions(R.drawable.placeholder).k(R.drawable.placeholder))
+                .skipMemoryCache(false)
+                .centerCrop()
+                .dontAnimate()
+                .apply(new RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder))
                 .into(h.teamOneLogo);
 
         imageLoader.load(point.getLive_team2_logo())
-                .C(false)
-                .h()
-                .i()
-                .apply(Layouts.requestOptions(R.drawable.placeholder).k(R.drawable.placeholder))
+                .skipMemoryCache(false)
+                .centerCrop()
+                .dontAnimate()
+                .apply(new RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder))
                 .into(h.teamTwoLogo);
 
         h.teamOneName.setText(point.getLive_team1());
@@ -90,7 +90,7 @@ public class UserPointsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = Layouts.inflate(parent, R.layout.item_user_points, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_points, parent, false);
         return new UserPointsViewHolder(itemView);
     }
 

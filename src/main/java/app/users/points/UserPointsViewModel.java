@@ -7,7 +7,7 @@ import app.firebase.AppPreferences;
 
 import app.network.connectivity.Resource;
 
-import x.s.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserPointsObject;
@@ -20,7 +20,7 @@ public class UserPointsViewModel {
     public ApiRepository userRepository;
     public AppPreferences pointsRepository;
 
-    public LiveDataHolder<Resource<ResultModelBase<List<UserPointsObject>>>> results = new LiveDataHolder<>();
+    public MutableLiveData<Resource<ResultModelBase<List<UserPointsObject>>>> liveData = new MutableLiveData<>();
 
     public UserPointsViewModel(ApiRepository userRepository, AppPreferences pointsRepository) {
         this.userRepository = userRepository;

@@ -14,11 +14,11 @@ public final class CancelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View it) {
-        this.fragment.retryCount2 = -1;
+        this.fragment.retryCount = -1;
         BaseTransientBottomBar baseTransientBottomBar =
                 fragment.retrySnackbar;
         if (baseTransientBottomBar != null)
-            baseTransientBottomBar.c(3);
+            baseTransientBottomBar.dismiss();
     }
 
     public final YouTubeFragment fragment;

@@ -118,7 +118,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
             if (activity == null) return
             // A null or empty url skips loading. useSnackBar is set first, so this path loads only
             // once per flag value; onVideoLoaded loads again without the guard.
-            if (viewModel.videoUrl != null && !viewModel.videoUrl.equals("") && !useSnackBar) {
+            if (viewModel.title != null && !viewModel.title.equals("") && !useSnackBar) {
                 useSnackBar = true
                 checkConnection(DailymotionLoadCallback(this))
             }
@@ -131,8 +131,8 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
         timber.log.Timber.d("initializePlayer")
         // Both listeners are set before load(params), so they are in place for events this load
         // raises.
-        viewModel.dailymotionPlayer.setWebViewErrorListener(DailymotionErrorListener(this))
-        viewModel.dailymotionPlayer.setEventListener(DailymotionEventListener(this))
+        viewModel.dailymotionPlayer.setWebViewErrorListener(PlayerEventAdapter(this))
+        viewModel.dailymotionPlayer.setEventListener(PlayerEventHandler(this))
         viewModel.dailymotionPlayer.load(params)
 
         // The error state pauses imageLoader, not the Dailymotion player.
@@ -176,13 +176,13 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                     // Each connected callback creates a new player and replaces any earlier one in
                     // the view model.
                     fragment.viewModel.dailymotionPlayer = PlayerWebView(fragment.requireContext())
-                    val params = x.h.c.l(-1, -1)
+                    val params = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1)
                     fragment.viewModel.dailymotionPlayer.setLayoutParams(params)
 
                     // Load video with player sdk; the video id is the last path segment of the url
-                    val video: String = fragment.viewModel.videoUrl
-                            .subSequence(fragment.viewModel.videoUrl.lastIndexOf("/") + 1,
-                                    fragment.viewModel.videoUrl.length) as String
+                    val video: String = fragment.viewModel.title
+                            .subSequence(fragment.viewModel.title.lastIndexOf("/") + 1,
+                                    fragment.viewModel.title.length) as String
                     timber.log.Timber.d("videoId: $video")
 
                     // The player locale is always "en".
@@ -197,7 +197,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                 } else {
                     try {
                         val string: String? = fragment.context?.resources?.getString(R.string.loading_error)
-                        if (string != null) fragment.showMessage(true, string)
+                        if (string != null) fragment.showVideoError(true, string)
                     } catch (e: Exception) {
                     }
                 }

@@ -6,7 +6,7 @@ package app.video.dailymotion;
 public final class DelayedUpdateRunnable implements Runnable {
     @Override
     public final void run() {
-        YouTubeFragment.showRetrySnackbar(fragment, fragment.retryCount2);
+        YouTubeFragment.showRetrySnackbar(fragment, fragment.retryCount);
     }
     public DelayedUpdateRunnable(YouTubeFragment fragment) {
         this.fragment = fragment;

@@ -2,32 +2,32 @@ package app.video.dailymotion;
 
 import androidx.lifecycle.LiveData;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the text returned by the YouTube embeddability check. Null text does nothing.
  */
-public final class EmbeddableCheckObserver<T> implements j0_2 {
+public final class EmbeddableCheckObserver<T> implements Observer {
     public EmbeddableCheckObserver(YouTubeFragment fragment, LiveData liveData) {
         this.owner = fragment;
         this.liveData = liveData;
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         String it = (String) value;
         try {
-            liveData.l(owner.getViewLifecycleOwner());
+            liveData.removeObservers(owner.getViewLifecycleOwner());
         } catch (Exception ignored) {
         }
         timber.log.Timber.d("checkEmbeddableYoutube: " + it);
         if (it != null) {
             // If the text matches "Watch on YouTube", the retry snackbar is shown with a count of
             // 3, but only while the fragment is active.
-            if (h0.y.a.a(it, "Watch on YouTube", false, 2)) {
+            if (it.contains("Watch on YouTube")) {
                 timber.log.Timber.d("Watch on YouTube: true");
-                if (owner.isActive) {
-                    owner.retryCount2 = 3;
+                if (owner.retryEnabled) {
+                    owner.retryCount = 3;
                     YouTubeFragment.showRetrySnackbar(owner, 3);
                 }
             } else {

@@ -1,11 +1,11 @@
 package app.video.dailymotion;
 
-import app.player.webview.h;
+import com.dailymotion.android.player.sdk.PlayerWebView;
 
 /**
  * Keeps only the host fragment and adds no methods of its own.
  */
-public final class PlayerEventAdapter implements h {
+public final class PlayerEventAdapter implements PlayerWebView.WebViewErrorListener {
     public PlayerEventAdapter(DailymotionPlayerFragment fragment) {
         this.host = fragment;
     }

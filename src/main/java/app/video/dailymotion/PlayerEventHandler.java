@@ -1,25 +1,24 @@
 package app.video.dailymotion;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import h0.o;
-import h0.t.b.l;
-import h0.t.c.m;
-import h0.t.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.a.a.n.c0_2;
-import r.a.a.a.a.n.e0_2;
-import r.a.a.a.a.n.f0_2;
-import r.a.a.a.a.n.h;
-import r.a.a.a.a.n.k;
-import r.a.a.a.a.n.l0_2;
-import r.a.a.a.a.n.m0_2;
-import r.a.a.a.a.n.p;
-import r.a.a.a.a.n.p0_2;
-import r.a.a.a.a.n.r_2;
+import com.dailymotion.android.player.sdk.events.PlayerEvent;
+import com.dailymotion.android.player.sdk.events.PlayingEvent;
+import com.dailymotion.android.player.sdk.events.ProgressEvent;
+import com.dailymotion.android.player.sdk.events.AdStartEvent;
+import com.dailymotion.android.player.sdk.events.ApiReadyEvent;
+import com.dailymotion.android.player.sdk.events.StartEvent;
+import com.dailymotion.android.player.sdk.events.TimeUpdateEvent;
+import com.dailymotion.android.player.sdk.events.ErrorEvent;
+import com.dailymotion.android.player.sdk.events.VideoStartEvent;
+import com.dailymotion.android.player.sdk.events.FullScreenToggleRequestedEvent;
+import com.dailymotion.android.player.sdk.events.DurationChangeEvent;
 
 import app.video.player.base.BaseVideoPlayerFragment;
 
@@ -31,75 +30,75 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageOpenVide
  * Dispatches Dailymotion player events by type for the owning fragment. Always returns o.a,
  * whatever the event.
  */
-public final class PlayerEventHandler extends n implements l {
+public final class PlayerEventHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     @Override
-    public Object g(Object event) {
-        c0_2 it = (c0_2) event;
-        m.e(it, "it");
-        if (it instanceof k) {
+    public kotlin.Unit invoke(Object event) {
+        PlayerEvent it = (PlayerEvent) event;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it instanceof ApiReadyEvent) {
 
             timber.log.Timber.d("ApiReadyEvent");
-            owner.createViewModel().disposable.d();
+            owner.createViewModel().dailymotionPlayer.play();
 
-        } else if (it instanceof l0_2) {
+        } else if (it instanceof StartEvent) {
 
             timber.log.Timber.d("StartEvent");
 
-        } else if (it instanceof f0_2) {
+        } else if (it instanceof ProgressEvent) {
 
             BaseTransientBottomBar baseTransientBottomBar =
                     this.owner.errorSnackbar;
             if (baseTransientBottomBar != null)
-                baseTransientBottomBar.c(3);
+                baseTransientBottomBar.dismiss();
 
-        } else if (it instanceof r.a.a.a.a.n.n) {
+        } else if (it instanceof DurationChangeEvent) {
 
             timber.log.Timber.d("DurationChangeEvent");
 
-        } else if (it instanceof m0_2) {
+        } else if (it instanceof TimeUpdateEvent) {
             // nothing to do for this event
-        } else if (it instanceof p0_2) {
+        } else if (it instanceof VideoStartEvent) {
             timber.log.Timber.d("VideoStartEvent");
 
-        } else if (it instanceof h) {
+        } else if (it instanceof AdStartEvent) {
             // Posts the same message object as the e0_2 branch below.
-            m0.b.a.e.b().g(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
-        } else if (it instanceof e0_2) {
+            EventBus.getDefault().post(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
+        } else if (it instanceof PlayingEvent) {
             timber.log.Timber.d("PlayingEvent " + it);
-            m0.b.a.e.b().g(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
+            EventBus.getDefault().post(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(null, null, 2,true)));
             // disposable.c() is called on play only while the view model reports fullscreen.
             if (owner.createViewModel().isFullscreen) {
-                owner.createViewModel().disposable.c();
+                owner.createViewModel().dailymotionPlayer.pause();
             }
 
 
-        } else if (it instanceof r_2) {
+        } else if (it instanceof FullScreenToggleRequestedEvent) {
 
             try {
                 timber.log.Timber.d("isFullScreenNow: " + owner.createViewModel().isPaused);
                 // isPaused picks the direction: true leaves fullscreen and false enters it. In
                 // both cases the button state is set before the mode changes.
                 if (owner.createViewModel().isPaused) {
-                    this.owner.createViewModel().disposable.setFullscreenButton(false);
+                    this.owner.createViewModel().dailymotionPlayer.setFullscreenButton(false);
                     this.owner.exitFullscreen();
                 } else {
-                    this.owner.createViewModel().disposable.setFullscreenButton(true);
+                    this.owner.createViewModel().dailymotionPlayer.setFullscreenButton(true);
                     this.owner.enterFullscreen();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-        } else if (it instanceof p) {
+        } else if (it instanceof ErrorEvent) {
             // Errors while showing the message are swallowed by the inner catch. The outer one
             // covers only the lines before it.
             try {
 
-                timber.log.Timber.d("ErrorEvent " + ((p) it).c);
+                timber.log.Timber.d("ErrorEvent " + ((ErrorEvent) it).getCode());
                 String it1 = null;
                 // Error code DM014 gets the story_private text, and every other code gets
                 // no_internet.
-                final boolean isDm014Error = m.a(((p) it).c, "DM014");
+                final boolean isDm014Error = Intrinsics.areEqual(((ErrorEvent) it).getCode(), "DM014");
                 try {
                     if (isDm014Error) {
                         Context _it = owner.getContext();
@@ -113,9 +112,9 @@ public final class PlayerEventHandler extends n implements l {
 
 
                             DailymotionPlayerFragment youTubeFragment = owner;
-                            m.d(it1, "it1");
+                            Intrinsics.checkNotNullExpressionValue(it1, "it1");
                             // mask 4: the third argument takes its default value
-                            BaseVideoPlayerFragment.showErrorSnackbar(youTubeFragment, true, it1, false, 4, null);
+                            youTubeFragment.showVideoError(true, it1, true);
                         }
 
                     } else {
@@ -130,8 +129,8 @@ public final class PlayerEventHandler extends n implements l {
 
 
                             DailymotionPlayerFragment youTubeFragment = owner;
-                            m.d(it1, "it1");
-                            BaseVideoPlayerFragment.showErrorSnackbar(youTubeFragment, true, it1, false, 4, null);
+                            Intrinsics.checkNotNullExpressionValue(it1, "it1");
+                            youTubeFragment.showVideoError(true, it1, true);
                         }
 
                     }
@@ -146,7 +145,7 @@ public final class PlayerEventHandler extends n implements l {
         }
 
 
-        return o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlayerEventHandler(DailymotionPlayerFragment owner) {

@@ -29,14 +29,14 @@ public final class VideoLoadCallback implements FlagCallback {
 		// A false flag leaves the player untouched.
 		if (flag) {
 
-			fragment.prepareVideoPlayer();
+			fragment.removeShimmer();
 			YoutubeHelper youtubeHelper = fragment.youtubeHelper;
 
 			// strip the youtube host part so the helper's patterns can find the id
 			Pattern p = Pattern.compile("^(https?)?(://)?(www.)?(m.)?((youtube.com)|(youtu.be))/");
-			Matcher m = p.matcher(fragment.getViewModel().videoUrl);
+			Matcher m = p.matcher(fragment.getViewModel().title);
 
-			String url = fragment.getViewModel().videoUrl;
+			String url = fragment.getViewModel().title;
 
 			if (m.find()) {
 				String removeGroup = m.group();
@@ -78,7 +78,7 @@ public final class VideoLoadCallback implements FlagCallback {
 			playerFragment.initialize(string, fragment);
 
 			// The new player fragment is wrapped in a MessageOpenVideoPlayer event.
-			EventBus.b().g(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(fragment.getViewModel().playerFragment, null, 1, true)));
+			EventBus.getDefault().post(new MessageOpenVideoPlayer(new MessageOpenVideoPlayerObject(fragment.getViewModel().playerFragment, null, 1, true)));
 
 		}
 	}

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -21,14 +21,14 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.content.ActivityMethods;
+import app.content.AppUtils;
 import app.content.SnackbarTextHelper;
 import app.content.YoutubeHelper;
 import app.firebase.ApiRepository;
 import app.firebase.StringResponseCallback;
 import app.log.LogHub;
 import app.util.Layouts;
-import app.video.player.VideoRepository;
+import app.video.viewer.VideoDetailsViewModel;
 import app.video.player.base.BaseVideoPlayerFragment;
 import app.viewmodel.VideoViewModel;
 
@@ -61,13 +61,13 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                         if (model != null) {
                             String id = fragment.youtubeId;
                             LifecycleOwner owner = fragment.getViewLifecycleOwner();
-                            VideoRepository repository = model.repository;
-                            MutableLiveData liveData = Layouts.newLiveData(repository.liveDataSource);
+                            VideoDetailsViewModel repository = model.repository;
+                            MutableLiveData liveData = Layouts.newLiveData(repository.commentDao);
                             repository.embeddableLiveData = liveData;
-                            ApiRepository apiRepository = repository.apiRepository;
+                            ApiRepository apiRepository = repository.reactionDao;
                             // ask the backend whether the video may be embedded
                             LogHub.info(ApiRepository.TAG + "checkEmbeddableYoutube");
-                            apiRepository.api.getService().checkEmbeddableYoutube(id).x(new StringResponseCallback(liveData));
+                            apiRepository.retrofitService.createMainService().checkEmbeddableYoutube(id).enqueue(new StringResponseCallback(liveData));
                             // Clears observers left on the fresh LiveData so only the observer
                             // added below reacts.
                             repository.embeddableLiveData.removeObservers(owner);
@@ -85,7 +85,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                     }
                     // The error view is shown whether or not the check could be started, and
                     // returning skips the generic message.
-                    YouTubeFragment.this.showError(true, "", false);
+                    YouTubeFragment.this.showVideoError(true, "", false);
                     return;
                 }
             } else if (reason.equals("UNAUTHORIZED_OVERLAY")) {
@@ -96,7 +96,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                 if (!(context == null || context.getResources() == null)) {
                     String string1 = context.getResources().getString(2131951829);
                     if (string1 != null) {
-                        BaseVideoPlayerFragment.showErrorWithDefaults(YouTubeFragment.this, true, string1, false, 4, null);
+                        YouTubeFragment.this.showVideoError(true, string1, true);
                     }
                 }
             } catch (Exception unused) {
@@ -141,6 +141,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
      */
     public int retryCount = 3;
     public Snackbar retrySnackbar;
+    public boolean videoRequested;
 
     @Override
     public void onVideoLoaded() {
@@ -166,8 +167,8 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
     private void loadVideoIfReady() {
         // Requires arguments, an activity and a non-empty url; videoRequested makes the connection
         // check run at most once per fragment.
-        if (!(getArguments() == null || getActivity() == null || getViewModel().videoUrl == null || getViewModel().videoUrl.equals("") || videoRequested)) {
-            LogHub.info("videoUrl: " + getViewModel().videoUrl);
+        if (!(getArguments() == null || getActivity() == null || getViewModel().title == null || getViewModel().title.equals("") || videoRequested)) {
+            LogHub.info("videoUrl: " + getViewModel().title);
             videoRequested = true;
             checkConnection(new VideoLoadCallback(this));
         }
@@ -207,22 +208,22 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                 if (retryIndex < 0) {
                     Snackbar snackbar = fragment.retrySnackbar;
                     if (snackbar != null) {
-                        snackbar.c(3);
+                        snackbar.dismiss();
                     }
                 } else {
                     // At zero the url is opened externally and the loop ends without reposting; if
                     // that throws, one more tick shows 0 and moves the count to -1, which ends it.
                     if (retryIndex == 0) {
                         try {
-                            ActivityMethods methods = fragment.getMethods();
+                            AppUtils methods = fragment.getMethods();
                             if (methods != null) {
                                 VideoViewModel model = fragment.viewModel;
-                                methods.openUrl(model != null ? model.videoUrl : null);
+                                methods.openUrl(model != null ? model.title : null);
                             }
                             fragment.retryEnabled = false;
                             Snackbar snackbar2 = fragment.retrySnackbar;
                             if (snackbar2 != null) {
-                                snackbar2.c(3);
+                                snackbar2.dismiss();
                             }
                             return;
                         } catch (Exception unused) {
@@ -232,12 +233,12 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                     // view it stays null and every step below is skipped.
                     if (fragment.retrySnackbar == null) {
                         Snackbar created = null;
-                        ActivityMethods methods = fragment.getMethods();
+                        AppUtils methods = fragment.getMethods();
                         if (methods != null) {
                             View anchorView = methods.anchorView;
                             if (anchorView != null) {
                                 created = Snackbar.make(anchorView, "", -2);
-                                created.g(2131363010);
+                                created.setAnchorView(2131363010);
                             }
                         }
                         fragment.retrySnackbar = created;
@@ -254,7 +255,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                             public void onClick(View view) {
                                 Snackbar shown = fragment.retrySnackbar;
                                 if (shown != null) {
-                                    shown.c(3);
+                                    shown.dismiss();
                                 }
                                 // Setting -1 makes the already scheduled tick, and the one posted
                                 // here, take the end branch.
@@ -265,11 +266,11 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                     }
                     Snackbar snackbar5 = fragment.retrySnackbar;
                     if (snackbar5 != null) {
-                        SnackbarTextHelper.increaseTextLineSpacing(SnackbarTextHelper.instance, snackbar5, 0.0f, 0, 3);
+                        SnackbarTextHelper.instance.increaseTextLineSpacing(snackbar5);
                     }
                     Snackbar snackbar6 = fragment.retrySnackbar;
                     if (snackbar6 != null) {
-                        snackbar6.q();
+                        snackbar6.show();
                     }
                     // With a start of 3 the text shows 3, 2, 1 one second apart, then the fourth
                     // tick opens the url.
@@ -305,15 +306,15 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
         }
         try {
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-            transaction.p(getViewModel().playerFragment);
-            transaction.f();
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.remove(getViewModel().playerFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception unused) {
         }
         try {
             Snackbar snackbar = this.retrySnackbar;
             if (snackbar != null) {
-                snackbar.c(3);
+                snackbar.dismiss();
             }
         } catch (Exception unused2) {
         }
@@ -332,7 +333,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                 if (!(context == null || context.getResources() == null)) {
                     String string1 = context.getResources().getString(2131951829);
                     if (string1 != null) {
-                        BaseVideoPlayerFragment.showErrorWithDefaults(this, true, string1, false, 4, null);
+                        showVideoError(true, string1, true);
                     }
                 }
             } catch (Exception unused) {
@@ -356,7 +357,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
             if (z) {
                 getViewModel().player = youTubePlayer;
             } else if (this.youtubeHelper != null) {
-                String videoUrl = getViewModel().videoUrl;
+                String videoUrl = getViewModel().title;
                 int youtubeCurrentTime = 0;
                 // start position in seconds taken from the url's "t=" parameter
                 if (videoUrl.contains("t=")) {

@@ -1,5 +1,6 @@
 package app.video.twitter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,7 +9,8 @@ import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.models.Tweet;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ToastHelper;
 
 import java.util.Objects;
 
@@ -45,9 +47,9 @@ public final class TweetCallback extends Callback<Tweet> {
 
 
                     BaseVideoPlayerFragment baseVideoPlayerFragment = outer.fragment;
-                    m.d(it, "it1");
+                    Intrinsics.checkNotNullExpressionValue(it, "it1");
                     // mask 4: the third argument takes its default value
-                    BaseVideoPlayerFragment.showErrorSnackbar(baseVideoPlayerFragment, true, it, false, 4, null);
+                    baseVideoPlayerFragment.showVideoError(true, it, true);
                 }
 
             } catch (Exception ignored) {
@@ -68,7 +70,7 @@ public final class TweetCallback extends Callback<Tweet> {
                 final TweetItemView tweetView = new TweetItemView(outer.fragment.getContext(), data);
                 tweetView.setBackgroundColor(
 
-                        x.j.b.e.b(
+                        ContextCompat.getColor(
                                 (Context) Objects.requireNonNull(outer.fragment.getContext()),
                                 R.color.colorPrimaryDark
                         )
@@ -90,7 +92,7 @@ public final class TweetCallback extends Callback<Tweet> {
                 } else
                     resource = null;
 
-                a0.a.a.A(_it, resource, 1);
+                ToastHelper.showToast(_it, resource, 1);
 
                 // Nested so that an error while building the snackbar cannot escape this catch
                 // block.
@@ -107,8 +109,8 @@ public final class TweetCallback extends Callback<Tweet> {
 
 
                         BaseVideoPlayerFragment baseVideoPlayerFragment = outer.fragment;
-                        m.d(it, "it1");
-                        BaseVideoPlayerFragment.showErrorSnackbar(baseVideoPlayerFragment, true, it, false, 4, null);
+                        Intrinsics.checkNotNullExpressionValue(it, "it1");
+                        baseVideoPlayerFragment.showVideoError(true, it, true);
                     }
 
                 } catch (Exception ignored) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.feed.callbacks.FlagCallback
 import app.player.FullScreenCallbacks
-import app.player.PlayerOverlay
+import app.player.PlayerOption
 import app.video.player.base.BaseVideoPlayerFragment
 import app.video.viewer.actions.tweet.view.TweetItemView
 import app.videoplayer.VideoPlayerFragment2
@@ -34,7 +34,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
         if (arguments == null) return
         if (activity == null) return
 
-        layoutInflater.inflate(R.layout.fragment_twitter_player, localeHelper, true)
+        layoutInflater.inflate(R.layout.fragment_twitter_player, containerLayout, true)
 
         // Twitter is initialised on every view creation, and always before any tweet load below.
         Twitter.initialize(TwitterConfig.Builder(context)
@@ -42,10 +42,10 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
                 .debug(false)
                 .build())
 
-        timber.log.Timber.d("getViewModel().videoUrl " + viewModel.videoUrl)
+        timber.log.Timber.d("getViewModel().videoUrl " + viewModel.title)
         // A null or empty url skips loading. useSnackBar is set before the check, so this path
         // starts a load only once per flag value; onVideoLoaded loads again without this guard.
-        if (viewModel.videoUrl != null && !viewModel.videoUrl.equals("") && !useSnackBar) {
+        if (viewModel.title != null && !viewModel.title.equals("") && !useSnackBar) {
             useSnackBar = true
             checkConnection(TweetLoadCallback(this))
         }
@@ -130,12 +130,12 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
         }
     }
 
-    class TweetLoadCallback(val fragment: TwitterPlayerFragment) : FlagCallback {
+    class TweetLoadCallback(@JvmField val fragment: TwitterPlayerFragment) : FlagCallback {
         override fun onFlag(isConnected: Boolean) {
             if (isConnected) {
                 try {
                     // The tweet id is the last path segment of the url
-                    val id: String = fragment.viewModel.videoUrl.subSequence(fragment.viewModel.videoUrl.lastIndexOf("/") + 1, fragment.viewModel.videoUrl.length) as String
+                    val id: String = fragment.viewModel.title.subSequence(fragment.viewModel.title.lastIndexOf("/") + 1, fragment.viewModel.title.length) as String
 
                     timber.log.Timber.d("tweetId: $id")
                     // The callback is handed to TweetCallback, not the fragment.
@@ -144,7 +144,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
                     timber.log.Timber.e(e)
                     try {
                         val string: String? = fragment.context?.resources?.getString(R.string.loading_error)
-                        if (string != null) fragment.showMessage(true, string)
+                        if (string != null) fragment.showVideoError(true, string)
                     } catch (e: Exception) {
                     }
                 }
@@ -174,11 +174,11 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
 
             //Create options
             val option = Bundle()
-            option.putParcelable(PlayerOverlay.PlayerOption.VIDEO_SOURCE.toString(), source)
-            option.putBoolean(PlayerOverlay.PlayerOption.VIDEO_AUTO_PLAY.toString(), true)
-            option.putBoolean(PlayerOverlay.PlayerOption.VIDEO_PLAY_MUTE.toString(), false)
-            option.putInt(PlayerOverlay.PlayerOption.VIDEO_RESIZE_MODE.toString(), 2)
-            option.putInt(PlayerOverlay.PlayerOption.VIDEO_SCALE_MODE.toString(), 1)
+            option.putParcelable(PlayerOption.VIDEO_SOURCE.toString(), source)
+            option.putBoolean(PlayerOption.VIDEO_AUTO_PLAY.toString(), true)
+            option.putBoolean(PlayerOption.VIDEO_PLAY_MUTE.toString(), false)
+            option.putInt(PlayerOption.VIDEO_RESIZE_MODE.toString(), 2)
+            option.putInt(PlayerOption.VIDEO_SCALE_MODE.toString(), 1)
 
             //Create Player Fragment
             var playerFragment: VideoPlayerFragment2? = null

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.network.connectivity.Resource;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
@@ -16,7 +16,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer.VideoP
  * Handles one result of the video details request for the player fragment. Every result, success
  * or not, ends up in handleResponse.
  */
-public class VideoDetailsObserver implements j0_2 {
+public class VideoDetailsObserver implements Observer {
     public final VideoPlayerFragment fragment;
     public final LiveData data;
 
@@ -27,12 +27,12 @@ public class VideoDetailsObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         Resource resource = (Resource) value;
         // Errors here, such as the fragment having no view yet, are swallowed so the result is
         // still processed.
         try {
-            data.l(fragment.getViewLifecycleOwner());
+            data.removeObservers(fragment.getViewLifecycleOwner());
         } catch (Exception ignored) {
         }
         if (resource instanceof Resource.Success) {
@@ -41,11 +41,11 @@ public class VideoDetailsObserver implements j0_2 {
                 // which skips loadContent but not handleResponse.
                 VideoObject videoObject = (VideoObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
                 timber.log.Timber.d("videoObject: " + videoObject.toString());
-                fragment.viewModel.title = videoObject.getVideo_code();
-                fragment.viewModel.videoId = videoObject.getVideo_title();
+                fragment.model.title = videoObject.getVideo_code();
+                fragment.model.videoId = videoObject.getVideo_title();
 
-                fragment.viewModel.selectedIndex = videoObject.getLikes_count();
-                fragment.viewModel.lastIndex = videoObject.getDislikes_count();
+                fragment.model.selectedIndex = videoObject.getLikes_count();
+                fragment.model.lastIndex = videoObject.getDislikes_count();
                 fragment.loadContent();
 
             } catch (Exception e) {

@@ -8,7 +8,7 @@ import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 import app.newsdetail.ui.reaction.ReactionRepository;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
@@ -22,8 +22,8 @@ public class VideoDetailsViewModel extends ReactionRepository  {
      * Typed as a result holding a list of VideoObject, which is the shape the details observers
      * cast to.
      */
-    public i0_2<Resource<ResultModelBase<List<VideoObject>>>> videoLiveData = new i0_2<>();
-    public i0_2<String> titleLiveData = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<VideoObject>>>> videoLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> embeddableLiveData = new MutableLiveData<>();
 
 
     public VideoDetailsViewModel(final AppPreferences preferences, final TeamRepository teamRepository, final ApiRepository repository) {

@@ -26,7 +26,7 @@ public final class ClearOrdersListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         // An exception at any step skips all later steps without notice.
         try {
-            AppPreferences prefs = owner.activity.viewModel.leaguePrefs.preferences;
+            AppPreferences prefs = owner.activity.viewModel.leaguePrefs.prefs;
             prefs.editor.putString("LeaguesOrders", "");
             prefs.editor.commit();
 
@@ -39,13 +39,13 @@ public final class ClearOrdersListener implements View.OnClickListener {
             OrderLeaguesActivity activity = owner.activity;
             activity.showLeagues(activity.viewModel.savedLeagues, false);
 
-            a0.a.a.A(owner.activity.getContext(), owner.activity.getResources().getString(R.string.clear_sort), 0);
+            app.util.ToastHelper.show(owner.activity.getContext(), owner.activity.getResources().getString(R.string.clear_sort), 0);
 
             dialog.dismiss();
 
             LeagueOrderSaveViewModel current = owner.activity.viewModel;
             // Posted last, with the saved list and the current selected index.
-            m0.b.a.e.b().g(new MessageEventUpdateLeaguesOrder(current.savedLeagues, current.selectedIndex));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventUpdateLeaguesOrder(current.savedLeagues, current.selectedIndex));
         } catch (Exception ignored) { }
     }
 }

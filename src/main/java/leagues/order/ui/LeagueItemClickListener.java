@@ -38,7 +38,7 @@ public final class LeagueItemClickListener implements View.OnClickListener {
                 String leagueNameEn = leagueObject.getLeague_name_en();
                 // An Arabic locale shows the Arabic name; any other locale uses the English name.
                 String leagueName = adapter.languageHelper.isArabic() ? leagueObject.getLeague_name() : leagueNameEn;
-                ((MainActivity) adapter.activity).openLeagueDetails(adapter.sportId, leagueObject.getLeague_id(), leagueName, leagueObject.getDep_logo());
+                ((MainActivity) adapter.activity).openOrderLeagueDetails(adapter.sportId, leagueObject.getLeague_id(), leagueName, leagueObject.getDep_logo());
             }
         } catch (Exception e) {
         }

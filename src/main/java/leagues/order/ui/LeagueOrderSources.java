@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -22,10 +22,10 @@ public class LeagueOrderSources {
     /**
      * Both holders are created with the object, so they are never null.
      */
-    public i0_2<Resource<ResultModelBase<List<OrderLeagueObject>>>> leaguesLive =
-            new i0_2<>();
-    public i0_2<Resource<ResultModelBase<List<OrderLeagueObject>>>> filteredLive =
-            new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderLeagueObject>>>> leaguesLive =
+            new MutableLiveData<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderLeagueObject>>>> filteredLive =
+            new MutableLiveData<>();
 
     public LeagueOrderSources(ApiRepository remote,
                               AppPreferences prefs) {

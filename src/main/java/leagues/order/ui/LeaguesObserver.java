@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.network.connectivity.Resource;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrder.OrderLeaguesActivity;
 
 // Observer for the league list
-public class LeaguesObserver implements j0_2 {
+public class LeaguesObserver implements Observer {
     public final OrderLeaguesActivity activity;
     public final LiveData liveData; // so we can remove observers
 
@@ -27,7 +27,7 @@ public class LeaguesObserver implements j0_2 {
      * processing, so later emissions are not delivered.
      */
     @Override
-    public void d(Object rObj) {
+    public void onChanged(Object rObj) {
         Resource r = (Resource) rObj;
         try {
             LiveData ld = liveData;

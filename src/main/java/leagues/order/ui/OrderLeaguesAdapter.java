@@ -17,10 +17,10 @@ import app.ads.NativeAdViewHolder;
 import app.content.LocaleManager;
 import app.viewmodel.LeagueOrderSaveViewModel;
 
-import r.e.a.p;
-import r.e.a.r_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.s.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
@@ -31,7 +31,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
 public class OrderLeaguesAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<OrderLeagueObject> leagues;
-    public x_2 eventSink;
+    public LifecycleOwner eventSink;
     public boolean showAds;
     public int sportId;
 
@@ -43,14 +43,14 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
     public AdManager adFactory;
 
     public LocaleManager languageHelper;
-    public r_2 imageRequests;
+    public RequestManager imageRequests;
     public LeagueOrderSaveViewModel orderModel;
     public Activity activity;
 
     /**
      * The list is kept by reference and read on every count and bind.
      */
-    public OrderLeaguesAdapter(Context context, List<OrderLeagueObject> leagueObjects, x_2 eventSink, boolean showAds, AdManager adFactory, int sportId, LeagueOrderSaveViewModel orderModel, Activity activity, r_2 imageRequests, LocaleManager languageHelper) {
+    public OrderLeaguesAdapter(Context context, List<OrderLeagueObject> leagueObjects, LifecycleOwner eventSink, boolean showAds, AdManager adFactory, int sportId, LeagueOrderSaveViewModel orderModel, Activity activity, RequestManager imageRequests, LocaleManager languageHelper) {
         this.context = context;
         this.leagues = leagueObjects;
         this.eventSink = eventSink;
@@ -99,8 +99,8 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
                 if (leagueObject.getDep_logo() != null && !leagueObject.getDep_logo().equals("null") && leagueObject.getDep_logo().length() > 2) {
                     LeagueViewHolder leagueHolder = (LeagueViewHolder) holder;
                     leagueHolder.logo.setVisibility(View.VISIBLE);
-                    ((p) ((p) ((p) imageRequests.q(leagueObject.getDep_logo()).C(false)).h()).i())
-                            .K_2(((r.e.a.z.h) r.c.c.a.a.c0(2131231116)).k(2131231116)).N(leagueHolder.logo);
+                    imageRequests.load(leagueObject.getDep_logo()).skipMemoryCache(false).centerCrop().dontAnimate()
+                            .apply(new RequestOptions().placeholder(2131231116).error(2131231116)).into(leagueHolder.logo);
                 } else {
                     ((LeagueViewHolder) holder).logo.setVisibility(View.GONE);
                 }
@@ -133,7 +133,7 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                View v1 = r.c.c.a.a.T(parent, melvitro.shoot.yalla.com.melvitro.R.layout.league_order_item, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(melvitro.shoot.yalla.com.melvitro.R.layout.league_order_item, parent, false);
                 return new LeagueViewHolder(v1);
 
             case 1:

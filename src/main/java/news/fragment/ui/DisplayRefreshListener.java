@@ -2,7 +2,7 @@ package news.fragment.ui;
 
 import android.view.View;
 
-import x.c0.a.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
 
@@ -15,11 +15,11 @@ public final class DisplayRefreshListener implements SwipeRefreshLayout.OnRefres
         try {
             // A pull while the shimmer is visible only stops the spinner. Otherwise it restarts
             // loading, and any exception also restarts loading.
-            if (this$0.loadingShimmer.getVisibility() != View.VISIBLE) {
+            if (this$0.shimmerLayout.getVisibility() != View.VISIBLE) {
                 this$0.setLoadingState(true, false);
 
             } else
-                this$0.refreshLayout.setRefreshing(false);
+                this$0.swipeRefresh.setRefreshing(false);
         } catch (Exception e) {
 
 

@@ -7,11 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.feed.adapter.MainNewsAdapter;
-import app.glide.api.GlideRequests;
 
-import r.e.a.Glide;
+import com.bumptech.glide.Glide;
 
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -28,7 +27,7 @@ public class NestedNewsFragment extends NewsParentFragment {
      * its arguments. The event id is always stored as null here, and displayFragment is always
      * true for this variant.
      */
-    public static NewsParentFragment newInstance(e1 fragment, String eventId, String type, boolean displayNestedNews) {
+    public static NewsParentFragment newInstance(FragmentManager fragment, String eventId, String type, boolean displayNestedNews) {
 
         String TAG = NewsParentFragment.TAG + type;
 
@@ -40,7 +39,7 @@ public class NestedNewsFragment extends NewsParentFragment {
         args.putBoolean("extra_dispaly_news_nested", displayNestedNews);
 
 
-        NewsParentFragment  fragment2 = (NewsParentFragment) fragment.I(TAG);
+        NewsParentFragment  fragment2 = (NewsParentFragment) fragment.findFragmentByTag(TAG);
         if (fragment2 == null)
             fragment2 = new NestedNewsFragment();
 
@@ -69,7 +68,7 @@ public class NestedNewsFragment extends NewsParentFragment {
             // placed into.
             addHeader(newsPayload);
 
-            adsHelper.insertAds(newsPayload, 5);
+            adsHelper.insertAdPlaceholder(newsPayload, 5);
             timber.log.Timber.d("VISIBLEIS007700: items: " + newsPayload.size() + " :" + isFreshNewsSource);
 
 
@@ -79,7 +78,7 @@ public class NestedNewsFragment extends NewsParentFragment {
                 // An existing adapter is reused. A fresh source only reattaches it, and any other
                 // source swaps its list.
                 if (viewModel.newsRepository != null) {
-                    viewModel.newsRepository.glide = (GlideRequests) Glide.with(this);
+                    viewModel.newsRepository.glide = Glide.with(this);
                     viewModel.newsRepository.displayNestedItem = true;
                     if (isFreshNewsSource) {
                         timber.log.Timber.d("NewsFragment: SetAdapterForExist");
@@ -100,7 +99,7 @@ public class NestedNewsFragment extends NewsParentFragment {
                     }
                 } else {
                     timber.log.Timber.d("NewsFragment: SetAdapterForNew");
-                    viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), newsPayload, true, adsHelper, (GlideRequests) Glide.with(this), true);
+                    viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), newsPayload, true, adsHelper, Glide.with(this), true);
                     newsList.setAdapter(viewModel.newsRepository);
                 }
             } catch (Exception e) {
@@ -167,7 +166,7 @@ public class NestedNewsFragment extends NewsParentFragment {
 
         // Only a freshly created view gets a new adapter, seeded with just the header, and gets
         // the refresh listener.
-        if (isFreshView) {
+        if (freshView) {
 
             if (getActivity() != null) {
 
@@ -178,7 +177,7 @@ public class NestedNewsFragment extends NewsParentFragment {
 
                 addHeader(newsPayload);
 
-                viewModel.newsRepository = new MainNewsAdapter(this.getContext(), getActivity(), getViewLifecycleOwner(), newsPayload, false, adsHelper, (GlideRequests) Glide.with(this), true);
+                viewModel.newsRepository = new MainNewsAdapter(this.getContext(), getActivity(), getViewLifecycleOwner(), newsPayload, false, adsHelper, Glide.with(this), true);
                 newsList.setAdapter(viewModel.newsRepository);
 
 
@@ -187,7 +186,7 @@ public class NestedNewsFragment extends NewsParentFragment {
             }
 
 
-            refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+            swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));
         }
     }
 }

@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import java.util.List;
 
 import app.feed.adapter.MainNewsAdapter;
-import app.glide.api.GlideRequests;
 
-import r.e.a.Glide;
+import com.bumptech.glide.Glide;
 
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -23,7 +22,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
      * Reuses the fragment already registered under TAG plus type. This variant passes the event id
      * through and sets displayFragment to false.
      */
-    public static NewsParentFragment newInstance(e1 fragment, String eventId, String type) {
+    public static NewsParentFragment newInstance(FragmentManager fragment, String eventId, String type) {
 
 
         String TAG = NewsParentFragment.TAG + type;
@@ -34,7 +33,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
         args.putString("extra_type", type);
         args.putBoolean("displayFragment", false);
 
-        NewsParentFragment  f = (NewsParentFragment) fragment.I(TAG);
+        NewsParentFragment  f = (NewsParentFragment) fragment.findFragmentByTag(TAG);
         if (f == null)
             f = new NewsDisplayFragment();
 
@@ -60,13 +59,13 @@ public class NewsDisplayFragment extends NewsParentFragment {
         // Unlike NestedNewsFragment, no header is added before the ads are inserted.
         if (!news.isEmpty()) {
 
-            adsHelper.insertAds(news, 5);
+            adsHelper.insertAdPlaceholder(news, 5);
             timber.log.Timber.d("VISIBLEIS007700: items: " + news.size() + " :" + isFreshNewsSource);
 
 
             try {
                 if (viewModel.newsRepository != null) {
-                    viewModel.newsRepository.glide = (GlideRequests) Glide.with(this);
+                    viewModel.newsRepository.glide = Glide.with(this);
                     viewModel.newsRepository.displayNestedItem = true;
                     if (isFreshNewsSource) {
                         timber.log.Timber.d("NewsFragment: SetAdapterForExist");
@@ -89,7 +88,7 @@ public class NewsDisplayFragment extends NewsParentFragment {
                 } else {
                     timber.log.Timber.d("NewsFragment: SetAdapterForNew");
                     // The last argument is false here, while NestedNewsFragment passes true.
-                    viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), news, true, adsHelper, (GlideRequests) Glide.with(this), false);
+                    viewModel.newsRepository = new MainNewsAdapter(getContext(), getActivity(), getViewLifecycleOwner(), news, true, adsHelper, Glide.with(this), false);
                     newsList.setAdapter(viewModel.newsRepository);
                 }
 
@@ -122,14 +121,14 @@ public class NewsDisplayFragment extends NewsParentFragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
-        if (isFreshView) {
+        if (freshView) {
 
             // The cast requires the list's parent to be a RelativeLayout. The top margin comes
             // from ads_buttom_recycler_height_2.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) newsList.getLayoutParams();
             params.topMargin = (int) getResources().getDimension(R.dimen.ads_buttom_recycler_height_2);
 
-            refreshLayout.setOnRefreshListener(new DisplayRefreshListener(this));
+            swipeRefresh.setOnRefreshListener(new DisplayRefreshListener(this));
         }
 
     }

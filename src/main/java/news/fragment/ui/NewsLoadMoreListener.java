@@ -9,7 +9,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragmen
 /**
  * Drives paging from the fragment's view model through pageIndex, lastPage and isLoadingMore.
  */
-public class NewsLoadMoreListener implements Paginator.Callback2 {
+public class NewsLoadMoreListener implements Paginator.Callback {
 
     public final NewsParentFragment fragment;
 
@@ -23,11 +23,11 @@ public class NewsLoadMoreListener implements Paginator.Callback2 {
         // Advances the page and sets the loading flag before fetching, so isLoading reports true
         // while that page is requested.
         if (!isEnded()) {
-            fragment.viewModel.pageIndex++;
+            fragment.viewModel.currentPage++;
             fragment.viewModel.isLoadingMore = true;
             timber.log.Timber.d("HERE IS ONLOADMORE");
-            fragment.fetchNews(true);
-            fragment.progressBar.setVisibility(View.VISIBLE);
+            fragment.requestNews(true);
+            fragment.moreLoadingProgress.setVisibility(View.VISIBLE);
         } else {
             try {
                 fragment.endlessScroll.setShowFooter(false);
@@ -49,19 +49,19 @@ public class NewsLoadMoreListener implements Paginator.Callback2 {
 
         // Paging ends one page before lastPage: with lastPage 5, a pageIndex of 4 counts as ended.
         // This check also hides the footer.
-        if (fragment.viewModel.pageIndex >= (fragment.viewModel.lastPage - 1)) {
+        if (fragment.viewModel.currentPage >= (fragment.viewModel.totalPages - 1)) {
             try {
                 fragment.endlessScroll.setShowFooter(false);
             } catch (Exception e) {
 
             }
-            timber.log.Timber.d("CURRENTPAGEL00 " + (fragment.viewModel.lastPage));
+            timber.log.Timber.d("CURRENTPAGEL00 " + (fragment.viewModel.totalPages));
         }
 
-        timber.log.Timber.d("CURRENTPAGEL " + fragment.viewModel.pageIndex);
-        timber.log.Timber.d("CURRENTPAGEL122 " + (fragment.viewModel.lastPage));
+        timber.log.Timber.d("CURRENTPAGEL " + fragment.viewModel.currentPage);
+        timber.log.Timber.d("CURRENTPAGEL122 " + (fragment.viewModel.totalPages));
 
-        return fragment.viewModel.pageIndex >= (fragment.viewModel.lastPage - 1);
+        return fragment.viewModel.currentPage >= (fragment.viewModel.totalPages - 1);
     }
 
 

@@ -2,7 +2,7 @@ package news.fragment.ui;
 
 import android.view.View;
 
-import x.c0.a.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.NewsActivity;
 
@@ -15,12 +15,12 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         try {
             // A pull while the loading shimmer is visible only stops the spinner. Otherwise only
             // the "news" query asks the parent to reload.
-            if (this$0.loadingShimmer.getVisibility() != View.VISIBLE) {
+            if (this$0.shimmerLayout.getVisibility() != View.VISIBLE) {
 
-                if (this$0.viewModel.query.equals("news")) {
-                    ((NewsActivity) this$0.getParentFragment()).reloadNews();
+                if (this$0.viewModel.type.equals("news")) {
+                    ((NewsActivity) this$0.getParentFragment()).reload();
                 }
-            } else this$0.refreshLayout.setRefreshing(false);
+            } else this$0.swipeRefresh.setRefreshing(false);
         } catch (Exception e) {
 
 

@@ -6,8 +6,8 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
-
+import androidx.lifecycle.MutableLiveData;
+import retrofit2.Call;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
@@ -16,15 +16,17 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * front rather than on the first load.
  */
 public class NewsViewModel{
+    public Call<ResultModelBase<List<NewsObject>>> latestNewsCall;
+    public Call<ResultModelBase<List<NewsObject>>> itemNewsCall;
 
-    public i0_2<Resource<ResultModelBase<List<NewsObject>>>> resultLiveData;
+    public MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> resultLiveData;
     public ApiRepository remoteSource;
     public AppPreferences localSource;
 
    public NewsViewModel(ApiRepository remoteSource, AppPreferences localSource) {
        this.remoteSource = remoteSource;
        this.localSource = localSource;
-       this.resultLiveData = new i0_2<>();
+       this.resultLiveData = new MutableLiveData<>();
    }
 
 

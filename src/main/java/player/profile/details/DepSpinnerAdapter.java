@@ -82,7 +82,7 @@ public class DepSpinnerAdapter<T> extends ArrayAdapter<T>
             }
             textView.setText(depName);
             LogHub.info("SetDepLogo");
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)this.requestManager.load(depLogo).C(false)).h()).i()).apply(((RequestOptions)new RequestOptions().u(2131231116)).k(2131231251)).into(imageView);
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)this.requestManager.load(depLogo).skipMemoryCache(false)).centerCrop()).dontAnimate()).apply(((RequestOptions)new RequestOptions().placeholder(2131231116)).error(2131231251)).into(imageView);
         }
         catch (Exception ex) {}
         // This row listener is what selects the item on the spinner.

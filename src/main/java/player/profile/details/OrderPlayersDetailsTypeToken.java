@@ -7,7 +7,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.pl
  * Subclassing keeps OrderPlayersDetailsObject as a superclass type argument that can be read at
  * runtime despite erasure.
  */
-public class OrderPlayersDetailsTypeToken extends r.i.e.g0.a<OrderPlayersDetailsObject>
+public class OrderPlayersDetailsTypeToken extends com.google.gson.reflect.TypeToken<OrderPlayersDetailsObject>
 {
     /**
      * The fragment argument is not stored.

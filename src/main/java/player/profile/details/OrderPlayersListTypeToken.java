@@ -9,7 +9,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.pl
  * Subclassing keeps List<OrderPlayersDetailsObject> readable at runtime, which a plain List class
  * literal cannot express.
  */
-public class OrderPlayersListTypeToken extends r.i.e.g0.a<List<OrderPlayersDetailsObject>>
+public class OrderPlayersListTypeToken extends com.google.gson.reflect.TypeToken<List<OrderPlayersDetailsObject>>
 {
     public OrderPlayersListTypeToken(final PlayerDetailsFragment fragment) {
     }

@@ -49,7 +49,7 @@ public class OrderAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         final OrderViewHolder orderViewHolder = (OrderViewHolder)viewHolder;
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)this.requestManager.load(this.orders.get(n).getDep_image()).C(false)).h()).i()).apply(((RequestOptions)new RequestOptions().u(2131231116)).k(2131231251)).into(orderViewHolder.icon);
+        ((RequestBuilder)((RequestBuilder)((RequestBuilder)this.requestManager.load(this.orders.get(n).getDep_image()).skipMemoryCache(false)).centerCrop()).dontAnimate()).apply(((RequestOptions)new RequestOptions().placeholder(2131231116)).error(2131231251)).into(orderViewHolder.icon);
         // This compares the holder's binding position, not n.
         if (orderViewHolder.getBindingAdapterPosition() == this.selectedPosition) {
             // Expand the selected item's container from zero to its full width

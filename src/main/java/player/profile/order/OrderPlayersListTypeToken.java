@@ -7,6 +7,6 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 /**
  * Subclassing keeps List<OrderPlayersDetailsObject> readable at runtime despite generic erasure.
  */
-public class OrderPlayersListTypeToken extends r.i.e.g0.a<List<OrderPlayersDetailsObject>>
+public class OrderPlayersListTypeToken extends com.google.gson.reflect.TypeToken<List<OrderPlayersDetailsObject>>
 {
 }

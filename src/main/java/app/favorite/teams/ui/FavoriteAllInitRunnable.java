@@ -21,7 +21,7 @@ public final class FavoriteAllInitRunnable implements Runnable {
         // Does nothing if the fragment has lost its context by the time this runs.
         if (favoriteAllFragment.getContext() != null) {
             try {
-                favoriteAllFragment.adapter = new TeamsAdapter(favoriteAllFragment.getContext(), favoriteAllFragment.getActivity(), false, 3, favoriteAllFragment.viewModel, (GlideRequests) r.e.a.c.e(favoriteAllFragment), favoriteAllFragment.controller, favoriteAllFragment.preferences);
+                favoriteAllFragment.adapter = new TeamsAdapter(favoriteAllFragment.getContext(), favoriteAllFragment.getActivity(), false, 3, favoriteAllFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(favoriteAllFragment), favoriteAllFragment.controller, favoriteAllFragment.preferences);
                 // If any step throws, the later steps are skipped silently.
                 favoriteAllFragment.loadTeams();
                 favoriteAllFragment.recyclerView.setAdapter(favoriteAllFragment.adapter);

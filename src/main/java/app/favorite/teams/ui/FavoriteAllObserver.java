@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.api.GlideRequests;
 
-import x.s.j0_2;
-import x.y.b.w1;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.favorite.FavoriteAllFragment;
 
@@ -16,7 +16,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.favorite.FavoriteA
  * Observer for the all-teams list. Each emission builds or refreshes the adapter, submits the
  * teams and then hands them to the fragment.
  */
-public final class FavoriteAllObserver implements j0_2 {
+public final class FavoriteAllObserver implements Observer {
     public final FavoriteAllFragment fragment;
 
     public FavoriteAllObserver(FavoriteAllFragment favoriteAllFragment) {
@@ -24,18 +24,18 @@ public final class FavoriteAllObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         FavoriteAllFragment favoriteAllFragment = this.fragment;
-        x.x.r_2 teams = (x.x.r_2) obj;
+        androidx.paging.PagedList teams = (androidx.paging.PagedList) obj;
         favoriteAllFragment.getClass();
         try {
             TeamsAdapter teamsAdapter = favoriteAllFragment.adapter;
             // An emission can arrive before the init runnable has built the adapter, so one is
             // created here in mode 3. Later emissions keep it and only swap its image loader.
             if (teamsAdapter == null) {
-                favoriteAllFragment.adapter = new TeamsAdapter(favoriteAllFragment.getContext(), favoriteAllFragment.getActivity(), false, 3, favoriteAllFragment.viewModel, (GlideRequests) r.e.a.c.e(favoriteAllFragment), favoriteAllFragment.controller, favoriteAllFragment.preferences);
+                favoriteAllFragment.adapter = new TeamsAdapter(favoriteAllFragment.getContext(), favoriteAllFragment.getActivity(), false, 3, favoriteAllFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(favoriteAllFragment), favoriteAllFragment.controller, favoriteAllFragment.preferences);
             } else {
-                teamsAdapter.imageLoader = (GlideRequests) r.e.a.c.e(favoriteAllFragment);
+                teamsAdapter.imageLoader = (GlideRequests) com.bumptech.glide.Glide.with(favoriteAllFragment);
                 favoriteAllFragment.adapter.notifyDataSetChanged();
             }
             // Item animation is off for this update, and the flag is cleared again 350 ms later.
@@ -44,14 +44,14 @@ public final class FavoriteAllObserver implements j0_2 {
             try {
                 // Any failure while turning off the animator is ignored so the list is still
                 // submitted.
-                favoriteAllFragment.recyclerView.setItemAnimator((RecyclerView.j) null);
-                RecyclerView.j itemAnimator = favoriteAllFragment.recyclerView.getItemAnimator();
+                favoriteAllFragment.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+                RecyclerView.ItemAnimator itemAnimator = favoriteAllFragment.recyclerView.getItemAnimator();
                 itemAnimator.getClass();
-                ((w1) itemAnimator).g = false;
+                ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             } catch (Exception unused) {
             }
             if (favoriteAllFragment.layoutManager != null) {
-                ((LinearLayoutManager) favoriteAllFragment.recyclerView.getLayoutManager()).i1();
+                ((LinearLayoutManager) favoriteAllFragment.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             }
             // The adapter gets the list before the fragment's updateList sees it. Any exception in
             // this body is printed and otherwise ignored.

@@ -21,9 +21,9 @@ public class FavoriteAllSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         FavoriteTeamsViewModel viewModel = fragment.viewModel;
         // Wrap the normalized text in % wildcards
-        String newText = r.c.c.a.a.J("%").append(fragment.adapterHelper.normalizeArabic(editable.toString().toLowerCase())).append("%").toString();
+        String newText = new StringBuilder("%").append(fragment.adapterHelper.normalizeArabic(editable.toString().toLowerCase())).append("%").toString();
         // "Real" reaches the query as "%real%" when normalisation leaves Latin text unchanged.
-        viewModel.repository.allTeamsQuery.j(newText);
+        viewModel.repository.titleLiveData.postValue(newText);
     }
 
     @Override

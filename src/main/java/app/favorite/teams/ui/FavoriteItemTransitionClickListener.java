@@ -9,6 +9,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventFavoriteItem;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Opens the tapped team's profile, then posts a MessageEventFavoriteItem chosen by the adapter's
  * display mode. All failures are swallowed.
@@ -32,7 +34,7 @@ public final class FavoriteItemTransitionClickListener implements View.OnClickLi
             if (teamViewHolder.getBindingAdapterPosition() != -1) {
                 TeamObject teamObject = (TeamObject) teamsAdapter.getItem(teamViewHolder.getBindingAdapterPosition());
                 teamObject.getTeam_name_en();
-                if (teamsAdapter.preferences.is24HourFormat()) {
+                if (teamsAdapter.preferences.isArabic()) {
                     teamObject.getTeam_name();
                 }
                 // Transition names need API 21. Older devices open the profile without a
@@ -45,17 +47,17 @@ public final class FavoriteItemTransitionClickListener implements View.OnClickLi
                     teamViewHolder.teamLogo.setTransitionName(sb.toString());
                     ((MainActivity) teamsAdapter.activity).openTeamProfile(teamObject, teamViewHolder.teamLogo, teamViewHolder.teamLogo.getTransitionName(), false);
                 } else {
-                    x.j.b.g.a(teamsAdapter.context, 2130771980, 2130772017).c();
+                    androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(teamsAdapter.context, 2130771980, 2130772017).toBundle();
                     ((MainActivity) teamsAdapter.activity).openTeamProfile(teamObject, teamViewHolder.teamLogo, (String) null, false);
                 }
                 // Event codes by mode are 1→4, 2→3 and 3→2. Any other mode posts nothing.
                 int i = teamsAdapter.displayMode;
                 if (i == 1) {
-                    m0.b.a.e.b().g(new MessageEventFavoriteItem(4));
+                    EventBus.getDefault().post(new MessageEventFavoriteItem(4));
                 } else if (i == 2) {
-                    m0.b.a.e.b().g(new MessageEventFavoriteItem(3));
+                    EventBus.getDefault().post(new MessageEventFavoriteItem(3));
                 } else if (i == 3) {
-                    m0.b.a.e.b().g(new MessageEventFavoriteItem(2));
+                    EventBus.getDefault().post(new MessageEventFavoriteItem(2));
                 }
             }
         } catch (Exception unused) {

@@ -20,8 +20,8 @@ import app.log.LogHub;
 import app.ui.base.BaseFragment;
 import app.viewmodel.FavoriteTeamsViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
@@ -49,7 +49,7 @@ public class FavoriteListFragment extends BaseFragment {
      * An empty list shows the empty text. A non-empty list fades the list in the first time it
      * becomes visible.
      */
-    public final void showResults(final x.x.r_2<TeamObject> teams) {
+    public final void showResults(final androidx.paging.PagedList<TeamObject> teams) {
         try {
             if (teams.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class FavoriteListFragment extends BaseFragment {
             // Hides, stops and detaches the shimmer. A second detach finds no parent and throws,
             // which the catch absorbs.
             shimmerLayout.setVisibility(View.GONE);
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
         } catch (Exception ex) {
         }
@@ -79,8 +79,8 @@ public class FavoriteListFragment extends BaseFragment {
     public final void observeResults() {
         try {
             viewModel.isFirstLoad = true;
-            viewModel.getPopularTeams().l(getViewLifecycleOwner());
-            viewModel.getPopularTeams().f(getViewLifecycleOwner(), new FavoriteListObserver(this));
+            viewModel.getPopularTeams().removeObservers(getViewLifecycleOwner());
+            viewModel.getPopularTeams().observe(getViewLifecycleOwner(), new FavoriteListObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class FavoriteListFragment extends BaseFragment {
             // The catch absorbs a shimmerLayout that is still null because the init runnable has
             // not run yet.
             if (shimmerLayout.getVisibility() == View.VISIBLE) {
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             }
         } catch (Exception exc) {
         }
@@ -131,10 +131,10 @@ public class FavoriteListFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once per fragment instance and then cached in the field.
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(FavoriteTeamsViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(FavoriteTeamsViewModel.class);
         }
         return viewModel;
     }

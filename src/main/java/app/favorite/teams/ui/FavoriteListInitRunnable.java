@@ -36,7 +36,7 @@ public final class FavoriteListInitRunnable implements Runnable {
             favoriteListFragment.emptyText = (TextView) favoriteListFragment.rootView.findViewById(2131363198);
             favoriteListFragment.getContext();
             // 1 is RecyclerView's vertical orientation constant. The list is not reversed.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(favoriteListFragment.getContext(), 1, false);
             favoriteListFragment.layoutManager = linearLayoutManager;
             favoriteListFragment.recyclerView.setLayoutManager(linearLayoutManager);
             favoriteListFragment.shimmerLayout = (ShimmerFrameLayout) favoriteListFragment.rootView.findViewById(2131362986);
@@ -51,7 +51,7 @@ public final class FavoriteListInitRunnable implements Runnable {
                 // A mode 1 adapter is built first. Observation starts before the adapter is
                 // attached, and the search watcher comes last. A throw at any step leaves the
                 // later steps undone.
-                favoriteListFragment.adapter = new TeamsAdapter(favoriteListFragment.getContext(), favoriteListFragment.getActivity(), false, 1, favoriteListFragment.viewModel, (GlideRequests) r.e.a.c.e(favoriteListFragment), favoriteListFragment.imageLoader, favoriteListFragment.preferences);
+                favoriteListFragment.adapter = new TeamsAdapter(favoriteListFragment.getContext(), favoriteListFragment.getActivity(), false, 1, favoriteListFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(favoriteListFragment), favoriteListFragment.imageLoader, favoriteListFragment.preferences);
                 favoriteListFragment.observeResults();
                 favoriteListFragment.recyclerView.setAdapter(favoriteListFragment.adapter);
                 favoriteListFragment.searchEditText.addTextChangedListener(new FavoriteListSearchWatcher(favoriteListFragment));

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import app.glide.api.GlideRequests;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the popular-teams list. Exceptions are printed and otherwise ignored.
  */
-public final class FavoriteListObserver implements j0_2 {
+public final class FavoriteListObserver implements Observer {
     public final FavoriteListFragment fragment;
 
     public FavoriteListObserver(FavoriteListFragment favoriteListFragment) {
@@ -17,18 +17,18 @@ public final class FavoriteListObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         FavoriteListFragment favoriteListFragment = this.fragment;
-        x.x.r_2 teams = (x.x.r_2) obj;
+        androidx.paging.PagedList teams = (androidx.paging.PagedList) obj;
         favoriteListFragment.getClass();
         try {
             TeamsAdapter teamsAdapter = favoriteListFragment.adapter;
             // Builds a mode 1 adapter if the init runnable has not yet done so. Otherwise it
             // reuses the adapter and refreshes its image loader.
             if (teamsAdapter == null) {
-                favoriteListFragment.adapter = new TeamsAdapter(favoriteListFragment.getContext(), favoriteListFragment.getActivity(), false, 1, favoriteListFragment.viewModel, (GlideRequests) r.e.a.c.e(favoriteListFragment), favoriteListFragment.imageLoader, favoriteListFragment.preferences);
+                favoriteListFragment.adapter = new TeamsAdapter(favoriteListFragment.getContext(), favoriteListFragment.getActivity(), false, 1, favoriteListFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(favoriteListFragment), favoriteListFragment.imageLoader, favoriteListFragment.preferences);
             } else {
-                teamsAdapter.imageLoader = (GlideRequests) r.e.a.c.e(favoriteListFragment);
+                teamsAdapter.imageLoader = (GlideRequests) com.bumptech.glide.Glide.with(favoriteListFragment);
                 favoriteListFragment.adapter.notifyDataSetChanged();
             }
             favoriteListFragment.adapter.animateItems = false;

@@ -22,8 +22,8 @@ public class FavoriteListSearchWatcher implements TextWatcher {
         fragment.recyclerView.setItemAnimator(null);
         FavoriteTeamsViewModel viewModel = fragment.viewModel;
         // Same "%text%" pattern, e.g. "%real%" for "Real" when normalisation leaves it unchanged.
-        String newText = r.c.c.a.a.J("%").append(fragment.settings.normalizeArabic(sequence.toString().toLowerCase())).append("%").toString();
-        viewModel.repository.popularTeamsQuery.j(newText);
+        String newText = new StringBuilder("%").append(fragment.settings.normalizeArabic(sequence.toString().toLowerCase())).append("%").toString();
+        viewModel.repository.statusLiveData.postValue(newText);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class FavoriteListUnlockRunnable implements Runnable {
             favoriteListFragment.adapter.animateItems = false;
             // A new animator, with c set to 300, is installed only after the list has been
             // submitted. Any failure is ignored.
-            RecyclerView.j itemAnimator = new g0.a.a.a.l();
-            itemAnimator.c = 300L;
+            RecyclerView.ItemAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.FadeInAnimator();
+            itemAnimator.setAddDuration(300L);
             favoriteListFragment.recyclerView.setItemAnimator(itemAnimator);
         } catch (Exception unused) {
         }

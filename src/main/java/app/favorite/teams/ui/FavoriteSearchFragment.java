@@ -22,8 +22,8 @@ import app.log.LogHub;
 import app.ui.base.BaseFragment;
 import app.viewmodel.FavoriteTeamsViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -54,7 +54,7 @@ public class FavoriteSearchFragment extends BaseFragment {
      * An empty list shows the empty text. A non-empty list fades the list in the first time it
      * becomes visible.
      */
-    public final void showResults(final x.x.r_2<TeamObject> teams) {
+    public final void showResults(final androidx.paging.PagedList<TeamObject> teams) {
         try {
             if (teams.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class FavoriteSearchFragment extends BaseFragment {
             }
             // The shimmer is stopped, hidden and detached. A second detach finds no parent and
             // throws, which the catch absorbs.
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
         } catch (Exception ex) {
@@ -86,8 +86,8 @@ public class FavoriteSearchFragment extends BaseFragment {
     public final void observeResults() {
         try {
             viewModel.isFirstLoad = true;
-            viewModel.getNotFavoriteTeams().l(getViewLifecycleOwner());
-            viewModel.getNotFavoriteTeams().f(getViewLifecycleOwner(), new FavoriteSearchObserver(this));
+            viewModel.getNotFavoriteTeams().removeObservers(getViewLifecycleOwner());
+            viewModel.getNotFavoriteTeams().observe(getViewLifecycleOwner(), new FavoriteSearchObserver(this));
         } catch (Exception e) {
         }
     }
@@ -121,7 +121,7 @@ public class FavoriteSearchFragment extends BaseFragment {
         try {
             // The catch absorbs a shimmerLayout that is still null because setup has not run yet.
             if (shimmerLayout.getVisibility() == View.VISIBLE) {
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             }
         } catch (Exception exc) {
         }
@@ -143,7 +143,7 @@ public class FavoriteSearchFragment extends BaseFragment {
             shimmerLayout = rootView.findViewById(2131362986);
             getContext();
             // Vertical orientation (1), not reversed.
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             LinearLayout infinityFavoriteLayout = rootView.findViewById(2131362569);
             // The host must be a MainActivity. The cast is outside any try.
@@ -155,10 +155,10 @@ public class FavoriteSearchFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once per fragment instance and then cached in the field.
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(FavoriteTeamsViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(FavoriteTeamsViewModel.class);
         }
         return viewModel;
     }

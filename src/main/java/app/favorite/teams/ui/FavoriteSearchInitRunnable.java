@@ -26,7 +26,7 @@ public final class FavoriteSearchInitRunnable implements Runnable {
         // Does nothing if the fragment is detached by then.
         if (favoriteSearchFragment.getActivity() != null) {
             try {
-                favoriteSearchFragment.searchAdapter = new TeamsAdapter(favoriteSearchFragment.getContext(), favoriteSearchFragment.getActivity(), false, 2, favoriteSearchFragment.viewModel, (GlideRequests) r.e.a.c.e(favoriteSearchFragment), favoriteSearchFragment.imageLoader, favoriteSearchFragment.preferences);
+                favoriteSearchFragment.searchAdapter = new TeamsAdapter(favoriteSearchFragment.getContext(), favoriteSearchFragment.getActivity(), false, 2, favoriteSearchFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(favoriteSearchFragment), favoriteSearchFragment.imageLoader, favoriteSearchFragment.preferences);
                 favoriteSearchFragment.observeResults();
                 favoriteSearchFragment.recyclerView.setAdapter(favoriteSearchFragment.searchAdapter);
             } catch (Exception unused) {

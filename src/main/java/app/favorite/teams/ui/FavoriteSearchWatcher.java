@@ -23,8 +23,8 @@ public class FavoriteSearchWatcher implements TextWatcher {
         FavoriteTeamsViewModel viewModel = fragment.viewModel;
         // This builds the same "%text%" pattern as the other watchers, normalised through
         // settings.
-        String newText = r.c.c.a.a.J("%").append(fragment.settings.normalizeArabic(sequence.toString().toLowerCase())).append("%").toString();
-        viewModel.repository.notFavoriteTeamsQuery.j(newText);
+        String newText = new StringBuilder("%").append(fragment.settings.normalizeArabic(sequence.toString().toLowerCase())).append("%").toString();
+        viewModel.repository.subtitleLiveData.postValue(newText);
     }
 
     @Override

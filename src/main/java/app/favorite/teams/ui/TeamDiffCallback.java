@@ -1,6 +1,6 @@
 package app.favorite.teams.ui;
 
-import x.y.b.b0_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
@@ -8,10 +8,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
  * Items count as the same row when their team ids match; contents match only when h gives equal
  * results for both teams. A non-TeamObject fails the cast outside the try.
  */
-public class TeamDiffCallback extends b0_2 {
+public class TeamDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         TeamObject oldTeam = (TeamObject) oldItem;
         TeamObject newTeam = (TeamObject) newItem;
         try {
@@ -23,13 +23,13 @@ public class TeamDiffCallback extends b0_2 {
     }
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         TeamObject oldTeam = (TeamObject) oldItem;
         TeamObject newTeam = (TeamObject) newItem;
         try {
-            return new r.i.e.l().h(oldTeam)
+            return new com.google.gson.Gson().toJson(oldTeam)
                     .equals(
-                            new r.i.e.l().h(newTeam)
+                            new com.google.gson.Gson().toJson(newTeam)
                     );
         } catch (Exception e) {
             return false;

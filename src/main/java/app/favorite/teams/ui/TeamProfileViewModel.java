@@ -4,7 +4,7 @@ import app.firebase.AppPreferences;
 import app.firebase.FirebaseHelper;
 import app.firebase.TeamRepository;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the repository, settings and data source, plus three string holders and an executor.
@@ -14,10 +14,10 @@ public class TeamProfileViewModel {
     public TeamRepository repository;
     public AppPreferences settings;
     public FirebaseHelper dataSource;
-    public i0_2<String> titleLiveData = new i0_2<>();
-    public i0_2<String> subtitleLiveData = new i0_2<>();
-    public i0_2<String> statusLiveData = new i0_2<>();
-    public x.x.q executor = new x.x.q(10, 10, true, 10 * 3, Integer.MAX_VALUE);
+    public MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> subtitleLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> statusLiveData = new MutableLiveData<>();
+    public androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(true).setInitialLoadSizeHint(10 * 3).setMaxSize(Integer.MAX_VALUE).build();
 
     public TeamProfileViewModel(
             TeamRepository repository,

@@ -17,9 +17,17 @@ import app.content.LocaleManager;
 import app.firebase.AppPreferences;
 import app.viewmodel.FavoriteTeamsViewModel;
 
-import x.x.r_2;
-import x.x.t;
-import x.y.b.b0_2;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.RequestOptions;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
@@ -29,23 +37,23 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventFav
  * Lists teams that can be favourited. Each row shows a logo, a name by locale, and a toggle that
  * subscribes or unsubscribes.
  */
-public class TeamsAdapter extends t {
+public class TeamsAdapter extends PagedListAdapter {
 
     public Context context;
-    public static b0_2<TeamObject> DIFF_CALLBACK = new TeamDiffCallback();
+    public static DiffUtil.ItemCallback<TeamObject> DIFF_CALLBACK = new TeamDiffCallback();
     public FavoriteTeamsViewModel presenter;
     public boolean animateItems;
     public int displayMode;
     public int lastAnimatedPosition = -1;
     public Activity activity;
-    public r.e.a.r_2 imageLoader;
+    public RequestManager imageLoader;
     public LocaleManager preferences;
     /**
      * Maps a team id to a bundled drawable. Unmapped ids fall back to eurofootball.
      */
     public HashMap<Integer, Integer> logoResources = new HashMap<>();
     public AppPreferences settings;
-    public TeamsAdapter(Context context, Activity activity, boolean animateItems, int displayMode, FavoriteTeamsViewModel presenter, r.e.a.r_2 imageLoader, LocaleManager preferences, AppPreferences settings) {
+    public TeamsAdapter(Context context, Activity activity, boolean animateItems, int displayMode, FavoriteTeamsViewModel presenter, RequestManager imageLoader, LocaleManager preferences, AppPreferences settings) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.animateItems = animateItems;
@@ -85,7 +93,7 @@ public class TeamsAdapter extends t {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = r.c.c.a.a.T(parent,
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_favorite_team, parent, false);
         return new TeamViewHolder(view);
 
@@ -97,7 +105,7 @@ public class TeamsAdapter extends t {
         TeamViewHolder viewHolder = (TeamViewHolder) holder;
         // A position of -1 means the holder has no adapter position yet, so nothing is bound.
         if (viewHolder.getBindingAdapterPosition() > -1) {
-            TeamObject item = (TeamObject) b(viewHolder.getBindingAdapterPosition());
+            TeamObject item = (TeamObject) getItem(viewHolder.getBindingAdapterPosition());
             // teamLogo_id is passed to both u and k below. For team id 42 it becomes ic_42,
             // otherwise eurofootball.
             int teamLogo_id = R.drawable.eurofootball;
@@ -105,18 +113,18 @@ public class TeamsAdapter extends t {
                     if (logoResources.containsKey(item.getTeam_id())) {
                         teamLogo_id = logoResources.get(item.getTeam_id());
                     }
-                    timber.log.Timber.d("TeamImage: " + item.getTeam_logo(settings.r()));
-                    imageLoader.q(item.getTeam_logo(settings.r()))
-                            .C(false)
-                            .h()
-                            .i()
-                            .K_2(
-                                    new r.e.a.z.h()
-                                            .A(r.e.a.v.x.s1.b.b, 5000)
-                                            .u(teamLogo_id)
-                                            .k(teamLogo_id)
-                            ).N(viewHolder.teamLogo);
-                    if (preferences.c()) {
+                    timber.log.Timber.d("TeamImage: " + item.getTeam_logo(settings.getServerUrl()));
+                    imageLoader.load(item.getTeam_logo(settings.getServerUrl()))
+                            .skipMemoryCache(false)
+                            .centerCrop()
+                            .dontAnimate()
+                            .apply(
+                                    new RequestOptions()
+                                            .set(HttpGlideUrlLoader.TIMEOUT, 5000)
+                                            .placeholder(teamLogo_id)
+                                            .error(teamLogo_id)
+                            ).into(viewHolder.teamLogo);
+                    if (preferences.isArabic()) {
                         viewHolder.teamName.setText(item.getTeam_name());
                     } else {
                         viewHolder.teamName.setText(item.getTeam_name_en());
@@ -153,6 +161,12 @@ public class TeamsAdapter extends t {
 
         }
     }
+    // Public, because the row listeners read the bound team through it.
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     /**
      * Flips the favourite flag of the team at position in items.d and subscribes with the new
      * state. Any exception shows an error toast.
@@ -162,32 +176,32 @@ public class TeamsAdapter extends t {
         if (viewHolder.favoriteButton == null){
             return;
         }
-        if (a() == null){
+        if (getCurrentList() == null){
             return;
         }
-        r_2<TeamObject> items = a();
-        TeamObject team = (TeamObject) items.d.get(position);
+        PagedList<TeamObject> items = getCurrentList();
+        TeamObject team = (TeamObject) items.get(position);
         if (team != null){
-            items.f = team;
+            items.loadAround(position);
         }
         if (team == null){
             return;
         }
         // When w is true the team is unfaved. Otherwise it is faved and
         // MessageEventFavoriteItem(1) is posted.
-        if (viewHolder.favoriteButton.w) {
+        if (viewHolder.favoriteButton.isChecked()) {
             team.setIs_faved(0);
         } else {
             timber.log.Timber.d("ANIMATEFAVORI");
             team.setIs_faved(1);
 
-            m0.b.a.e.b().g(new MessageEventFavoriteItem(1));
+            EventBus.getDefault().post(new MessageEventFavoriteItem(1));
 
         }
         // Passing !w makes the subscribe flag agree with the is_faved value just set.
-        presenter.viewModel.dataSource.subscribeTeam(team.getTeam_id(), team, !viewHolder.favoriteButton.w, true);
+        presenter.repository.dataSource.subscribeTeamInCoroutine(team.getTeam_id(), team, !viewHolder.favoriteButton.isChecked(), true);
         } catch (Exception e) {
-            a0.a.a.A(context, context.getResources().getString(R.string.an_error_occurred_team), Toast.LENGTH_LONG);
+            ToastHelper.show(context, context.getResources().getString(R.string.an_error_occurred_team), Toast.LENGTH_LONG);
         }
     }
 }

@@ -30,7 +30,7 @@ final public class EndlessPaginator extends Paginator {
         this.callback = callback;
         this.prefetchDistance = prefetchDistance;
 
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         if (showFooter) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -42,9 +42,9 @@ final public class EndlessPaginator extends Paginator {
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                 // The existing lookup becomes the delegate, so items keep their spans; detach puts
                 // it back.
-                spanLookup = new FooterSpanLookup(((GridLayoutManager) recyclerView.getLayoutManager()).M,
+                spanLookup = new FooterSpanLookup(((GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup(),
                         footerSpanSize, footerAdapter);
-                ((GridLayoutManager) recyclerView.getLayoutManager()).M = spanLookup;
+                ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(spanLookup);
             }
         }
 
@@ -71,7 +71,7 @@ final public class EndlessPaginator extends Paginator {
 
     @Override
     public void detach() {
-        recyclerView.h0(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
         // Undoes the wrapping only if the current adapter is still a FooterAdapter.
         if (recyclerView.getAdapter() instanceof FooterAdapter) {
             RecyclerView.Adapter oldInnerAdapter = ((FooterAdapter) recyclerView.getAdapter()).innerAdapter;
@@ -82,7 +82,7 @@ final public class EndlessPaginator extends Paginator {
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             if (spanLookup != null) {
                 GridLayoutManager.SpanSizeLookup original = spanLookup.delegate;
-                ((GridLayoutManager) recyclerView.getLayoutManager()).M = original;
+                ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(original);
             }
         }
     }
@@ -92,19 +92,15 @@ final public class EndlessPaginator extends Paginator {
      */
     public void checkLoadMore() {
         int childCount = recyclerView.getChildCount();
-        int totalItems = recyclerView.getLayoutManager().K();
+        int totalItems = recyclerView.getLayoutManager().getItemCount();
         int firstVisibleItem = 0;
 
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).l1();
+            firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            if (recyclerView.getLayoutManager().z() > 0) {
+            if (recyclerView.getLayoutManager().getChildCount() > 0) {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                int[] foundPositions = new int[manager.r];
-                for (int i = 0; i < manager.r; i++) {
-                    StaggeredGridLayoutManager.Span span = manager.s[i];
-                    foundPositions[i] = manager.y ? span.g(span.a.size() - 1, -1, false, true, false) : span.g(0, span.a.size(), false, true, false);
-                }
+                int[] foundPositions = manager.findFirstVisibleItemPositions(null);
                 // Only the first span's position is used.
                 firstVisibleItem = foundPositions[0];
             }

@@ -11,7 +11,7 @@ public class SpanSize {
      */
     public SpanSize(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
-            spanSize = ((GridLayoutManager) layoutManager).H;
+            spanSize = ((GridLayoutManager) layoutManager).getSpanCount();
         } else {
             spanSize = 1;
         }

@@ -38,6 +38,6 @@ public final class ChannelLinkClickListener implements View.OnClickListener {
         // The request is sent before n(false, false) is called on the dialog; keep this order when
         // changing either call.
         dialog.sendRequest(channelLink);
-        holder.dialog.n(false, false);
+        holder.dialog.dismiss();
     }
 }

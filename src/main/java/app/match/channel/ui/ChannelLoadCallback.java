@@ -18,7 +18,7 @@ public final class ChannelLoadCallback implements RetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void retry() {
 
         DialogChannel holder = this.dialogHolder.dialog;
 
@@ -29,7 +29,7 @@ public final class ChannelLoadCallback implements RetryCallback {
         try {
 
             holder.loadingShimmer.setVisibility(View.VISIBLE);
-            holder.loadingShimmer.b();
+            holder.loadingShimmer.startShimmer();
 
         } catch (Exception ignored) { }
 

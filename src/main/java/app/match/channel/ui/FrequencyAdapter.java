@@ -40,7 +40,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyViewHolder> 
 
     @Override
     public FrequencyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FrequencyViewHolder(r.c.c.a.a.T(parent, 2131558652, parent, false));
+        return new FrequencyViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false));
     }
 
     @Override
@@ -107,13 +107,13 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyViewHolder> 
             this.channelDialog.frequencyText.setText(frequencies.getEncryption());
             // Debug log of every frequency field.
             String moonLog = "frequencies.getMoon(): " + frequencies.getMoon();
-            timber.log.Timber.d(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(r.c.c.a.a.O(moonLog, new Object[0],
-                    "frequencies.getAngle(): ").append(frequencies.getAngle()).toString(), new Object[0],
-                    "frequencies.getFrequency(): ").append(frequencies.getFrequency()).toString(), new Object[0],
-                    "frequencies.getFrequency(): ").append(frequencies.getPolarization()).toString(), new Object[0],
-                    "frequencies.getCoding(): ").append(frequencies.getCoding()).toString(), new Object[0],
-                    "frequencies.getPatch(): ").append(frequencies.getPatch()).toString(), new Object[0],
-                    "frequencies.getEncryption(): ").append(frequencies.getEncryption()).toString());
+            timber.log.Timber.d(moonLog);
+            timber.log.Timber.d("frequencies.getAngle(): " + frequencies.getAngle());
+            timber.log.Timber.d("frequencies.getFrequency(): " + frequencies.getFrequency());
+            timber.log.Timber.d("frequencies.getFrequency(): " + frequencies.getPolarization());
+            timber.log.Timber.d("frequencies.getCoding(): " + frequencies.getCoding());
+            timber.log.Timber.d("frequencies.getPatch(): " + frequencies.getPatch());
+            timber.log.Timber.d("frequencies.getEncryption(): " + frequencies.getEncryption());
             // A null or empty value hides its row (8 is View.GONE, 0 is View.VISIBLE), so the
             // striping below skips it.
             if (frequencies.getMoon() == null || frequencies.getMoon().isEmpty()) {
@@ -157,17 +157,17 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyViewHolder> 
             // LinearLayout children. With the first and third rows hidden, the remaining five rows
             // get first, second, first, second, first; children that are not LinearLayout keep
             // their own background.
-            int color = x.j.b.e.b(this.context, 2131099724);
+            int color = androidx.core.content.ContextCompat.getColor(this.context, 2131099724);
             for (int i = 0; i < count; i++) {
                 View view = this.channelDialog.contentLayout.getChildAt(i);
                 if ((view instanceof LinearLayout) && view.getVisibility() == 0) {
                     view.setBackgroundColor(color);
                     // The toggle compares resolved colour ints, so if both resources resolve to
                     // the same colour, every row gets that colour.
-                    if (color == x.j.b.e.b(this.context, 2131099724)) {
-                        color = x.j.b.e.b(this.context, 2131099712);
+                    if (color == androidx.core.content.ContextCompat.getColor(this.context, 2131099724)) {
+                        color = androidx.core.content.ContextCompat.getColor(this.context, 2131099712);
                     } else {
-                        color = x.j.b.e.b(this.context, 2131099724);
+                        color = androidx.core.content.ContextCompat.getColor(this.context, 2131099724);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public final class FrequencyItemClickListener implements View.OnClickListener {
                     adapter.channelDialog
                         .frequenciesList
                         .getLayoutManager()
-                        .B0();
+                        .onSaveInstanceState();
 
                 adapter.savedState = savedState;
 
@@ -63,7 +63,7 @@ public final class FrequencyItemClickListener implements View.OnClickListener {
                 adapter.channelDialog
                     .frequenciesList
                     .getLayoutManager()
-                    .A0(savedState);
+                    .onRestoreInstanceState(savedState);
 
             } else {
 

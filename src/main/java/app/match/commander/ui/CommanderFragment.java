@@ -15,16 +15,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.content.AppUtils;
 import app.firebase.ApiRepository;
-import app.firebase.ForwardingHandler8;
+import app.firebase.BestTeamsResponseCallback;
 import app.matchinfo.listeners.MatchInfoState;
 import app.network.connectivity.ToastConnectionLiveData;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.MatchDetailViewModel;
 
-import x.s.LifecycleOwner;
-import x.s.MutableLiveData;
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.font.TextViewStaticFontSize;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -85,7 +85,7 @@ public class CommanderFragment extends BaseAdFragment {
 
 		super.onCreate(savedInstanceState);
 
-		r(1, 0);
+		setStyle(1, 0);
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class CommanderFragment extends BaseAdFragment {
 
 		try {
 
-			shimmerLayout.c();
+			shimmerLayout.stopShimmer();
 
 		} catch (Exception ignored) { }
 	}
@@ -110,7 +110,7 @@ public class CommanderFragment extends BaseAdFragment {
 
 		try {
 
-			shimmerLayout.b();
+			shimmerLayout.startShimmer();
 
 		} catch (Exception ignored) { }
 
@@ -126,7 +126,7 @@ public class CommanderFragment extends BaseAdFragment {
         // the name order.
         try {
 
-            if (localeHelper.isRtl()) {
+            if (baseComponent.isArabic()) {
 
                 view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
@@ -168,7 +168,7 @@ public class CommanderFragment extends BaseAdFragment {
 
 			shimmerLayout.setVisibility(View.VISIBLE);
 
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
 
 		} catch (Exception ignored) { }
 
@@ -205,26 +205,26 @@ public class CommanderFragment extends BaseAdFragment {
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        MatchInfoState state = viewModel.state;
+        MatchInfoState state = viewModel.repository;
 
-        MutableLiveData liveData = r.c.c.a.a.b0(state.source);
+        MutableLiveData liveData = new MutableLiveData();
 
-        state.liveData = liveData;
+        state.commentatorsData = liveData;
 
-        ApiRepository repository = state.apiRepository;
+        ApiRepository repository = state.settings;
 
-        timber.log.Timber.d(r.c.c.a.a.A(r.c.c.a.a.P(repository, liveData, "mutableLiveData"), ApiRepository.TAG, "getCommDetails"));
+        timber.log.Timber.d(ApiRepository.TAG + "getCommDetails");
 
-        repository.apiService.get()
-            .getCommDetails(repository.keyProvider.get(), 1, matchId)
-            .x(new ForwardingHandler8(repository, liveData));
+        repository.retrofitService.createMainService()
+            .getCommDetails(repository.tokenGeneration.generateToken(), 1, matchId)
+            .enqueue(new BestTeamsResponseCallback(repository, liveData));
 
-        state.liveData.l(viewLifecycleOwner);
+        state.commentatorsData.removeObservers(viewLifecycleOwner);
 
-        LiveData commanderData = state.liveData;
+        LiveData commanderData = state.commentatorsData;
 
         // The observer is given this same LiveData so it can call l on it when a result arrives.
-        commanderData.f(getViewLifecycleOwner(), new CommanderObserver(this, commanderData));
+        commanderData.observe(getViewLifecycleOwner(), new CommanderObserver(this, commanderData));
     }
 
 	public final void playVideo(String videoUrl) {

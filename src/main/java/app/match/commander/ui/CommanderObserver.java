@@ -13,9 +13,9 @@ import app.glide.api.GlideRequests;
 import app.network.connectivity.Resource;
 import app.util.ToastHelper;
 
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.s.Observer;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchCommanderObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -51,7 +51,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
 
             try {
 
-                liveData.l(fragment.getViewLifecycleOwner());
+                liveData.removeObservers(fragment.getViewLifecycleOwner());
 
             } catch (Exception ignored) { }
 
@@ -72,35 +72,35 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
                 // stays and infoLayout is not shown.
                 try {
 
-                    ((GlideRequests) r.e.a.c.e(fragment))
-                        .loadUrl(commander.getCommImage())
-                        .c0(false)
-                        .h()
-                        .i()
-                        .X(
+                    com.bumptech.glide.Glide.with(fragment)
+                        .load(commander.getCommImage())
+                        .skipMemoryCache(false)
+                        .centerCrop()
+                        .dontAnimate()
+                        .apply(
                             ((RequestOptions)
                                 new RequestOptions()
-                                    .u(2131231116))
-                                    .k(2131231116))
-                        .N(fragment.commanderImage);
+                                    .placeholder(2131231116))
+                                    .error(2131231116))
+                        .into(fragment.commanderImage);
 
-                    ((GlideRequests) r.e.a.c.e(fragment))
-                        .loadUrl(commander.getCountryImg())
-                        .c0(false)
-                        .h()
-                        .i()
-                        .X(
+                    com.bumptech.glide.Glide.with(fragment)
+                        .load(commander.getCountryImg())
+                        .skipMemoryCache(false)
+                        .centerCrop()
+                        .dontAnimate()
+                        .apply(
                             ((RequestOptions)
                                 new RequestOptions()
-                                    .u(2131231116))
-                                    .k(2131231116))
-                        .N(fragment.countryImage);
+                                    .placeholder(2131231116))
+                                    .error(2131231116))
+                        .into(fragment.countryImage);
 
                     fragment.commanderName.setText(commander.getCommName());
 
                     // The English name only shows in RTL layouts and only when it is non-empty; in
                     // LTR it is always hidden.
-                    if (!fragment.localeHelper.isRtl()) {
+                    if (!fragment.baseComponent.isArabic()) {
 
                         fragment.commanderNameEn.setVisibility(View.GONE);
 
@@ -133,7 +133,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
                         // Word order follows layout direction: LTR puts the English name before
                         // the label, RTL puts the label before getCommName().
                         String watchText =
-                            !fragment.localeHelper.isRtl()
+                            !fragment.baseComponent.isArabic()
                                 ? commander.getCommNameEn() + " " + fragment.getResources().getString(2131951749)
                                 : fragment.getResources().getString(2131951749) + " " + commander.getCommName();
 
@@ -149,7 +149,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
 
                     try {
 
-                        fragment.n(false, false);
+                        fragment.dismiss();
 
                     } catch (Exception ignored) { }
 
@@ -159,7 +159,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
                 // Reached only after rendering succeeded.
                 try {
 
-                    fragment.shimmerLayout.c();
+                    fragment.shimmerLayout.stopShimmer();
                     fragment.shimmerLayout.setVisibility(View.GONE);
 
                     ViewParent shimmerParent = fragment.shimmerLayout.getParent();
@@ -182,7 +182,7 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
 
                 try {
 
-                    fragment.shimmerLayout.c();
+                    fragment.shimmerLayout.stopShimmer();
 
                 } catch (Exception ignored) { }
 

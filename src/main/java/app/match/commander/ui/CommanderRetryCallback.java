@@ -16,7 +16,7 @@ public final class CommanderRetryCallback implements RetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void retry() {
 
         CommanderFragment fragment = this.fragment;
 
@@ -24,7 +24,7 @@ public final class CommanderRetryCallback implements RetryCallback {
         try {
 
             fragment.shimmerLayout.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.b();
+            fragment.shimmerLayout.startShimmer();
 
         } catch (Exception ignored) { }
 

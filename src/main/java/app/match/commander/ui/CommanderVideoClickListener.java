@@ -35,7 +35,7 @@ public final class CommanderVideoClickListener implements View.OnClickListener {
 
             // The video is opened before n(false, false) is called on the fragment.
             fragment.playVideo(videoUrl);
-            fragment.n(false, false);
+            fragment.dismiss();
         }
     }
 }

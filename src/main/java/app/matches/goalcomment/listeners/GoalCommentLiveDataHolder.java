@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Instances keep no fields. Construction retains neither argument nor the holder it creates.
@@ -13,7 +13,7 @@ import x.s.i0_2;
 public class GoalCommentLiveDataHolder {
 
     public GoalCommentLiveDataHolder(@NonNull  AppPreferences repository, @NonNull ApiRepository settings) {
-        new i0_2<>();
+        new MutableLiveData<>();
     }
 
 }

@@ -8,7 +8,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.tim
 /**
  * Carries the same VideoObject type argument. The activity parameter is ignored and not stored.
  */
-public class GoalVideoTypeToken extends r.i.e.g0.a<VideoObject> {
+public class GoalVideoTypeToken extends com.google.gson.reflect.TypeToken<VideoObject> {
     public GoalVideoTypeToken(@NonNull GoalCommentActivity activity) {
     }
 }

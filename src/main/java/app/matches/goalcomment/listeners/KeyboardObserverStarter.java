@@ -16,7 +16,7 @@ public class KeyboardObserverStarter implements Runnable {
         LogHub.info("STARTKEYBOARDOBSERVER");
         // Observation starts before the activity is assigned as listener, so a callback fired
         // during startObserving itself would not reach it.
-        activity.commentsHelper.startObserving();
+        activity.commentsHelper.showIfAttached();
         activity.commentsHelper.listener = activity;
     }
 }

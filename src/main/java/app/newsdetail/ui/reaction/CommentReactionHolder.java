@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.varunest.sparkbutton.SparkButton;
 
-import x.s.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.comments.ui.OwnerHolder;
 
@@ -57,7 +57,7 @@ public class CommentReactionHolder extends ReactionController{
      * the comment's initial values.
      */
     @Override
-    public void loadReactionState() {
+    public void resetCounts() {
         //load stored reaction to set buttons state
         new CommentReactionLoader(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         //set default counts

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import app.database.dao.CommentsReactionDaoImpl;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentsUserReactionModel;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 //task used to load user comment reaction from database to initialize buttons
 public class CommentReactionLoader extends AsyncTask<Void, Void, CommentsUserReactionModel> {
@@ -25,8 +26,8 @@ public class CommentReactionLoader extends AsyncTask<Void, Void, CommentsUserRea
         CommentsUserReactionModel reaction = null;
         try {
             //get from db by comment Id and parent id
-            reaction = ((CommentsReactionDaoImpl) this.holder.repository.teamRepository.commentsReactionDao)
-                    .getCommentReaction(holder.comment.getId(), holder.comment.getParentId());
+            reaction = ((CommentsReactionDaoImpl) this.holder.repository.newsDao.favoriteDao)
+                    .findReaction(holder.comment.getId(), holder.comment.getParentId());
         }catch (Exception ignore){
 
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x.s.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.log.LogHub;
 import app.network.connectivity.Resource;
@@ -12,13 +12,14 @@ import app.network.connectivity.Resource;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageCommentReactionObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventCommentReaction;
 
-import a0.RefreshStyler;
+import app.util.ToastHelper;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * Observer for comment reaction response
  *
  * */
-public class CommentReactionObserver implements LiveDataObserver {
+public class CommentReactionObserver implements Observer<Object> {
 
     public final ReactionController fragment;
     public final LiveData data;
@@ -62,7 +63,7 @@ public class CommentReactionObserver implements LiveDataObserver {
                             EventBus.getDefault().post(
                                 new MessageEventCommentReaction(new MessageCommentReactionObject(
                                         1,
-                                        fragment.listener.owner.model.commentId,
+                                        fragment.listener.owner.viewModel.commentCount,
                                                 true)));
                         }
                         fragment.syncReaction(1);
@@ -75,7 +76,7 @@ public class CommentReactionObserver implements LiveDataObserver {
                             EventBus.getDefault().post(
                                 new MessageEventCommentReaction(new MessageCommentReactionObject(
                                         2,
-                                        fragment.listener.owner.model.commentId,
+                                        fragment.listener.owner.viewModel.commentCount,
                                         true)));
                         }
                         fragment.syncReaction(2);
@@ -90,7 +91,7 @@ public class CommentReactionObserver implements LiveDataObserver {
                             EventBus.getDefault().post(
                                     new MessageEventCommentReaction(new MessageCommentReactionObject(
                                             1,
-                                            fragment.listener.owner.model.commentId,false)));
+                                            fragment.listener.owner.viewModel.commentCount,false)));
                         }
                         fragment.reloadReactions(1);
                         break;
@@ -102,7 +103,7 @@ public class CommentReactionObserver implements LiveDataObserver {
                             EventBus.getDefault().post(
                                     new MessageEventCommentReaction(new MessageCommentReactionObject(
                                             2,
-                                            fragment.listener.owner.model.commentId,false)));
+                                            fragment.listener.owner.viewModel.commentCount,false)));
                         }
                         fragment.reloadReactions(2);
                         break;
@@ -114,10 +115,10 @@ public class CommentReactionObserver implements LiveDataObserver {
                 if(resource instanceof Resource.Loading){
                     // A Loading state shows a loading toast but still reverts the button state
                     // below, just like a failure.
-                    RefreshStyler.ToastHelper.showToast(fragment.context,
+                    ToastHelper.showToast(fragment.context,
                             fragment.context.getResources().getString(R.string.loading),0);
                 }else if(resource instanceof Resource.Failure){
-                    RefreshStyler.ToastHelper.showToast(fragment.context,
+                    ToastHelper.showToast(fragment.context,
                             fragment.context.getResources().getString(R.string.error_occurred),0);
                 }
 

@@ -33,12 +33,12 @@ public class CommentReactionUpdateTask extends AsyncTask<Void, Void, Void> {
         LogHub.info("updateReactionInDatabase: " + reactionType);
         int commentId = holder.comment.getId();
         int parentId = holder.comment.getParentId();
-        TeamRepository teamRepository = holder.repository.teamRepository;
+        TeamRepository teamRepository = holder.repository.newsDao;
 
         //get reaction from db
         CommentsUserReactionModel commentsReactionModel =
-                ((CommentsReactionDaoImpl) teamRepository.commentsReactionDao)
-                        .getCommentReaction(commentId,parentId);
+                ((CommentsReactionDaoImpl) teamRepository.favoriteDao)
+                        .findReaction(commentId,parentId);
 
         try {
             //if exists in db, update in db
@@ -47,7 +47,7 @@ public class CommentReactionUpdateTask extends AsyncTask<Void, Void, Void> {
                 commentsReactionModel.setReactionType(reactionType);
                 //update db inside a transaction
                 CommentsUserReactionModel[] models = {commentsReactionModel};
-                CommentsReactionDaoImpl dao = (CommentsReactionDaoImpl) teamRepository.commentsReactionDao;
+                CommentsReactionDaoImpl dao = (CommentsReactionDaoImpl) teamRepository.favoriteDao;
                 // Throws when called inside a coroutine transaction. The outer catch then drops
                 // the update silently.
                 dao.database.assertNotSuspendingTransaction();
@@ -68,8 +68,8 @@ public class CommentReactionUpdateTask extends AsyncTask<Void, Void, Void> {
                         new CommentsUserReactionModel(commentId,
                                 parentId, reactionType);
                 //insert in db
-                LogHub.info("THEIDCOMMENT2: "+((CommentsReactionDaoImpl) teamRepository.commentsReactionDao)
-                        .insertCommentReaction(commentsReactionModel));
+                LogHub.info("THEIDCOMMENT2: "+((CommentsReactionDaoImpl) teamRepository.favoriteDao)
+                        .insertReaction(commentsReactionModel));
             }
         } catch (Exception ignored) {
         }

@@ -29,7 +29,7 @@ public class NewsReactionDeleteTask extends AsyncTask<Void, Void, Void> {
         try {
             LogHub.info("deleteReactionInDatabase: " + reactionType);
            NewsUserReactionModel newsUserReactionModel = new NewsUserReactionModel(
-                    fragment.newsId,reactionType, fragment.userId);
+                    fragment.newsId,reactionType, fragment.commentId);
             fragment.repository.insertNewsReaction(newsUserReactionModel);
 
         } catch (Exception ignored) {

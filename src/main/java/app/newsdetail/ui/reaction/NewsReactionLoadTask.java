@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsUserReactionModel;
+import melvitro.shoot.yalla.com.melvitro.R;
 
 /**
  * load record from database to initialize buttons
@@ -25,7 +26,7 @@ public class NewsReactionLoadTask extends AsyncTask<Void, Void, NewsUserReaction
         NewsUserReactionModel reaction = null;
         try {
             //get from db by news id and user id
-            reaction = holder.repository.getNewsReaction(holder.newsId, holder.userId);
+            reaction = holder.repository.getNewsReaction(holder.newsId, holder.commentId);
         } catch (Exception ignored) {
         }
         return reaction;

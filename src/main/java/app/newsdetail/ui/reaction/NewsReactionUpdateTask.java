@@ -28,7 +28,7 @@ public class NewsReactionUpdateTask extends AsyncTask<Void, Void, NewsUserReacti
 
         //get reaction from db
         NewsUserReactionModel newsReactionModel = fragment.repository
-                .getNewsReaction(fragment.newsId, fragment.userId);
+                .getNewsReaction(fragment.newsId, fragment.commentId);
 
         try {
 
@@ -46,7 +46,7 @@ public class NewsReactionUpdateTask extends AsyncTask<Void, Void, NewsUserReacti
             else {
                 // Constructor order is news id, type, user id, e.g. (15, 2, userId) for a dislike.
                 newsReactionModel =
-                        new NewsUserReactionModel(fragment.newsId, reactionType, fragment.userId);
+                        new NewsUserReactionModel(fragment.newsId, reactionType, fragment.commentId);
                 //insert in db
                 fragment.repository.updateNewsReaction(newsReactionModel);
             }

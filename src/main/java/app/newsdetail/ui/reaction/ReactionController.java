@@ -16,16 +16,18 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-import k0.w0;
+import okhttp3.ResponseBody;
 
 import app.comments.ui.OwnerHolder;
 import app.content.SoundPlayer;
 import app.firebase.ApiRepository;
-import app.firebase.ForwardingHandler1;
+import app.firebase.BestTeamsResponseCallback;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
-import x.s.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.core.content.ContextCompat;
+import app.util.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -38,7 +40,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 public class ReactionController {
     public Context context;
     public ReactionRepository repository;
-    public x_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public OwnerHolder listener;
 
     public LinearLayout likesLayout, dislikesLayout;
@@ -46,7 +48,7 @@ public class ReactionController {
     public TextView likeCountView, dislikeCountView;
     public int initialDislikes, initialLikes, likeCount = 0, dislikeCount = 0, newsId, commentId;
 
-    public ReactionController(ReactionRepository repository, Context context, int newsId, int commentId, LinearLayout likesLayout, LinearLayout dislikesLayout, SparkButton likeButton, TextView likeCountView, SparkButton dislikeButton, TextView dislikeCountView, int initialLikes, int initialDislikes, x_2 lifecycleOwner, OwnerHolder listener) {
+    public ReactionController(ReactionRepository repository, Context context, int newsId, int commentId, LinearLayout likesLayout, LinearLayout dislikesLayout, SparkButton likeButton, TextView likeCountView, SparkButton dislikeButton, TextView dislikeCountView, int initialLikes, int initialDislikes, LifecycleOwner lifecycleOwner, OwnerHolder listener) {
         this.repository = repository;
         this.context = context;
         this.newsId = newsId;
@@ -71,10 +73,10 @@ public class ReactionController {
      * only this request's result.
      */
     public final void sendReaction(int reaction) {
-        i0_2<Resource<ResultModelBase<List<w0>>>> liveData = new i0_2<>();
+        MutableLiveData<Resource<ResultModelBase<List<ResponseBody>>>> liveData = new MutableLiveData<>();
         repository.reactionsLiveData = liveData;
         ApiRepository apiRepository = repository.reactionDao;
-        String logMessage = r.c.c.a.a.A(r.c.c.a.a.P(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "addNewsLikeDislike");
+        String logMessage = Layouts.appendAll(Layouts.beginMessage(apiRepository, liveData, "mutableLiveData"), ApiRepository.TAG, "addNewsLikeDislike");
         timber.log.Timber.d(logMessage);
         SoundPlayer soundPlayer = apiRepository.soundPlayer;
         // only a like (1) or a dislike (2) plays a raw sound
@@ -85,13 +87,13 @@ public class ReactionController {
             soundId = 2131886082;
         }
         if (soundId > 0) {
-            soundPlayer.play(soundId);
+            soundPlayer.playSound(soundId);
         }
-        apiRepository.serviceProvider.get().addNewsLikeDislike(apiRepository.preferences.getToken(), 1, newsId, reaction, commentId)
-                .x((n0.m<ResultModelBase<List<w0>>>) (n0.m) new ForwardingHandler1(apiRepository, liveData));
-        repository.reactionsLiveData.l(lifecycleOwner);
+        apiRepository.retrofitService.createCommentsService().addNewsLikeDislike(apiRepository.tokenGeneration.generateToken(), 1, newsId, reaction, commentId)
+                .enqueue(new BestTeamsResponseCallback(apiRepository, liveData));
+        repository.reactionsLiveData.removeObservers(lifecycleOwner);
         LiveData reactionsLiveData = repository.reactionsLiveData;
-        reactionsLiveData.f(lifecycleOwner, new CommentReactionObserver(this, reactionsLiveData, reaction));
+        reactionsLiveData.observe(lifecycleOwner, new CommentReactionObserver(this, reactionsLiveData, reaction));
     }
 
     public void reloadReactions(int id) {
@@ -109,7 +111,7 @@ public class ReactionController {
     public void onDislikeClick() {
         try {
             if (context == null) return;
-            if (dislikeButton.w) {
+            if (dislikeButton.isChecked()) {
                 undoDislike(false, false);
             } else
                 setDisliked(false);
@@ -123,14 +125,14 @@ public class ReactionController {
      */
     public final void setDisliked(boolean inDB) {
         dislikeButton.setChecked(true);
-        dislikeCountView.setTextColor(x.j.b.e.b(context, R.color.colorAccent));
+        dislikeCountView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         dislikeCount++;
 
         boolean fadeoutLike = false;
         if (!inDB) {
             // When switching from a like, the like is removed first with updateOnly set, so its
             // fade joins the single animation below. Code 3 is sent before code 2.
-            if (likeButton.w) {
+            if (likeButton.isChecked()) {
                 fadeoutLike = true;
                 undoLike(true, false);
             }
@@ -143,7 +145,7 @@ public class ReactionController {
     public void onLikeClick() {
         try {
             if (context == null) return;
-            if (likeButton.w) {
+            if (likeButton.isChecked()) {
                 undoLike(false, false);
             } else {
                 setLiked(false);
@@ -158,13 +160,13 @@ public class ReactionController {
      */
     public void setLiked(boolean inDB) {
         likeButton.setChecked(true);
-        likeCountView.setTextColor(x.j.b.e.b(context, R.color.colorAccent));
-        likeButton.a();
+        likeCountView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
+        likeButton.playAnimation();
         likeCount++;
 
         boolean fadeoutDislike = false;
         if (!inDB) {
-            if (dislikeButton.w) {
+            if (dislikeButton.isChecked()) {
                 fadeoutDislike = true;
                 undoDislike(true, false);
             }
@@ -246,7 +248,7 @@ public class ReactionController {
      */
     public final void undoDislike(boolean updateOnly, boolean inDB) {
         dislikeButton.setChecked(false);
-        dislikeCountView.setTextColor(x.j.b.e.b(context, R.color.colorGray2));
+        dislikeCountView.setTextColor(ContextCompat.getColor(context, R.color.colorGray2));
         dislikeCount--;
         if (!inDB)
             sendReaction(4);
@@ -256,7 +258,7 @@ public class ReactionController {
 
     public final void undoLike(boolean updateOnly, boolean inDB) {
         likeButton.setChecked(false);
-        likeCountView.setTextColor(x.j.b.e.b(context, R.color.colorGray2));
+        likeCountView.setTextColor(ContextCompat.getColor(context, R.color.colorGray2));
         likeCount--;
         if (!inDB)
             sendReaction(3);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.List;
 
-import k0.w0;
+import okhttp3.ResponseBody;
 
 import app.database.dao.CommentsReactionDaoImpl;
 import app.database.dao.NewsReactionDao;
@@ -14,8 +14,10 @@ import app.firebase.AppPreferences;
 import app.firebase.TeamRepository;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
-import x.z.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentsUserReactionModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsUserReactionModel;
@@ -26,7 +28,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
  * holds the latest request's result.
  */
 public abstract class ReactionRepository {
-    public i0_2<Resource<ResultModelBase<List<w0>>>> reactionsLiveData = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<ResponseBody>>>> reactionsLiveData = new MutableLiveData<>();
     public ApiRepository reactionDao;
     public AppPreferences commentDao;
     public TeamRepository newsDao;
@@ -42,26 +44,26 @@ public abstract class ReactionRepository {
      * even if the adapter throws. New writes should keep this order.
      */
     public void insertCommentReaction(CommentsUserReactionModel reaction) {
-        CommentsReactionDaoImpl dao = (CommentsReactionDaoImpl) newsDao.commentsReactionDao;
-        dao.db.b();
-        dao.db.c();
+        CommentsReactionDaoImpl dao = (CommentsReactionDaoImpl) newsDao.favoriteDao;
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(reaction);
-            dao.db.l();
+            dao.deleteAdapter.handle(reaction);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 
     public void replaceNewsReaction(NewsUserReactionModel reaction) {
-        NewsReactionDao dao = (NewsReactionDao) newsDao.newsReactionDao;
-        dao.db.b();
-        dao.db.c();
+        NewsReactionDao dao = (NewsReactionDao) newsDao.standingsDao;
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(reaction);
-            dao.db.l();
+            dao.insertAdapter.insert(reaction);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 
@@ -70,18 +72,18 @@ public abstract class ReactionRepository {
      * query are released in finally, even when reading throws.
      */
     public NewsUserReactionModel getNewsReaction(int newsId, int reactionFrom) {
-        NewsReactionDao dao = (NewsReactionDao) newsDao.newsReactionDao;
-        t query = t.g("SELECT * FROM NewsReactionModel where newsId=? and reactionFrom=? ", 2);
+        NewsReactionDao dao = (NewsReactionDao) newsDao.standingsDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NewsReactionModel where newsId=? and reactionFrom=? ", 2);
         // Bind indices are 1-based and follow the order of the ? marks in the SQL.
-        query.i(1, newsId);
-        query.i(2, reactionFrom);
-        dao.db.b();
+        query.bindLong(1, newsId);
+        query.bindLong(2, reactionFrom);
+        dao.database.assertNotMainThread();
         NewsUserReactionModel reaction = null;
-        Cursor cursor = x.z.e0.a.b(dao.db, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int newsIdIndex = x.p.a.k(cursor, "newsId");
-            int reactionTypeIndex = x.p.a.k(cursor, "reactionType");
-            int reactionFromIndex = x.p.a.k(cursor, "reactionFrom");
+            int newsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newsId");
+            int reactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionType");
+            int reactionFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reactionFrom");
             if (cursor.moveToFirst()) {
                 int storedNewsId = cursor.getInt(newsIdIndex);
                 int reactionType = cursor.getInt(reactionTypeIndex);
@@ -90,34 +92,34 @@ public abstract class ReactionRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         return reaction;
     }
 
     public void updateNewsReaction(NewsUserReactionModel reaction) {
-        NewsReactionDao dao = (NewsReactionDao) newsDao.newsReactionDao;
-        dao.db.b();
-        dao.db.c();
+        NewsReactionDao dao = (NewsReactionDao) newsDao.standingsDao;
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.f(reaction);
-            dao.db.l();
+            dao.insertAdapter.insert(reaction);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 
     public void insertNewsReaction(NewsUserReactionModel reaction) {
-        NewsReactionDaoContract contract = newsDao.newsReactionDao;
+        NewsReactionDaoContract contract = newsDao.standingsDao;
         NewsUserReactionModel[] reactions = {reaction};
         NewsReactionDao dao = (NewsReactionDao) contract;
-        dao.db.b();
-        dao.db.c();
+        dao.database.assertNotMainThread();
+        dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.f(reactions);
-            dao.db.l();
+            dao.deleteAdapter.handleMultiple(reactions);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.db.g();
+            dao.database.endTransaction();
         }
     }
 }

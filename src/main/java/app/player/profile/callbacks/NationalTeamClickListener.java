@@ -34,14 +34,14 @@ public class NationalTeamClickListener implements View.OnClickListener {
             // parseInt throws on a null or non-numeric other_team_id, and the cast fails under any
             // host other than MainActivity. Both are caught and nothing opens.
             try {
-                ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(Integer.parseInt(activity.viewModel.playerDetails.getOther_team_id()), activity.viewModel.playerDetails.getNational_team(), activity.viewModel.playerDetails.getNational_team(), activity.viewModel.playerDetails.getNational_team_image(), activity.viewModel.playerDetails.getDep_id(), 0, 0, 0, 0, 0), activity.nationalFlagView, null, false);
+                ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(Integer.parseInt(activity.viewModel.currentPlayer.getOther_team_id()), activity.viewModel.currentPlayer.getNational_team(), activity.viewModel.currentPlayer.getNational_team(), activity.viewModel.currentPlayer.getNational_team_image(), activity.viewModel.currentPlayer.getDep_id(), 0, 0, 0, 0, 0), activity.nationalFlagView, null, false);
                 return;
             } catch (Exception unused) {
                 return;
             }
         }
         try {
-            ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(Integer.parseInt(activity.viewModel.playerDetails.getOther_team_id()), activity.viewModel.playerDetails.getNational_team(), activity.viewModel.playerDetails.getNational_team(), activity.viewModel.playerDetails.getNational_team_image(), activity.viewModel.playerDetails.getDep_id(), 0, 0, 0, 0, 0), activity.nationalFlagView, null, false);
+            ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(Integer.parseInt(activity.viewModel.currentPlayer.getOther_team_id()), activity.viewModel.currentPlayer.getNational_team(), activity.viewModel.currentPlayer.getNational_team(), activity.viewModel.currentPlayer.getNational_team_image(), activity.viewModel.currentPlayer.getDep_id(), 0, 0, 0, 0, 0), activity.nationalFlagView, null, false);
         } catch (Exception unused2) {
         }
     }

@@ -39,14 +39,14 @@ public class PlayerDataObserver implements Observer {
                 try {
                     // Only the first item is used. An empty or null list throws here and takes the
                     // catch path below.
-                    this.activity.viewModel.playerDetails = (OrderPlayersDetailsObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
+                    this.activity.viewModel.currentPlayer = (OrderPlayersDetailsObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
                     StringBuilder sb = new StringBuilder();
                     sb.append("TEAMIDINPLAYER32: ");
-                    sb.append(this.activity.viewModel.playerDetails.getDep_id());
+                    sb.append(this.activity.viewModel.currentPlayer.getDep_id());
                     LogHub.info(sb.toString());
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("TEAMIDINPLAYER2: ");
-                    sb2.append(this.activity.viewModel.playerDetails.getTeam_id());
+                    sb2.append(this.activity.viewModel.currentPlayer.getTeam_id());
                     LogHub.info(sb2.toString());
                     this.activity.loadPlayerImage();
                     this.activity.bindPlayerDetails();
@@ -59,8 +59,8 @@ public class PlayerDataObserver implements Observer {
                     try {
                         // Stops both shimmers so a failed parse does not leave the loading
                         // placeholders running.
-                        this.activity.headerShimmer.c();
-                        this.activity.listShimmer.c();
+                        this.activity.headerShimmer.stopShimmer();
+                        this.activity.listShimmer.stopShimmer();
                     } catch (Exception unused) {
                     }
                 }
@@ -68,8 +68,8 @@ public class PlayerDataObserver implements Observer {
                 try {
                     // Any non-success resource also stops the shimmers before the response is
                     // handled.
-                    this.activity.headerShimmer.c();
-                    this.activity.listShimmer.c();
+                    this.activity.headerShimmer.stopShimmer();
+                    this.activity.listShimmer.stopShimmer();
                 } catch (Exception unused) {
                 }
             }

@@ -29,7 +29,7 @@ public final class RefreshMatchesTask implements Runnable {
                         MatchesFragment matchesFragment = (MatchesFragment) next;
                         // Keeps the fragment's own isFirstInflate flag and passes false for the
                         // other three arguments.
-                        matchesFragment.fetchMatches(false, matchesFragment.viewModel.isFirstInflate, false, false);
+                        matchesFragment.fetchMatches(matchesFragment.viewModel.currentDate, false, false, false);
                         return;
                     }
                 }

@@ -12,6 +12,6 @@ public class ShowViewRunnable implements Runnable {
     @Override
     public void run() {
         // 0 is View.VISIBLE: shows the retry container of the callback's activity.
-        this.holder.activity.retryContainer.setVisibility(0);
+        this.holder.activity.secondTabLayout.setVisibility(0);
     }
 }

@@ -30,14 +30,14 @@ public class TeamClickListener implements View.OnClickListener {
             sb.append(new Random().nextInt());
             activity.teamLogoView.setTransitionName(sb.toString());
             try {
-                ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(activity.viewModel.playerDetails.getTeam_id(), activity.viewModel.playerDetails.getTeam_name(), activity.viewModel.playerDetails.getTeam_name(), activity.viewModel.playerDetails.getTeam_image(), activity.viewModel.playerDetails.getDep_id(), 0, 0, 0, 0, 0), activity.teamLogoView, activity.teamLogoView.getTransitionName(), false);
+                ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(activity.viewModel.currentPlayer.getTeam_id(), activity.viewModel.currentPlayer.getTeam_name(), activity.viewModel.currentPlayer.getTeam_name(), activity.viewModel.currentPlayer.getTeam_image(), activity.viewModel.currentPlayer.getDep_id(), 0, 0, 0, 0, 0), activity.teamLogoView, activity.teamLogoView.getTransitionName(), false);
                 return;
             } catch (Exception unused) {
                 return;
             }
         }
         try {
-            ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(activity.viewModel.playerDetails.getTeam_id(), activity.viewModel.playerDetails.getTeam_name(), activity.viewModel.playerDetails.getTeam_name(), activity.viewModel.playerDetails.getTeam_image(), activity.viewModel.playerDetails.getDep_id(), 0, 0, 0, 0, 0), activity.teamLogoView, null, false);
+            ((MainActivity) activity.getActivity()).openTeamProfile(new TeamObject(activity.viewModel.currentPlayer.getTeam_id(), activity.viewModel.currentPlayer.getTeam_name(), activity.viewModel.currentPlayer.getTeam_name(), activity.viewModel.currentPlayer.getTeam_image(), activity.viewModel.currentPlayer.getDep_id(), 0, 0, 0, 0, 0), activity.teamLogoView, null, false);
         } catch (Exception unused2) {
         }
     }

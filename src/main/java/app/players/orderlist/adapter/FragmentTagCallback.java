@@ -1,6 +1,6 @@
 package app.players.orderlist.adapter;
 
-import app.adapter.OnReadyListener;
+import app.adapter.ViewPagerHelper.OnReadyListener;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
 

@@ -3,7 +3,7 @@ package app.players.orderlist.adapter;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 
-import x.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class OrderPlayersStore {
 

@@ -14,8 +14,8 @@ import app.content.LocaleManager;
 import java.util.List;
 import java.util.Random;
 
-import r.e.a.RequestManager;
-import r.e.a.z.RequestOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
@@ -190,14 +190,14 @@ public class PlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     requestManager
 
-                            .q(player.getPlayer_image())
+                            .load(player.getPlayer_image())
 
-                            .C(false)
-                            .h()
-                            .i()
-                            .K_2(((RequestOptions) r.c.c.a.a.c0(R.drawable.ic_default_player))
-                                    .k(2131231251))
-                            .N(playerHolder.playerImage);
+                            .skipMemoryCache(false)
+                            .centerCrop()
+                            .dontAnimate()
+                            .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_default_player))
+                                    .error(2131231251))
+                            .into(playerHolder.playerImage);
 
                 } else {
                     playerHolder.playerImage.setImageResource(R.drawable.ic_default_player);

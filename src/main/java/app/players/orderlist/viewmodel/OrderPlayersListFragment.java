@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.LocaleManager;
 import app.firebase.ApiRepository;
-import app.firebase.LiveDataCallback;
+import app.firebase.BestTeamsResponseCallback;
 import app.glide.api.GlideRequests;
 import app.network.connectivity.Resource;
 import app.players.orderlist.adapter.PlayersAdapter;
@@ -30,14 +30,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import r.e.a.Glide;
+import com.bumptech.glide.Glide;
 
-import x.c0.a.SwipeRefreshLayout;
-import x.s.LifecycleOwner;
-import x.s.MutableLiveData;
-import x.s.Observer;
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
@@ -95,7 +95,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                 playersList.setAlpha(0);
 
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
 
                 if (!state.isFirstPage) {
                     playersList.setVisibility(View.INVISIBLE);
@@ -124,19 +124,19 @@ public class OrderPlayersListFragment extends BaseFragment {
         PlayersViewModel viewModel = state.playersRepository;
         // Each fetch puts a new LiveData on the shared holder. Observers of the earlier instance
         // get no later results.
-        MutableLiveData playersData = r.c.c.a.a.b0(viewModel.cacheRepository);
+        MutableLiveData playersData = new MutableLiveData();
         viewModel.playersLiveData = playersData;
         ApiRepository repository = viewModel.repository;
         timber.log.Timber.d(ApiRepository.TAG + "getItemPlayersAssistDetailed");
-        repository.serviceProvider.b().getItemPlayersAssistDetailed(repository.authProvider.b(), 1, id + "", source, 1)
-                .x(new LiveDataCallback(repository, playersData));
-        viewModel.playersLiveData.l(owner);
+        repository.retrofitService.createMainService().getItemPlayersAssistDetailed(repository.tokenGeneration.generateToken(), 1, id + "", source, 1)
+                .enqueue(new BestTeamsResponseCallback(repository, playersData));
+        viewModel.playersLiveData.removeObservers(owner);
 
         final LiveData liveData = viewModel.playersLiveData;
         // Any response, success or failure, ends the swipe-refresh indicator.
-        liveData.f(getViewLifecycleOwner(), new Observer() {
+        liveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object value) {
+            public void onChanged(Object value) {
 
                 Resource response = (Resource) value;
                 try {
@@ -144,7 +144,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                         return;
 
                     try {
-                        liveData.l(OrderPlayersListFragment.this.getViewLifecycleOwner());
+                        liveData.removeObservers(OrderPlayersListFragment.this.getViewLifecycleOwner());
                     } catch (Exception ex) {
 
                     }
@@ -167,7 +167,7 @@ public class OrderPlayersListFragment extends BaseFragment {
 
                         // On failure the list keeps whatever it showed before.
                         try {
-                            shimmerLayout.c();
+                            shimmerLayout.stopShimmer();
                         } catch (Exception ex) {
 
                         }
@@ -245,7 +245,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                     state.playerFilter = new PlayersAdapter(playersData,
                             getContext(),
                             getActivity(), state.pageCount,
-                            state.position, state.playerImage, state.playerNumber, (GlideRequests) Glide.e(this),
+                            state.position, state.playerImage, state.playerNumber, (GlideRequests) Glide.with(this),
                             imageLoader, 2,
                             state.playerNumber.equals("team_profile") && playersData.size() > 0
                                     && Objects.equals(state.playerName, playersData.get(0).getOther_team_id()));
@@ -256,7 +256,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                     timber.log.Timber.d("DisplayAdapter3");
                     // A reused adapter gets a request manager tied to this fragment, plus the new
                     // list and id. Its isOwnTeam stays as first built.
-                    state.playerFilter.requestManager = (GlideRequests) Glide.e(this);
+                    state.playerFilter.requestManager = (GlideRequests) Glide.with(this);
 
                     PlayersAdapter adapterValue = state.playerFilter;
                     adapterValue.players = playersData;
@@ -271,7 +271,7 @@ public class OrderPlayersListFragment extends BaseFragment {
 
                 try {
                     timber.log.Timber.d("HideShimmer");
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
 
                     // With isFirstPage, the shimmer leaves the view hierarchy after the first
@@ -295,7 +295,7 @@ public class OrderPlayersListFragment extends BaseFragment {
                 // hidden, so the screen does not stay on the placeholder.
                 try {
                     playersList.setAdapter(state.playerFilter);
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     if (state.isFirstPage) {
                         ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
@@ -308,7 +308,7 @@ public class OrderPlayersListFragment extends BaseFragment {
 
         //hide shimmer
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception e) {
 
         }
@@ -341,7 +341,7 @@ public class OrderPlayersListFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception ignored) {
         }
     }
@@ -354,7 +354,7 @@ public class OrderPlayersListFragment extends BaseFragment {
             // A null state makes getClass throw, so the shimmer call below is skipped until state
             // exists.
             state.getClass();
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception e) {
         }
     }
@@ -444,7 +444,7 @@ public class OrderPlayersListFragment extends BaseFragment {
         // reloads.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 fetchPlayers(true);
             }
         });
@@ -457,7 +457,7 @@ public class OrderPlayersListFragment extends BaseFragment {
     public ViewModel createViewModel() {
         // state is created only once, and later calls return the same object.
         if (state == null) {
-            state = new ViewModelProvider(this, factory).a(PlayersOrderViewModel.class);
+            state = new ViewModelProvider(this, factory).get(PlayersOrderViewModel.class);
         }
         return state;
     }

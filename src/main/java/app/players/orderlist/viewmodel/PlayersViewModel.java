@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;

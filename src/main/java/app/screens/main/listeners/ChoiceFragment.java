@@ -13,8 +13,8 @@ import app.content.LocaleManager;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.PlaceholderViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -26,14 +26,14 @@ public class ChoiceFragment extends BaseAdFragment {
 
     public LocaleManager rtlHelper;
 
-    public DarkModeHelper contentModel;
+    public app.work.WorkScheduler contentModel;
 
     public PlaceholderViewModel settingsViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(1, 0);
+        setStyle(1, 0);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ChoiceFragment extends BaseAdFragment {
         }
         // Unlike in TutorialFragment, this call sits outside any try, so a failure here propagates
         // out of onViewCreated.
-        l_2.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 
         // Both ids must exist in fragment_side_menu_holder. A missing one yields null, and setting
@@ -75,10 +75,10 @@ public class ChoiceFragment extends BaseAdFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and cached; later calls return the same instance.
         if (settingsViewModel == null) {
-            settingsViewModel = new z0(this, viewModelFactory).a(PlaceholderViewModel.class);
+            settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(PlaceholderViewModel.class);
         }
         return settingsViewModel;
     }

@@ -5,6 +5,9 @@ import android.graphics.Color;
 import java.util.Calendar;
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainFragment;
 
 /**
@@ -25,31 +28,28 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
       try {
          Calendar calendar = Calendar.getInstance();
          // selected date is stored as day/month/year
-         String[] parts = fragment.matchesState.selectedDate.split("/");
+         String[] parts = fragment.viewModel.currentDate.split("/");
          timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[2]);
          timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[1]);
          timber.log.Timber.d("CURRENTDATESPLLIT: " + parts[0]);
          // Parts arrive as day, month, year. Calendar months count from zero, so a stored month of
          // 3 becomes 2.
          calendar.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
-         r.t.a.f.g dialog = fragment.datePickerDialog = r.t.a.f.g.A(fragment, calendar.get(Calendar.YEAR),
+         DatePickerDialog dialog = fragment.datePickerDialog = DatePickerDialog.newInstance(fragment, calendar.get(Calendar.YEAR),
                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
          int color = fragment.getResources().getColor(2131099731);
          // Alpha is forced to 255, so the accent is fully opaque whatever alpha the resource
          // holds.
-         dialog.N = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-         if (x.b.c.v.a_4 == 2) {
-            r.t.a.f.g darkDialog = fragment.datePickerDialog;
-            darkDialog.L = true;
-            darkDialog.M = true;
+         dialog.setAccentColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
+         if (AppCompatDelegate.getDefaultNightMode() == 2) {
+            DatePickerDialog darkDialog = fragment.datePickerDialog;
+            darkDialog.setThemeDark(true);
          } else {
-            r.t.a.f.g lightDialog = fragment.datePickerDialog;
-            lightDialog.L = false;
-            lightDialog.M = true;
+            DatePickerDialog lightDialog = fragment.datePickerDialog;
+            lightDialog.setThemeDark(false);
          }
-         fragment.datePickerDialog.D(Locale.US);
-         fragment.datePickerDialog.m0 = fragment.dateSettings.getPickerSetting();
-         fragment.datePickerDialog.u(fragment.getChildFragmentManager(), "Datepickerdialog");
+         fragment.datePickerDialog.setLocale(Locale.US);
+         fragment.datePickerDialog.show(fragment.getChildFragmentManager(), "Datepickerdialog");
       } catch (Exception e) {
       }
    }

@@ -15,12 +15,12 @@ public final class DayMatchesClickListener implements android.view.View.OnClickL
          timber.log.Timber.d("DAYMATCHESSSS");
          // Jumps to today. A failure fetching today reaches the outer catch, a failure applying it
          // the inner one; both only print the trace.
-         String today = fragment.dateHelper.getTodayDate();
+         String today = fragment.appUtils.getTodayDate();
          try {
-            fragment.matchesState.selectedDate = today;
+            fragment.viewModel.currentDate = today;
             fragment.onDateChanged();
-            fragment.dateText.setText(fragment.matchesState.selectedDate);
-            fragment.loadMatches(fragment.matchesState.selectedDate, false);
+            fragment.dateText.setText(fragment.viewModel.currentDate);
+            fragment.loadMatches(fragment.viewModel.currentDate, false);
          } catch (Exception e) {
             e.printStackTrace();
          }

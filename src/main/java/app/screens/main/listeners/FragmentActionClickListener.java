@@ -15,6 +15,6 @@ public final class FragmentActionClickListener implements android.view.View.OnCl
    @Override
    public final void onClick(android.view.View v) {
       fragment.getChildFragmentManager();
-      fragment.showOptions();
+      fragment.openMatchOrder();
    }
 }

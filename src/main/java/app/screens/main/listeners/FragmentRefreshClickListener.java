@@ -11,7 +11,7 @@ public final class FragmentRefreshClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         MainFragment fragment = this.fragment;
         fragment.getChildFragmentManager();
-        fragment.refresh();
+        fragment.openMatchOrder();
     }
 
     public FragmentRefreshClickListener(MainFragment fragment) {

@@ -15,6 +15,6 @@ public final class MainActionClickListener implements android.view.View.OnClickL
 
    @Override
    public final void onClick(android.view.View v) {
-      fragment.handleActionClick();
+      fragment.openSearch();
    }
 }

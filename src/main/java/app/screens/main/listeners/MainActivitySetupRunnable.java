@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.ArrayList;
 
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -62,11 +62,10 @@ public class MainActivitySetupRunnable implements Runnable {
          e.printStackTrace();
       }
 
-      e1 manager = activity.o();
+      FragmentManager manager = activity.getSupportFragmentManager();
       DrawerCallbackHolder holder = new DrawerCallbackHolder(this);
       // The list is created on first use. Each run appends another holder, so repeated runs
       // register duplicates.
-      if (manager.l == null) manager.l = new ArrayList<>();
-      manager.l.add(holder);
+      manager.addOnBackStackChangedListener(holder);
    }
 }

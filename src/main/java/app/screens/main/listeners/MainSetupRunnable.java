@@ -58,10 +58,10 @@ public class MainSetupRunnable implements Runnable {
         this.mainActivity.profileTextContainer = (LinearLayout) headerView.findViewById(R.id.profile_text_container);
 
         this.mainActivity.profileImage = (CircleImageView) headerView.findViewById(R.id.profile_image_drawer);
-        this.mainActivity.profileName = (TextView) headerView.findViewById(R.id.profile_name);
+        this.mainActivity.profileNameText = (TextView) headerView.findViewById(R.id.profile_name);
         this.mainActivity.profileSubtitle = (TextView) headerView.findViewById(R.id.profile_subtitle);
         // Must follow the content frame lookup above, or the repository receives null.
-        this.mainActivity.userRepository.contentFrame = this.mainActivity.contentFrame;
+        this.mainActivity.appUtils.anchorView = this.mainActivity.contentFrame;
 
         // Runs only after the header views above are assigned.
         this.mainActivity.updateUserHeader();
@@ -69,7 +69,7 @@ public class MainSetupRunnable implements Runnable {
 
         // A failed attach is printed and setup continues.
         try {
-            this.mainActivity.subscriptionManager.attach(this.mainActivity, this.mainActivity.contentFrame);
+            this.mainActivity.updateChecker.checkForUpdate(this.mainActivity, this.mainActivity.contentFrame);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,24 +93,24 @@ public class MainSetupRunnable implements Runnable {
         }
 
         if (this.mainActivity.preferences.prefs.getBoolean("isCancledTimeZoneWorker", true)) {
-            this.mainActivity.networkHelper.startTimeZoneWorker(true);
+            this.mainActivity.networkHelper.setTimeZoneChecker(true);
             this.mainActivity.preferences.editor.putBoolean("isCancledTimeZoneWorker", false);
             this.mainActivity.preferences.editor.commit();
         }
 
         if (this.mainActivity.preferences.prefs.getBoolean("isCancledMatchCheckWorker", true)) {
-            this.mainActivity.networkHelper.startMatchCheckWorker(false, true);
+            this.mainActivity.networkHelper.setReminderForNotification(false, true);
             this.mainActivity.preferences.editor.putBoolean("isCancledMatchCheckWorker", false);
             this.mainActivity.preferences.editor.commit();
         }
 
         // Runs on every setup. On a first run the match check worker is started twice, first with
         // (false, true), then with (false, false).
-        this.mainActivity.networkHelper.startMatchCheckWorker(false, false);
+        this.mainActivity.networkHelper.setReminderForNotification(false, false);
 
         // A null or empty stored time zone name both count as missing.
         if (this.mainActivity.preferences.getTimeZoneName() == null || this.mainActivity.preferences.getTimeZoneName().equals("")) {
-            this.mainActivity.networkHelper.startTimeZoneWorker(false);
+            this.mainActivity.networkHelper.setTimeZoneChecker(false);
         }
 
         /**
@@ -131,7 +131,7 @@ public class MainSetupRunnable implements Runnable {
                 // every version. If channel creation throws, the flag stays true and this is
                 // retried on the next launch.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    this.mainActivity.dataManager.createNotificationChannels();
+                    this.mainActivity.dataManager.resetChannels();
                 }
                 this.mainActivity.preferences.editor.putBoolean("FirstTimeChannels35", false);
                 this.mainActivity.preferences.editor.commit();
@@ -155,7 +155,7 @@ public class MainSetupRunnable implements Runnable {
         if (!this.mainActivity.preferences.prefs.getBoolean("isSubscribedToTopTopic", false)) {
             // Subscribes only while not yet marked subscribed and a notification token is stored.
             if (!this.mainActivity.preferences.getNotificationToken().isEmpty()) {
-                this.mainActivity.appState.subscribeToTopic("all_yalla", new TopicSubscriptionListener(this));
+                this.mainActivity.firebaseHelper.subscribeToTopic("all_yalla", new TopicSubscriptionListener(this));
             }
         }
         // Reset to 0 on every setup.
@@ -173,7 +173,7 @@ public class MainSetupRunnable implements Runnable {
         Handler handler = new Handler();
         handler.postDelayed(new NotificationToggleRunnable(this), runnableTime);
 
-        this.mainActivity.viewModel2.repository.configFetch.addOnCompleteListener(new RemoteConfigFetchListener(mainActivity));
+        this.mainActivity.viewModel2.screenData.adData.fetchRemoteConfig(new RemoteConfigFetchListener(mainActivity));
     }
 
     public MainSetupRunnable(MainActivity activity) {

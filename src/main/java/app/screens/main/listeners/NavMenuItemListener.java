@@ -62,11 +62,11 @@ public class NavMenuItemListener implements DrawerLayout.DrawerListener {
 
             } else if (i == R.id.drawer_login) {
 
-                this.activity.userRepository.openLogin();
+                this.activity.openLogin(10);
 
             } else if (i == R.id.drawer_twitter) {
 
-                AppUtils appUtils = this.activity.userRepository;
+                AppUtils appUtils = this.activity.appUtils;
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/SampleStudio/"));
                 // The lookup result only decides whether a stack trace is printed; the intent is
                 // started either way.
@@ -87,22 +87,22 @@ public class NavMenuItemListener implements DrawerLayout.DrawerListener {
             } else if (i == R.id.drawer_share) {
 
                 MainActivity mainActivity = this.activity;
-                mainActivity.userRepository.shareApp(mainActivity);
+                mainActivity.appUtils.shareApp(mainActivity);
 
             } else if (i == R.id.drawer_rateApp) {
 
                 MainActivity mainActivity = this.activity;
-                mainActivity.sessionManager.rateApp(mainActivity);
+                mainActivity.storeLauncher.openStorePage(mainActivity);
 
             } else if (i == R.id.drawer_privacypolicy) {
 
                 MainActivity mainActivity = this.activity;
-                mainActivity.userRepository.openUrl(this.activity.getResources().getString(R.string.privacy_policy_url));
+                mainActivity.appUtils.openUrl(this.activity.getResources().getString(R.string.privacy_policy_url));
 
             } else if (i == R.id.drawer_contactus) {
 
                 MainActivity mainActivity = this.activity;
-                mainActivity.userRepository.sendEmail(new String[]{mainActivity.getResources().getString(R.string.support_email)}, this.activity.getResources().getString(R.string.email_subject), null);
+                mainActivity.appUtils.sendEmail(new String[]{mainActivity.getResources().getString(R.string.support_email)}, this.activity.getResources().getString(R.string.email_subject), null);
             }
 
         } catch (Exception ignored) {

@@ -14,13 +14,13 @@ public final class NextDayClickListener implements android.view.View.OnClickList
    @Override
    public final void onClick(android.view.View v) {
       try {
-         MatchesStateViewModel state = fragment.matchesState;
+         MatchesStateViewModel state = fragment.viewModel;
          // Mirror of PreviousDayClickListener with a +1 shift. The new date is stored before
          // onDateChanged, the label update and the reload.
-         state.selectedDate = fragment.shiftDate(state.selectedDate, 1);
+         state.currentDate = fragment.shiftDate(state.currentDate, 1);
          fragment.onDateChanged();
-         fragment.dateText.setText(fragment.matchesState.selectedDate);
-         fragment.loadMatches(fragment.matchesState.selectedDate, false);
+         fragment.dateText.setText(fragment.viewModel.currentDate);
+         fragment.loadMatches(fragment.viewModel.currentDate, false);
       } catch (Exception e) {
       }
    }

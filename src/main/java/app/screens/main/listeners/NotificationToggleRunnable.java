@@ -12,7 +12,7 @@ public class NotificationToggleRunnable implements Runnable {
     public void run() {
         try {
             // Any exception from disabling the network helper is dropped.
-            owner.mainActivity.networkHelper.setEnabled(false);
+            owner.mainActivity.networkHelper.setReminderSubscriptionTopics(false);
         } catch (Exception e) {
             // empty
         }

@@ -14,13 +14,13 @@ public final class PreviousDayClickListener implements android.view.View.OnClick
    @Override
    public final void onClick(android.view.View v) {
       try {
-         MatchesStateViewModel state = fragment.matchesState;
+         MatchesStateViewModel state = fragment.viewModel;
          // The shifted date is stored before onDateChanged and the reload, so both the label and
          // loadMatches use the previous day.
-         state.selectedDate = fragment.shiftDate(state.selectedDate, -1);
+         state.currentDate = fragment.shiftDate(state.currentDate, -1);
          fragment.onDateChanged();
-         fragment.dateText.setText(fragment.matchesState.selectedDate);
-         fragment.loadMatches(fragment.matchesState.selectedDate, false);
+         fragment.dateText.setText(fragment.viewModel.currentDate);
+         fragment.loadMatches(fragment.viewModel.currentDate, false);
       } catch (Exception e) {
       }
    }

@@ -15,6 +15,6 @@ public final class SecondaryActionClickListener implements android.view.View.OnC
 
    @Override
    public final void onClick(android.view.View v) {
-      fragment.handleActionClick();
+      fragment.openSearch();
    }
 }

@@ -1,22 +1,24 @@
 package app.screens.main.listeners;
 
-import helpers.toast.ToastHelper;
+import app.util.ToastHelper;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
+import listdialog.ListDialog;
+import listdialog.ListDialogItemClickListener;
 
 /**
  * Index 0 stores selected_server 1 and index 1 stores 2, so the stored value is the index plus
  * one. Index 2 only calls n(false, false).
  */
-public final class ServerSelectListener implements r.c.a.g {
+public final class ServerSelectListener implements ListDialogItemClickListener {
     public final MainActivity activity;
-    public final r.c.a.c callback;
+    public final ListDialog callback;
 
     @Override
-    public final void a(int which) {
+    public final void onItemClick(int which) {
         MainActivity activity = this.activity;
-        x.p.c.q callback = this.callback;
+        ListDialog callback = this.callback;
         // With no base context nothing runs, n(false, false) included.
         if (activity.getBaseContext()!= null) {
             switch (which) {
@@ -24,22 +26,22 @@ public final class ServerSelectListener implements r.c.a.g {
                     activity.preferences.editor.putInt("selected_server", 1);
                     activity.preferences.editor.commit();
                     ToastHelper.show(activity.getBaseContext(), activity.getResources().getString(R.string.english), 0);
-                    callback.n(false, false);
+                    callback.dismiss();
                     break;
                 case 1:
                     activity.preferences.editor.putInt("selected_server", 2);
                     activity.preferences.editor.commit();
                     ToastHelper.show(activity.getBaseContext(), activity.getResources().getString(R.string.arabic), 0);
-                    callback.n(false, false);
+                    callback.dismiss();
                     break;
                 case 2:
-                    callback.n(false, false);
+                    callback.dismiss();
                     break;
             }
         }
     }
 
-    public ServerSelectListener(MainActivity activity, r.c.a.c callback) {
+    public ServerSelectListener(MainActivity activity, ListDialog callback) {
         this.activity = activity;
         this.callback = callback;
     }

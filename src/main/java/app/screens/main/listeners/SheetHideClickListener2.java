@@ -7,9 +7,9 @@ public final class SheetHideClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        x.p.c.q owner = this.owner;
+        TutorialFragment owner = this.owner;
         try {
-            owner.n(false, false);
+            owner.dismiss();
         } catch (Exception ignored) {
         }
     }

@@ -9,7 +9,7 @@ public final class SideMenuCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // There is no try block, so any exception from n(false, false) reaches the click
         // dispatcher.
-        this.owner.n(false, false);
+        this.owner.dismiss();
     }
 
     public SideMenuCloseClickListener(ChoiceFragment fragment) {

@@ -10,8 +10,8 @@ public final class SideMenuHideClickListener implements View.OnClickListener {
         ChoiceFragment fragment = this.owner;
         // The worker is started before n(false, false). There is no try block, so an exception
         // from either reaches the click dispatcher.
-        fragment.contentModel.startMatchCheckWorker(true, false);
-        fragment.n(false, false);
+        fragment.contentModel.setReminderForNotification(true, false);
+        fragment.dismiss();
     }
 
     public SideMenuHideClickListener(ChoiceFragment fragment) {

@@ -23,7 +23,7 @@ public final class SignOutDialogListener implements DialogInterface.OnClickListe
 
         // If logout throws, the dialog stays open and the auth client sign-out is skipped.
         try {
-            activity.viewModel2.repository.session.logout();
+            activity.viewModel2.screenData.teamData.clearUserSession();
             // A refresh failure, such as a detached fragment, is ignored so that dismiss and
             // sign-out still run.
             try {
@@ -31,7 +31,7 @@ public final class SignOutDialogListener implements DialogInterface.OnClickListe
             } catch (Exception ignored) {
             }
             dialog.dismiss();
-            activity.viewModel2.repository.authClient.signOut();
+            activity.viewModel2.screenData.adData.firebaseAuth.signOut();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,11 +27,11 @@ public class SonarDrawableRunnable implements Runnable {
             SonarDrawable drawable = new SonarDrawable(
                 floatArray,
                 floatArray2,
-                x.j.b.e.b(holder.fragment.getContext(), R.color.mainColor),
+                androidx.core.content.ContextCompat.getColor(holder.fragment.getContext(), R.color.mainColor),
                 holder.fragment.sonarColor
             );
 
-            holder.fragment.sonarView.setBackground(drawable);
+            holder.fragment.loadingView.setBackground(drawable);
         } catch (Exception e) {
 
         }

@@ -2,7 +2,7 @@ package app.screens.main.listeners;
 
 import app.firebase.AppPreferences;
 
-public class TopicSubscriptionListener implements r.i.b.d.l.d<Void> {
+public class TopicSubscriptionListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public final MainSetupRunnable owner;
 
@@ -11,10 +11,10 @@ public class TopicSubscriptionListener implements r.i.b.d.l.d<Void> {
     }
 
     @Override
-    public void a(r.i.b.d.l.i<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         // Only when task.l() is true is isSubscribedToTopTopic written; otherwise nothing is
         // stored.
-        if (task.l()) {
+        if (task.isSuccessful()) {
             AppPreferences preferences = owner.mainActivity.preferences;
             preferences.editor.putBoolean("isSubscribedToTopTopic", true);
             preferences.editor.commit();

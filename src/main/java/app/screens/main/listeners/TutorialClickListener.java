@@ -53,7 +53,7 @@ public class TutorialClickListener implements View.OnClickListener {
             else  {
                 // The flag is cleared before anything is hidden, so a later exception still leaves
                 // the tutorial marked as done.
-                fragment.matchesState.screenData.teamData.setShouldDisplaySettingTutorial(false);
+                fragment.viewModel.screenData.teamData.setShouldDisplaySettingTutorial(false);
                 l.tutorialContainer.setVisibility(View.GONE);
                 fragment.adContainer.setVisibility(View.VISIBLE);
                 l.openMainFragment(null);

@@ -11,8 +11,8 @@ import app.content.LocaleManager;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.EmptyViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -29,7 +29,7 @@ public class TutorialFragment extends BaseAdFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r(1, 0);
+        setStyle(1, 0);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class TutorialFragment extends BaseAdFragment {
         // without click handlers.
         try {
             ImageButton hide = (ImageButton) view.findViewById(R.id.btnHide);
-            l_2.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             hide.setOnClickListener(new SheetHideClickListener2(this));
             view.setOnClickListener(new SheetHideClickListener(this));
         } catch(
@@ -71,10 +71,10 @@ public class TutorialFragment extends BaseAdFragment {
 }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and cached; later calls return the same instance.
         if (viewModel == null) {
-            viewModel = new z0(this, viewModelFactory).a(EmptyViewModel.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(EmptyViewModel.class);
         }
         return viewModel;
     }

@@ -14,8 +14,8 @@ public final class UpdateDateClickListener implements android.view.View.OnClickL
       try {
          // Reloads the current selected date without changing it. Unlike the day listeners, it
          // does not call onDateChanged.
-         fragment.dateText.setText(fragment.matchesState.selectedDate);
-         fragment.loadMatches(fragment.matchesState.selectedDate, false);
+         fragment.dateText.setText(fragment.viewModel.currentDate);
+         fragment.loadMatches(fragment.viewModel.currentDate, false);
       } catch (Exception e) {
       }
    }

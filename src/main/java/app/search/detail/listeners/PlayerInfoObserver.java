@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -17,7 +17,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected
  * On each value, first detaches liveData's observers bound to the view lifecycle owner, then
  * applies the player news result.
  */
-public class PlayerInfoObserver implements j0_2 {
+public class PlayerInfoObserver implements Observer {
 
     public final SearchSelectedPlayerDetailFragment fragment;
     public final LiveData liveData;
@@ -32,7 +32,7 @@ public class PlayerInfoObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Resource result = (Resource)obj;
 
         if (fragment.getActivity() != null) {
@@ -60,7 +60,7 @@ public class PlayerInfoObserver implements j0_2 {
                 } catch (Exception ignore) { }
             } else if (result instanceof Resource.Failure) {
                 try {
-                    fragment.newsShimmer.c();
+                    fragment.newsShimmer.stopShimmer();
                 } catch (Exception ignore) { }
             }
             // Runs for every result kind, after the success or failure handling.

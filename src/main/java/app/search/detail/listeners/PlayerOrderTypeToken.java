@@ -4,7 +4,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected.SearchSelectedPlayerDetailFragment;
 
 // Subclass that records OrderPlayersDetailsObject as its type argument.
-public class PlayerOrderTypeToken extends r.i.e.g0.a<OrderPlayersDetailsObject> {
+public class PlayerOrderTypeToken extends com.google.gson.reflect.TypeToken<OrderPlayersDetailsObject> {
 
     /**
      * Being a subclass keeps the type argument readable through reflection despite generic

@@ -21,20 +21,20 @@ public final class TeamFavoriteClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         if (context != null) {
             // is_faved follows the new button state: 1 when checked, 0 when not.
-            if (fragment.favoriteButton.w) {
+            if (fragment.favoriteButton.isChecked()) {
                 fragment.favoriteButton.setChecked(false);
                 fragment.viewModel.selectedTeam.setIs_faved(0);
             } else {
                 fragment.favoriteButton.setChecked(true);
-                fragment.favoriteButton.a();
+                fragment.favoriteButton.playAnimation();
                 fragment.viewModel.selectedTeam.setIs_faved(1);
             }
             // The value passed to updateFavorite is read back from the button after the toggle.
             boolean isChecked = false;
-            if (fragment.favoriteButton != null && fragment.favoriteButton.w) {
+            if (fragment.favoriteButton != null && fragment.favoriteButton.isChecked()) {
                 isChecked = true;
             }
-            fragment.viewModel.repository.teamDataSource.updateFavorite(
+            fragment.viewModel.repository.teamDataSource.subscribeTeamInCoroutine(
                     fragment.viewModel.selectedTeam.getTeam_id(),
                     fragment.viewModel.selectedTeam,
                     isChecked,

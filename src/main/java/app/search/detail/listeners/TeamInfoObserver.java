@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -15,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected
  * On each value, first detaches liveData's observers bound to the view lifecycle owner, then
  * applies the players result.
  */
-public final class TeamInfoObserver implements j0_2 {
+public final class TeamInfoObserver implements Observer {
 
     public final SearchSelectedTeamDetailFragment fragment;
     public final LiveData liveData;
@@ -26,7 +26,7 @@ public final class TeamInfoObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Resource result = (Resource)obj;
         // With no activity the result is dropped and nothing is detached.
         if (fragment.getActivity() != null) {
@@ -44,7 +44,7 @@ public final class TeamInfoObserver implements j0_2 {
                 }
             } else if (result instanceof Resource.Failure) {
                 try {
-                    fragment.playersShimmer.c();
+                    fragment.playersShimmer.stopShimmer();
                 } catch (Exception ignore) {
                 }
             }

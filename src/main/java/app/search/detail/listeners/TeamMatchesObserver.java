@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.network.connectivity.Resource;
 
@@ -15,7 +15,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected
  * On each value, first detaches liveData's observers bound to the view lifecycle owner, then
  * applies the team video result.
  */
-public class TeamMatchesObserver implements j0_2 {
+public class TeamMatchesObserver implements Observer {
 
     public final SearchSelectedTeamDetailFragment fragment;
     public final LiveData liveData;
@@ -30,7 +30,7 @@ public class TeamMatchesObserver implements j0_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Resource result = (Resource)obj;
 
         // With no activity the result is dropped and the observer stays attached.
@@ -51,7 +51,7 @@ public class TeamMatchesObserver implements j0_2 {
                 } catch (Exception ignore) {  }
             } else if (result instanceof Resource.Failure) {
                 try {
-                    fragment.videosShimmer.c();
+                    fragment.videosShimmer.stopShimmer();
                 } catch (Exception ignore) { }
             }
             fragment.handleResponse(result, false, null, fragment.getTag());

@@ -29,7 +29,7 @@ extends AsyncTask<Void, Void, List<LeagueRoomObject>> {
             }
             SearchViewModel searchViewModel = this.owner.viewModel;
             // Wraps the normalized query in %, e.g. "cup" becomes "%cup%".
-            searchViewModel.leaguesFiltered = searchViewModel.searchLeagues("%" + this.owner.sharedPrefs.normalize(this.query.toString()) + "%");
+            searchViewModel.leaguesFiltered = searchViewModel.searchLeagues("%" + this.owner.sharedPrefs.normalizeArabic(this.query.toString()) + "%");
             list = this.owner.viewModel.leaguesFiltered;
         }
         catch (Exception exception) {

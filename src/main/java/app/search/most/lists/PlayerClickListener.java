@@ -34,11 +34,11 @@ implements View.OnClickListener {
                 // fragment and the message share it.
                 String tr = "tr_" + new Random().nextInt();
                 SearchSelectedPlayerDetailFragment searchSelectedTeamsListFragment = SearchSelectedPlayerDetailFragment.newInstance(playersAdapter.settings, orderPlayersDetailsObject, tr);
-                m0.b.a.e bus = m0.b.a.e.b();
+                org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
                 MessageSearchItemSelectedObject event = new MessageSearchItemSelectedObject(orderPlayersDetailsObject.getPlayer_id(),searchSelectedTeamsListFragment,tr,playerViewHolder.logoView,(byte)2);
                 // Kind 2 marks a player. Any exception, such as a position past the list's end,
                 // drops the click.
-                bus.g(event);
+                bus.post(event);
             }
             catch (Exception exception) {
                 // empty catch block

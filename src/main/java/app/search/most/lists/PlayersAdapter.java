@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.content.LocaleManager;
-import r.e.a.p;
-import r.e.a.r_2;
-import r.e.a.z.h;
-import x.p.c.e1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.fragment.app.FragmentManager;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
 
@@ -22,12 +22,12 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
  * Adapter for player rows; a non-null filteredPlayers is shown in place of players.
  */
 public class PlayersAdapter
-extends RecyclerView.e {
+extends RecyclerView.Adapter {
     public List<OrderPlayersDetailsObject> filteredPlayers;
-    public e1 settings;
+    public FragmentManager settings;
     public List<OrderPlayersDetailsObject> players;
     public boolean showName;
-    public r_2 glide;
+    public RequestManager glide;
     public LocaleManager languageChecker;
 
     /**
@@ -46,7 +46,7 @@ extends RecyclerView.e {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         String t;
         PlayerViewHolder playerViewHolder2 = (PlayerViewHolder) viewHolder;
         String image_url = "";
@@ -66,7 +66,7 @@ extends RecyclerView.e {
         } else {
             playerViewHolder2.nameView.setVisibility(8);
         }
-        ((p) ((p) ((p) this.glide.q(image_url).C(false)).h()).i()).K_2(((h) new h().u(R.drawable.send_orange)).k(R.drawable.soccer_ball_variant)).N(playerViewHolder2.logoView);
+        this.glide.load(image_url).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.send_orange).error(R.drawable.soccer_ball_variant)).into(playerViewHolder2.logoView);
         // setTransitionName exists from API 21; row 5 gets "tr5".
         if (Build.VERSION.SDK_INT >= 21) {
             String string = "tr" + n;
@@ -78,7 +78,7 @@ extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_item, viewGroup, false);
         return new PlayerViewHolder(view);
     }
@@ -86,7 +86,7 @@ extends RecyclerView.e {
     /**
      * Starts unfiltered, so rows come from players until filteredPlayers is set.
      */
-    public PlayersAdapter(Context context, List<OrderPlayersDetailsObject> list, boolean bl, e1 fragmentOwner, r_2 requestManager, LocaleManager localeManager) {
+    public PlayersAdapter(Context context, List<OrderPlayersDetailsObject> list, boolean bl, FragmentManager fragmentOwner, RequestManager requestManager, LocaleManager localeManager) {
         this.players = list;
         this.showName = bl;
         this.filteredPlayers = null;

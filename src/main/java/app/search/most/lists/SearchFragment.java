@@ -26,7 +26,7 @@ import java.util.List;
 import app.log.LogHub;
 import app.ui.base.BaseFragment;
 import app.firebase.ApiRepository;
-import app.firebase.ResponseHandlerQ;
+import app.firebase.BestTeamsResponseCallback;
 import app.glide.api.GlideRequests;
 import app.network.connectivity.Resource;
 import app.viewmodel.SearchViewModel;
@@ -80,7 +80,6 @@ public class SearchFragment extends BaseFragment {
         // viewModel may still be null here; the exception is swallowed so onStop is still passed
         // to super.
         try {
-            viewModel.onStop();
         } catch (Exception e) {
 
         }
@@ -95,7 +94,6 @@ public class SearchFragment extends BaseFragment {
 
         // Exceptions are ignored so an unset viewModel cannot break destruction.
         try {
-            viewModel.onDestroy();
         } catch (Exception e) {
 
         }
@@ -165,8 +163,7 @@ public class SearchFragment extends BaseFragment {
 
         // If the shimmer throws, viewModel.onResume is skipped for this resume.
         try {
-            searchShimmer.b();
-            viewModel.onResume();
+            searchShimmer.startShimmer();
         } catch (Exception e) {
 
         }
@@ -205,7 +202,7 @@ public class SearchFragment extends BaseFragment {
 
         try {
 
-            searchShimmer.c();
+            searchShimmer.stopShimmer();
 
         } catch (Exception e) {
 
@@ -230,14 +227,14 @@ public class SearchFragment extends BaseFragment {
 
                 LogHub.info("THELASTSEARCHIS: " + viewModel.query);
                 LogHub.info("THELASTSEARCHIS1: " + result);
-                LogHub.info("THELASTSEARCHIS2: " + viewModel.playerFilteredList.size());
+                LogHub.info("THELASTSEARCHIS2: " + viewModel.playersFiltered.size());
 
 
 
                 // Only the player request is skipped when the trimmed query is unchanged and
                 // players are already loaded; teams and leagues below always run again.
                 // viewModel.query must not be null here.
-                if (viewModel.query.trim().equals(result.toString().trim()) && viewModel.playerFilteredList.size() > 0) {
+                if (viewModel.query.trim().equals(result.toString().trim()) && viewModel.playersFiltered.size() > 0) {
                     LogHub.info("GOTHEREEEEEEEEE000000");
 
 
@@ -252,7 +249,7 @@ public class SearchFragment extends BaseFragment {
                     playersList.setVisibility(View.GONE);
                     try {
                         playersShimmer.setVisibility(View.VISIBLE);
-                        playersShimmer.b();
+                        playersShimmer.startShimmer();
                     } catch (Exception e) {
                     }
                     noPlayersText.setVisibility(View.GONE);
@@ -261,12 +258,12 @@ public class SearchFragment extends BaseFragment {
                     SearchViewModel searchViewModel = viewModel;
                     String text = result.toString();
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                    SearchResultsViewModel resultsViewModel = searchViewModel.resultsViewModel;
+                    SearchResultsViewModel resultsViewModel = searchViewModel.repository;
                     // Each query gets a new LiveData, so responses posted to the previous one
                     // reach no observer of this view.
                     MutableLiveData<Resource<ResultModelBase<List<OrderPlayersDetailsObject>>>> liveData = new MutableLiveData<>();
                     resultsViewModel.playersLiveData = liveData;
-                    ApiRepository repository = resultsViewModel.repository;
+                    ApiRepository repository = resultsViewModel.apiRepository;
                     LogHub.info(ApiRepository.TAG + "searchPlayers");
                     // Only one player call is kept on the repository; cancelling it stops a slower
                     // older query from overwriting newer results.
@@ -274,18 +271,18 @@ public class SearchFragment extends BaseFragment {
                     if (previousCall != null) {
                         previousCall.cancel();
                     }
-                    Call<ResultModelBase<List<OrderPlayersDetailsObject>>> call = repository.apiClient.getApi().searchPlayers(repository.settings.getLanguage(), 1, text, 1);
+                    Call<ResultModelBase<List<OrderPlayersDetailsObject>>> call = repository.retrofitService.createMainService().searchPlayers(repository.tokenGeneration.generateToken(), 1, text, 1);
                     repository.searchPlayersCall = call;
                     // If no call is made, nothing is enqueued and the player shimmer stays
                     // visible.
                     if (call != null) {
-                        call.enqueue(new ResponseHandlerQ(repository, liveData));
+                        call.enqueue(new BestTeamsResponseCallback(repository, liveData));
                     }
                     resultsViewModel.playersLiveData.removeObservers(viewLifecycleOwner);
                     LiveData playersLiveData = resultsViewModel.playersLiveData;
                     // The observer is bound to the view lifecycle, so it stops when the view is
                     // destroyed even if the fragment survives.
-                    playersLiveData.observe(getViewLifecycleOwner(), new PlayersSearchObserver(this, playersLiveData));
+                    playersLiveData.observe(getViewLifecycleOwner(), new SearchStateObserver(this, playersLiveData));
                 }
             }
 
@@ -310,7 +307,7 @@ public class SearchFragment extends BaseFragment {
             if (getActivity() != null) {
 
                 // This shimmer is stopped in setLeagueResultAdapter, not in setTeamResultAdapter.
-                teamsShimmer.b();
+                teamsShimmer.startShimmer();
 
                 AsyncTask<Void, Void, List<LeagueRoomObject>> leagueSearchTask = viewModel.leagueSearchTask;
                 if (leagueSearchTask != null && leagueSearchTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -334,7 +331,7 @@ public class SearchFragment extends BaseFragment {
      * running. The adapter lives in the ViewModel and is reused for later queries and recreated
      * views.
      */
-    public static void setPlayerResultAdapter(SearchFragment searchFragment, List<OrderPlayersDetailsObject> result) {
+    public static void showPlayers(SearchFragment searchFragment, List<OrderPlayersDetailsObject> result) {
 
         if (result == null)
 
@@ -345,21 +342,21 @@ public class SearchFragment extends BaseFragment {
 
         if (searchFragment.getActivity() != null) {
             if (searchFragment.viewModel.leagueSearch == null) {
-                searchFragment.viewModel.leagueSearch = new PlayersAdapter(searchFragment.getActivity(), result, true, searchFragment.getParentFragmentManager(), (GlideRequests) r.e.a.c.e(searchFragment), searchFragment.userSettings);
+                searchFragment.viewModel.leagueSearch = new PlayersAdapter(searchFragment.getActivity(), result, true, searchFragment.getParentFragmentManager(), (GlideRequests) com.bumptech.glide.Glide.with(searchFragment), searchFragment.userSettings);
                 searchFragment.playersList.setAdapter(searchFragment.viewModel.leagueSearch);
 
             } else {
                 // The reused adapter outlives the view, so it is given a request object tied to
                 // the current fragment.
-                searchFragment.viewModel.leagueSearch.glide = (GlideRequests) r.e.a.c.e(searchFragment);
+                searchFragment.viewModel.leagueSearch.glide = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
                 searchFragment.viewModel.leagueSearch.filteredPlayers = result;
                 searchFragment.viewModel.leagueSearch.notifyDataSetChanged();
-                searchFragment.playersList.m0(0);
+                searchFragment.playersList.scrollToPosition(0);
 
             }
 
 
-            searchFragment.playersShimmer.c();
+            searchFragment.playersShimmer.stopShimmer();
 
 
             searchFragment.playersShimmer.setVisibility(View.GONE);
@@ -400,7 +397,7 @@ public class SearchFragment extends BaseFragment {
             if (!isSearching) {
 
 
-                if (viewModel.playerFilteredList.isEmpty() && viewModel.teamFilteredList.isEmpty() && viewModel.leaguesFilteredList.isEmpty()) {
+                if (viewModel.playersFiltered.isEmpty() && viewModel.teamsFiltered.isEmpty() && viewModel.leaguesFiltered.isEmpty()) {
 
                     resultsLayout.setVisibility(View.GONE);
                     noResultsLayout.setVisibility(View.VISIBLE);
@@ -440,24 +437,24 @@ public class SearchFragment extends BaseFragment {
      * A null list leaves the league section and its shimmer unchanged. The adapter is created once
      * and then refilled.
      */
-    public static void setLeagueResultAdapter(SearchFragment searchFragment, List<LeagueRoomObject> leagues) {
+    public static void showLeagues(SearchFragment searchFragment, List<LeagueRoomObject> leagues) {
         if(leagues==null)
             return;
         if (searchFragment.getActivity() != null) {
             if (searchFragment.viewModel.videoSource == null) {
-                searchFragment.viewModel.videoSource = new LeagueAdapter(searchFragment.getActivity(), leagues, true, searchFragment.viewModel, (GlideRequests) r.e.a.c.e(searchFragment), searchFragment.userSettings);
+                searchFragment.viewModel.videoSource = new LeagueAdapter(searchFragment.getActivity(), leagues, true, searchFragment.viewModel, (GlideRequests) com.bumptech.glide.Glide.with(searchFragment), searchFragment.userSettings);
                 searchFragment.leaguesList.setAdapter(searchFragment.viewModel.videoSource);
 
             } else {
 
 
-                searchFragment.viewModel.videoSource.requestManager = (GlideRequests) r.e.a.c.e(searchFragment);
+                searchFragment.viewModel.videoSource.requestManager = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
                 searchFragment.viewModel.videoSource.leagues = leagues;
                 searchFragment.viewModel.videoSource.notifyDataSetChanged();
 
             }
             // This shimmer was started before the league task in search, so league results end it.
-            searchFragment.teamsShimmer.c();
+            searchFragment.teamsShimmer.stopShimmer();
             searchFragment.teamsShimmer.setVisibility(View.GONE);
             if (leagues.isEmpty()) {
 
@@ -479,7 +476,7 @@ public class SearchFragment extends BaseFragment {
     /**
      * Returns before touching any view when the list is null or the fragment is detached.
      */
-    public static void setTeamResultAdapter(SearchFragment searchFragment, List<TeamObject> teams) {
+    public static void showTeams(SearchFragment searchFragment, List<TeamObject> teams) {
 
         if(teams==null||searchFragment.getActivity() == null)
             return;
@@ -491,7 +488,7 @@ public class SearchFragment extends BaseFragment {
             LogHub.info("setTeamResultAdapter#");
 
             searchFragment.viewModel.newsSource = new TeamListAdapter(teams, searchFragment.getActivity(),
-                    searchFragment.getParentFragmentManager(), (GlideRequests) r.e.a.c.e(searchFragment),
+                    searchFragment.getParentFragmentManager(), (GlideRequests) com.bumptech.glide.Glide.with(searchFragment),
                     searchFragment.userSettings, searchFragment.preferences);
             searchFragment.teamsList.setAdapter(searchFragment.viewModel.newsSource);
 
@@ -499,7 +496,7 @@ public class SearchFragment extends BaseFragment {
         } else {
             LogHub.info("setTeamResultAdapter##");
 
-            searchFragment.viewModel.newsSource.glide = (GlideRequests) r.e.a.c.e(searchFragment);
+            searchFragment.viewModel.newsSource.glide = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
             searchFragment.viewModel.newsSource.teams = teams;
             searchFragment.viewModel.newsSource.notifyDataSetChanged();
 

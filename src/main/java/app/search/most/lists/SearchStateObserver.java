@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.network.connectivity.Resource;
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 
 /**
  * Handles the players search Resource for SearchFragment.
  */
 public class SearchStateObserver
-implements j0_2 {
+implements Observer {
     public final LiveData liveData;
     public final SearchFragment owner;
 
@@ -22,14 +22,14 @@ implements j0_2 {
     }
 
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource)object;
         // Without an activity, isSearching stays set and handleResponse is skipped.
         if (this.owner.getActivity() == null) {
             return;
         }
         try {
-            this.liveData.l(this.owner.getViewLifecycleOwner());
+            this.liveData.removeObservers(this.owner.getViewLifecycleOwner());
         }
         catch (Exception exception) {
             // empty catch block
@@ -41,7 +41,7 @@ implements j0_2 {
                 this.owner.viewModel.playersFiltered = (List)((ResultModelBase)((Resource.Success)resource).value).getItems();
                 SearchFragment.showPlayers(this.owner, this.owner.viewModel.playersFiltered);
             } else {
-                this.owner.playersShimmer.c();
+                this.owner.playersShimmer.stopShimmer();
             }
         }
         catch (Exception exception) {

@@ -33,10 +33,10 @@ implements View.OnClickListener {
             // share it.
             String tr = "tr_" + random.nextInt();
             SearchSelectedTeamDetailFragment searchSelectedTeamsListFragment = SearchSelectedTeamDetailFragment.newInstance(teamListAdapter.settings, teamObject, tr);
-            m0.b.a.e bus = m0.b.a.e.b();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             MessageSearchItemSelectedObject event = new MessageSearchItemSelectedObject(teamObject.getTeam_id(),searchSelectedTeamsListFragment,tr,teamsListViewHolder.logoView,(byte)1);
             // Kind 1 marks a team.
-            bus.g(event);
+            bus.post(event);
         }
         catch (Exception exception) {
         }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.content.LocaleManager;
 import app.firebase.AppPreferences;
-import r.e.a.p;
-import r.e.a.r_2;
-import r.e.a.z.h;
-import x.p.c.e1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.fragment.app.FragmentManager;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
@@ -23,12 +23,12 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
  * Adapter for team rows that always show the name; context must be non-null for clicks to act.
  */
 public class TeamListAdapter
-extends RecyclerView.e {
+extends RecyclerView.Adapter {
     public Context context;
-    public e1 settings;
+    public FragmentManager settings;
     public AppPreferences appConfig;
     public List<TeamObject> teams;
-    public r_2 glide;
+    public RequestManager glide;
     public LocaleManager languageChecker;
 
     public int getItemCount() {
@@ -37,10 +37,10 @@ extends RecyclerView.e {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         TeamsListViewHolder teamsListViewHolder2 = (TeamsListViewHolder) viewHolder;
         TeamObject teamObject = this.teams.get(n);
-        ((p) ((p) ((p) this.glide.q(teamObject.getTeam_logo(this.appConfig.getServerUrl())).C(false)).h()).i()).K_2(((h) new h().u(R.drawable.send_orange)).k(R.drawable.soccer_ball_variant)).N(teamsListViewHolder2.logoView);
+        this.glide.load(teamObject.getTeam_logo(this.appConfig.getServerUrl())).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.send_orange).error(R.drawable.soccer_ball_variant)).into(teamsListViewHolder2.logoView);
         // An Arabic locale shows team_name; any other locale shows team_name_en.
         if (this.languageChecker.isArabic()) {
             teamsListViewHolder2.nameView.setText(teamObject.getTeam_name());
@@ -57,16 +57,16 @@ extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.team_item_simple, viewGroup, false);
         return new TeamsListViewHolder(view);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.a0_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         // Clears any running animation so a detached row starts its next use without one; a
         // failure here is ignored.
-        RecyclerView.a0_2 teamsListViewHolder2 = (TeamsListViewHolder) viewHolder;
+        RecyclerView.ViewHolder teamsListViewHolder2 = (TeamsListViewHolder) viewHolder;
         super.onViewDetachedFromWindow(teamsListViewHolder2);
         try {
             teamsListViewHolder2.itemView.clearAnimation();
@@ -79,7 +79,7 @@ extends RecyclerView.e {
     /**
      * appConfig supplies the server URL used to build each logo address.
      */
-    public TeamListAdapter(List<TeamObject> list, Context context, e1 fragmentOwner, r_2 requestManager, LocaleManager localeManager, AppPreferences appConfig) {
+    public TeamListAdapter(List<TeamObject> list, Context context, FragmentManager fragmentOwner, RequestManager requestManager, LocaleManager localeManager, AppPreferences appConfig) {
         this.teams = list;
         this.context = context;
         this.settings = fragmentOwner;

@@ -12,7 +12,7 @@ import melvitro.shoot.yalla.com.melvitro.R;
  * Row views for TeamListAdapter; the layout needs the ids name and image.
  */
 public class TeamsListViewHolder
-extends RecyclerView.a0_2
+extends RecyclerView.ViewHolder
 implements View.OnClickListener {
     public TextView nameView;
     public ImageView logoView;

@@ -29,7 +29,7 @@ extends AsyncTask<Void, Void, List<TeamObject>> {
             SearchViewModel searchViewModel = this.owner.viewModel;
             // Wraps the normalized query in %, e.g. "ahl" becomes "%ahl%". A thrown search leaves
             // teamsFiltered as it was.
-            searchViewModel.teamsFiltered = searchViewModel.searchTeams("%" + this.owner.sharedPrefs.normalize(this.query) + "%");
+            searchViewModel.teamsFiltered = searchViewModel.searchTeams("%" + this.owner.sharedPrefs.normalizeArabic(this.query) + "%");
         }
         catch (Exception exception) {
             // empty catch block

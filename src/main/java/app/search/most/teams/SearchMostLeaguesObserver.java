@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 import app.network.connectivity.Resource;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
@@ -13,7 +13,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.S
  * Handles a leagues Resource for SearchMostFragment and stores the items in viewModel.leaguesList.
  */
 public class SearchMostLeaguesObserver
-implements j0_2 {
+implements Observer {
     public final LiveData liveData;
     public final SearchMostFragment fragment;
 
@@ -23,14 +23,14 @@ implements j0_2 {
     }
 
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource)object;
         // Without an activity the result is dropped and handleResponse is skipped.
         if (this.fragment.getActivity() == null) {
             return;
         }
         try {
-            this.liveData.l(this.fragment.getViewLifecycleOwner());
+            this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
         }
         catch (Exception exception) {
             // empty catch block
@@ -44,7 +44,7 @@ implements j0_2 {
             catch (Exception exception) {}
         } else if (resource instanceof Resource.Failure) {
             try {
-                this.fragment.depsShimmer.c();
+                this.fragment.depsShimmer.stopShimmer();
             }
             catch (Exception exception) {}
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 import app.network.connectivity.Resource;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
@@ -14,7 +14,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.S
  * a responseType value.
  */
 public class SearchMostPlayersObserver
-implements j0_2 {
+implements Observer {
     public final LiveData liveData;
     public final SearchMostFragment fragment;
 
@@ -24,14 +24,14 @@ implements j0_2 {
     }
 
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource)object;
         // Without an activity the result is dropped and handleResponse is skipped.
         if (this.fragment.getActivity() == null) {
             return;
         }
         try {
-            this.liveData.l(this.fragment.getViewLifecycleOwner());
+            this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
         }
         catch (Exception exception) {
             // empty catch block
@@ -46,7 +46,7 @@ implements j0_2 {
         } else if (resource instanceof Resource.Failure) {
             // On failure the stored players list keeps its previous value.
             try {
-                this.fragment.playersShimmer.c();
+                this.fragment.playersShimmer.stopShimmer();
             }
             catch (Exception exception) {}
         }

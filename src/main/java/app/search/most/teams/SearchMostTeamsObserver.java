@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.network.connectivity.Resource;
-import r.i.d.y.i;
-import x.s.j0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.lifecycle.Observer;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.SearchMostFragment;
 
@@ -14,7 +14,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.searchMost.S
  * Handles a teams Resource for SearchMostFragment.
  */
 public class SearchMostTeamsObserver
-implements j0_2 {
+implements Observer {
     public final LiveData liveData;
     public final SearchMostFragment fragment;
 
@@ -24,7 +24,7 @@ implements j0_2 {
     }
 
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource)object;
         // Once the fragment has no activity, the result is dropped and handleResponse is not
         // called.
@@ -32,13 +32,13 @@ implements j0_2 {
             return;
         }
         try {
-            this.liveData.l(this.fragment.getViewLifecycleOwner());
+            this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
         }
         catch (Exception exception) {
             // empty catch block
         }
         if (resource instanceof Resource.Success) {
-            i.a().b("responseType", "ResponseTypeSuccess");
+            FirebaseCrashlytics.getInstance().setCustomKey("responseType", "ResponseTypeSuccess");
             // A bad cast or a failing showTeams is swallowed, so handleResponse below still runs.
             try {
                 this.fragment.viewModel.teamsList = (List)((ResultModelBase)((Resource.Success)resource).value).getItems();
@@ -47,12 +47,12 @@ implements j0_2 {
             catch (Exception exception) {}
         } else if (resource instanceof Resource.Failure) {
             try {
-                this.fragment.teamsShimmer.c();
+                this.fragment.teamsShimmer.stopShimmer();
             }
             catch (Exception exception) {}
         } else {
             // Any state other than Success or Failure is tagged ResponseTypeNoInternet.
-            i.a().b("responseType", "ResponseTypeNoInternet");
+            FirebaseCrashlytics.getInstance().setCustomKey("responseType", "ResponseTypeNoInternet");
         }
         SearchMostFragment searchMostFragment = this.fragment;
         // Runs for every state once the activity exists.

@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.content.LocaleManager;
 import app.firebase.AppPreferences;
-import r.e.a.p;
-import r.e.a.r_2;
-import r.e.a.z.h;
-import x.p.c.e1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.fragment.app.FragmentManager;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 
@@ -24,12 +24,12 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
  * must be non-null for clicks to act.
  */
 public class SearchTeamsAdapter
-extends RecyclerView.e {
+extends RecyclerView.Adapter {
     public Context context;
-    public e1 settings;
+    public FragmentManager settings;
     public List<TeamObject> teams;
     public boolean showName;
-    public r_2 glide;
+    public RequestManager glide;
     public final AppPreferences appConfig;
     public LocaleManager languageChecker;
 
@@ -43,7 +43,7 @@ extends RecyclerView.e {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
         TeamObject teamObject = this.teams.get(n);
         timber.log.Timber.d("TEAMOBJECTNAME: " + teamObject.getTeam_name());
@@ -62,7 +62,7 @@ extends RecyclerView.e {
         // A failing image request is swallowed, so the transition name and click listener are
         // still set.
         try {
-            ((p) ((p) ((p) this.glide.q(teamObject.getTeam_logo(this.appConfig.getServerUrl())).C(false)).h()).i()).K_2(((h) new h().u(R.drawable.send_orange)).k(R.drawable.soccer_ball_variant)).N(teamViewHolder2.logoView);
+            this.glide.load(teamObject.getTeam_logo(this.appConfig.getServerUrl())).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.send_orange).error(R.drawable.soccer_ball_variant)).into(teamViewHolder2.logoView);
         }
         catch (Exception exception) {
             // empty catch block
@@ -78,20 +78,20 @@ extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         timber.log.Timber.d("onCreateViewHolder");
         View view = LayoutInflater.from(this.context).inflate(R.layout.team_item, viewGroup, false);
         return new TeamViewHolder(view);
     }
 
     @Override
-    public boolean onFailedToRecycleView(RecyclerView.a0_2 viewHolder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         TeamViewHolder teamViewHolder2 = (TeamViewHolder) viewHolder;
         timber.log.Timber.d("onFailedToRecycleView");
         return super.onFailedToRecycleView(teamViewHolder2);
     }
 
-    public SearchTeamsAdapter(List<TeamObject> list, Context context, boolean bl, e1 fragmentOwner, r_2 requestManager, LocaleManager localeManager, AppPreferences appConfig) {
+    public SearchTeamsAdapter(List<TeamObject> list, Context context, boolean bl, FragmentManager fragmentOwner, RequestManager requestManager, LocaleManager localeManager, AppPreferences appConfig) {
         this.teams = list;
         this.context = context;
         this.showName = bl;

@@ -34,9 +34,9 @@ implements View.OnClickListener {
         builder.append(random.nextInt());
         String tr = builder.toString();
         SearchSelectedTeamDetailFragment newInstance = SearchSelectedTeamDetailFragment.newInstance(searchTeamsAdapter.settings, teamObject, tr);
-        m0.b.a.e bus = m0.b.a.e.b();
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
         // Kind 1 marks a team; player clicks pass 2.
-        bus.g(new MessageSearchItemSelectedObject(teamObject.getTeam_id(), newInstance, tr, teamViewHolder.logoView, (byte) 1));
+        bus.post(new MessageSearchItemSelectedObject(teamObject.getTeam_id(), newInstance, tr, teamViewHolder.logoView, (byte) 1));
 
     }
 

@@ -34,7 +34,7 @@ public final class ConfirmClearDataClickListener implements View.OnClickListener
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				fragment.notificationRepo.resetChannels();
 			}
-			a0.a.a.A(fragment.getContext(), fragment.getResources().getString(R.string.settings_reset), 0);
+			app.util.ToastHelper.showToast(fragment.getContext(), fragment.getResources().getString(R.string.settings_reset), 0);
 			dialog.dismiss();
 		} catch (Exception ignored) {
 		}

@@ -22,8 +22,8 @@ import app.notification.ChannelManager;
 import app.ui.base.BaseFragment;
 import app.viewmodel.NotificationViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -196,10 +196,10 @@ public class NotificationSettingsFragment extends BaseFragment {
 	}
 
 	@Override
-	public x0 createViewModel() {
+	public ViewModel createViewModel() {
 		// Created once and cached, so repeated calls return the same instance.
 		if (this.viewModel == null) {
-			this.viewModel = (new z0(this, this.factory)).a(NotificationViewModel.class);
+			this.viewModel = (new ViewModelProvider(this, this.factory)).get(NotificationViewModel.class);
 		}
 		return this.viewModel;
 	}

@@ -21,7 +21,7 @@ public final class IpTimeZoneClickListener implements View.OnClickListener {
 		try {
 			fragment.viewModel.selectTimeZone(fragment.endMillis, true);
 			fragment.viewModel.dataSource.preferences.setTimeZoneName("ip");
-			fragment.n(false, false);
+			fragment.dismiss();
 		} catch (Exception ignored) {
 		}
 	}

@@ -28,6 +28,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 			((MainActivity) fragment.getActivity()).openSettings("", false);
 		} catch (Exception ignored) {
 		}
-		fragment.n(false, false);
+		fragment.dismiss();
 	}
 }

@@ -19,7 +19,7 @@ public final class SaveStartTimeClickListener implements View.OnClickListener {
 		fragment.getClass();
 		try {
 			fragment.viewModel.selectTimeZone(fragment.startMillis, true);
-			fragment.n(false, false);
+			fragment.dismiss();
 		} catch (Exception ignored) {
 		}
 	}

@@ -15,7 +15,8 @@ import java.util.List;
 import app.content.AppUtils;
 import app.viewmodel.TimeZoneViewModel;
 
-import x.j.b.m;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SettingTimeObject;
@@ -60,16 +61,16 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneViewHolder> {
 	@Override
 	public void onBindViewHolder(TimeZoneViewHolder holder, int position) {
 		if (position <= -1) {
-			a0.a.a.A(context, context.getString(R.string.time_update_error), 1);
+			app.util.ToastHelper.showToast(context, context.getString(R.string.time_update_error), 1);
 			return;
 		}
 		SettingTimeObject timeZone = items.get(position);
 		// Check if current
 		if (timeZone.getTitle().equals(viewModel.dataSource.preferences.getTimeZoneName())) {
-			m.g0(holder.iconView, ColorStateList.valueOf(x.j.b.e.b(context, R.color.colorAccent)));
+			ImageViewCompat.setImageTintList(holder.iconView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorAccent)));
 			selectedPosition = position;
 		} else {
-			m.g0(holder.iconView, ColorStateList.valueOf(x.j.b.e.b(context, R.color.md_grey_400)));
+			ImageViewCompat.setImageTintList(holder.iconView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.md_grey_400)));
 		}
 		// For example "-4" gives -14,400,000 ms. A non-integer value such as "5.5" makes parseLong
 		// throw NumberFormatException.

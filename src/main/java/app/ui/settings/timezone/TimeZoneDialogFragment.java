@@ -17,8 +17,8 @@ import app.content.LocaleManager;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.TimeZoneViewModel;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 
@@ -46,7 +46,7 @@ public class TimeZoneDialogFragment extends BaseAdFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		r(1, 0);
+		setStyle(1, 0);
 	}
 
 	@Nullable
@@ -65,7 +65,7 @@ public class TimeZoneDialogFragment extends BaseAdFragment {
 		} catch (Exception ignored) {
 		}
 		// make the window background transparent
-		l_2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		Button startBtn = view.findViewById(R.id.startButton);
 		Button endBtn = view.findViewById(R.id.endButton);
@@ -85,9 +85,9 @@ public class TimeZoneDialogFragment extends BaseAdFragment {
 	}
 
 	@Override
-	public x0 createViewModel() {
+	public ViewModel createViewModel() {
 		if (this.viewModel == null) {
-			this.viewModel = (new z0(this, this.viewModelFactory)).a(TimeZoneViewModel.class);
+			this.viewModel = (new ViewModelProvider(this, this.viewModelFactory)).get(TimeZoneViewModel.class);
 		}
 		return this.viewModel;
 	}

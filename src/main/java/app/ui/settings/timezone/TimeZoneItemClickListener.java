@@ -42,7 +42,7 @@ public final class TimeZoneItemClickListener implements View.OnClickListener {
 			// Turned off so the rebinding does not replay the slide animation.
 			adapter.animate = false;
 			adapter.notifyItemChanged(adapter.selectedPosition);
-			m0.b.a.e.b().g(new MessageEventTimezoneSelectItem());
+			org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventTimezoneSelectItem());
 
 		}
 	}

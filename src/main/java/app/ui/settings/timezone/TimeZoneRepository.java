@@ -15,14 +15,14 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SettingTimeObject;
  * the repository, so it starts non-null and empty.
  */
 public class TimeZoneRepository {
-	public ApiRepository userStore;
+	public ApiRepository apiRepository;
 	public FirebaseHelper appConfig;
 	public AppPreferences preferences;
-	public x.s.i0_2<Resource<ResultModelBase<List<SettingTimeObject>>>> settingsLiveData = new x.s.i0_2<>();
+	public androidx.lifecycle.MutableLiveData<Resource<ResultModelBase<List<SettingTimeObject>>>> timeZonesLiveData = new androidx.lifecycle.MutableLiveData<>();
 
 	public TimeZoneRepository(AppPreferences preferences, ApiRepository networkClient, FirebaseHelper appConfig) {
 		this.preferences = preferences;
-		this.userStore = networkClient;
+		this.apiRepository = networkClient;
 		this.appConfig = appConfig;
 	}
 }

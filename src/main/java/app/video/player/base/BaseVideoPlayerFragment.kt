@@ -32,7 +32,7 @@ import app.feed.callbacks.FlagCallback
 import app.newsdetail.ui.reaction.ReactionController
 import app.ui.base.BaseFragment
 import app.util.ToastHelper
-import app.viewmodel.VideoPlayerViewModel
+import app.viewmodel.VideoViewModel as VideoPlayerViewModel
 
 import unnamed.ShareClickListener
 
@@ -68,7 +68,8 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     var statusText: TextView? = null
     var reactionBarTop: LinearLayout? = null
     var reactionBarBottom: LinearLayout? = null
-    var viewModel: VideoPlayerViewModel? = null
+    lateinit var viewModel: VideoPlayerViewModel
+    @kotlin.jvm.JvmField
     var errorSnackbar: Snackbar? = null
     abstract fun onAdOpened()
     override fun shouldShowAds(): Boolean {
@@ -81,7 +82,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
      * later calls. The null check only avoids asking it again.
      */
     override fun createViewModel(): VideoPlayerViewModel {
-        if (viewModel == null) {
+        if (!this::viewModel.isInitialized) {
             val factory = factory
             viewModel = ViewModelProvider(this, factory).get<VideoPlayerViewModel>(
                 VideoPlayerViewModel::class.java
@@ -95,13 +96,13 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
      * viewLifecycleOwner, which throws before the view is created and drops the observer when the
      * view is destroyed.
      */
-    override fun loadData() {
+    override fun refreshData() {
         val viewModel: VideoPlayerViewModel? = viewModel
         if (viewModel != null) {
             val position = viewModel.position
-            val videoData = viewModel.getVideoDetails(position, viewModel.sourceType, viewLifecycleOwner)
+            val videoData = viewModel.getVideoById(position, viewModel.sourceType, viewLifecycleOwner)
             if (videoData != null) {
-                videoData.observe(viewLifecycleOwner, VideoDetailsObserver(videoData, position, this))
+                videoData.observe(viewLifecycleOwner, VideoInfoObserver<Any>(videoData, position, this))
             }
         }
     }
@@ -149,20 +150,18 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     // replaced below with a fresh lookup from the parent's view.
                     videoPlayerFragment.getViewModel()
                         .commentFragment
-                        .commentsViewModel.commentsSection.commentContainer
+                        .viewModel.helper.bottomContainer!!
                         .setVisibility(View.GONE)
                     val parentViewModel = videoPlayerFragment.getViewModel()
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.commentInputField =
+                    parentViewModel.commentFragment.viewModel.helper.commentEditText =
                         parentViewModel.dataHolder.view!!.findViewById(R.id.inputField)
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.postButton =
+                    parentViewModel.commentFragment.viewModel.helper.sendImageButton =
                         parentViewModel.dataHolder.view!!.findViewById(R.id.postButton)
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.userAvatar =
-                        parentViewModel.dataHolder.view!!.findViewById(R.id.userAvatar)
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.commentContainer =
+                    parentViewModel.commentFragment.viewModel.helper.bottomContainer =
                         parentViewModel.dataHolder.view!!.findViewById(R.id.commentContainer)
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.unauthorizedContainer =
+                    parentViewModel.commentFragment.viewModel.helper.bottomLayout =
                         parentViewModel.dataHolder.view!!.findViewById(R.id.unauthorizedContainer)
-                    parentViewModel.commentFragment.commentsViewModel.commentsSection.setupCaptionSettings()
+                    parentViewModel.commentFragment.viewModel.helper.setClickListeners()
                     videoPlayerFragment.updatePlayback()
                 } catch (exception: Exception) {
                 }
@@ -175,12 +174,12 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
         // The like tap area passes 0 and the dislike tap area passes 1.
         likeTapLayout?.setOnClickListener(ShareClickListener(0, this))
         dislikeTapLayout?.setOnClickListener(ShareClickListener(1, this))
-        adsHelper.getVideoLoader().loadRewardedAd(
+        adsHelper.videoLoader.loadRewardedAd(
             getActivity(),
             context,
-            object : r.i.b.d.a.m() {
+            object : com.google.android.gms.ads.FullScreenContentCallback() {
                 // Handle ad close
-                override fun a() {
+                override fun onAdDismissedFullScreenContent() {
                     // Ad callbacks can arrive after the fragment has left its activity. This check
                     // stops them from touching state or the subclass hooks.
                     if (activity == null) return
@@ -190,7 +189,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     this@BaseVideoPlayerFragment.onAdClosed()
                 }
 
-                override fun c() {
+                override fun onAdShowedFullScreenContent() {
                     if (activity == null) return
                     LogHub.info("onRewardedAdOpened")
                     // isError stays true from ad open until the close callback clears it.
@@ -198,13 +197,13 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     this@BaseVideoPlayerFragment.onAdOpened()
                 }
 
-                override fun b(p0: r.i.b.d.a.a) {
+                override fun onAdFailedToShowFullScreenContent(p0: com.google.android.gms.ads.AdError) {
                 }
             }
         )
         // isVisible must be non-null here. onViewCreated only sets it when the extra_show_reaction
         // argument is present.
-        if (viewModel != null && viewModel!!.isVisible!!) {
+        if (viewModel != null && viewModel!!.visible!!) {
             reactionBarTop?.setVisibility(View.VISIBLE)
             reactionBarBottom?.setVisibility(View.VISIBLE)
         } else {
@@ -245,7 +244,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     fun checkConnection(checkNetworkAccess: FlagCallback) {
         try {
             LogHub.info("checkConnection")
-            val connectivityLiveData: LiveData<*> = connectivityReceiver.getConnectionLiveData()
+            val connectivityLiveData: LiveData<*> = connectionMonitor.getConnectionLiveData()
             connectivityLiveData.observe(viewLifecycleOwner, object : Observer<Any?> {
                 override fun onChanged(connectionModel: Any?) {
                     // Every emitted value must be a ConnectionModel. This cast sits outside the
@@ -254,7 +253,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     try {
                         LogHub.info("connectionModel.isConnected " + connectionModelTemp.isConnected)
                         if (connectionModelTemp.isConnected) {
-                            connectivityLiveData.k(this)
+                            connectivityLiveData.removeObserver(this)
                             overlayView?.setVisibility(View.GONE)
                             //after getting connection ,we call fun
                             checkNetworkAccess.onFlag(true)
@@ -284,7 +283,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             LogHub.info("errorLoadingVideo")
             // While errorSnackbar.l() returns true, everything below is skipped, including the
             // event post.
-            if (errorSnackbar != null && errorSnackbar!!.l()) {
+            if (errorSnackbar != null && errorSnackbar!!.isShown()) {
                 return
             }
             var iconColor: Int? = null
@@ -313,13 +312,13 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                 errorSnackbar = methods?.anchorView?.let {
                     // 8000 is a custom duration in milliseconds, so eight seconds.
                     Snackbar.make(it, errorMessage, 8000).apply {
-                        g(R.id.bottomNavigation)
+                        setAnchorView(R.id.bottomNavigation)
                     }
                 }
                 if (iconColor != null) {
                     errorSnackbar?.let { snackbar ->
                         snackbar.setAction(getResources().getString(R.string.close), DismissClickListener(this))
-                        snackbar.o(iconColor)
+                        snackbar.setActionTextColor(iconColor)
                     }
                 }
                 // wider line spacing and up to four lines for the snackbar text
@@ -328,7 +327,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     try {
                         val snackbarView = snackbar.view
                         val snackbarText = snackbarView.findViewById<View>(
-                            com.twitter.sdk.android.tweetui.R.id.snackbar_text
+                            com.google.android.material.R.id.snackbar_text
                         ) as TextView
                         // Adds 5dp of extra spacing on top of the normal 1.0 multiplier. At
                         // density 2.0 that is 10px.
@@ -344,11 +343,11 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                     } catch (e: Exception) {
                     }
                 }
-                errorSnackbar?.q()
+                errorSnackbar?.show()
             }
             // Posted whenever the method gets this far, including when showError is false or no
             // snackbar was made.
-            EventBus.b().g(MessageOpenVideoPlayer(MessageOpenVideoPlayerObject(null, null, 3, true)))
+            EventBus.getDefault().post(MessageOpenVideoPlayer(MessageOpenVideoPlayerObject(null, null, 3, true)))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -391,15 +390,15 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                 activity.window.decorView.systemUiVisibility = 0
                 activity.updateNavigationBarColor()
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                if (activity.getViewModel2() != null) {
-                    activity.getViewModel2()!!.isFullScreen = false
-                    activity.getViewModel2()!!.isLandscape = false
+                if (activity.viewModel2 != null) {
+                    activity.viewModel2!!.isVideoFullscreen = false
+                    activity.viewModel2!!.isFullscreen = false
                 }
             }
-            activity?.getDrawerLayout()?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-            EventBus.b().g(MessageToggleBannerAdsVisibility(true))
-            EventBus.b().g(MessageChangeRecyclerViewScrollState(MessageChangeRecyclerViewScrollStateObject(true)))
-            r.a.a.a.a.a.a.h.d(r.j.a.a.a.d.m.c.NORMAL)
+            activity?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            EventBus.getDefault().post(MessageToggleBannerAdsVisibility(true))
+            EventBus.getDefault().post(MessageChangeRecyclerViewScrollState(MessageChangeRecyclerViewScrollStateObject(true)))
+            com.dailymotion.android.player.sdk.iab.OMHelper.INSTANCE.setPlayerState(com.iab.omid.library.dailymotion.adsession.media.PlayerState.NORMAL)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -427,16 +426,16 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
                 activity.window.decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                if (activity.getViewModel2() != null) {
-                    activity.getViewModel2()!!.isFullScreen = true
-                    activity.getViewModel2()!!.isLandscape = true
+                if (activity.viewModel2 != null) {
+                    activity.viewModel2!!.isVideoFullscreen = true
+                    activity.viewModel2!!.isFullscreen = true
                 }
             }
             // Locked closed so an edge swipe in landscape cannot open the drawer.
-            activity?.getDrawerLayout()?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            EventBus.b().g(MessageToggleBannerAdsVisibility(false))
-            EventBus.b().g(MessageChangeRecyclerViewScrollState(MessageChangeRecyclerViewScrollStateObject(false)))
-            r.a.a.a.a.a.a.h.d(r.j.a.a.a.d.m.c.FULLSCREEN)
+            activity?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            EventBus.getDefault().post(MessageToggleBannerAdsVisibility(false))
+            EventBus.getDefault().post(MessageChangeRecyclerViewScrollState(MessageChangeRecyclerViewScrollStateObject(false)))
+            com.dailymotion.android.player.sdk.iab.OMHelper.INSTANCE.setPlayerState(com.iab.omid.library.dailymotion.adsession.media.PlayerState.FULLSCREEN)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -453,7 +452,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             val context = context
             val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
             // throws when the connectivity receiver has not been set yet
-            connectivityReceiver
+            connectionMonitor
             val likeLayout = likeLayout
             val dislikeLayout = dislikeLayout
             val likeButton = likeButton
@@ -507,7 +506,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            EventBus.b().m(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
         try {
@@ -516,7 +515,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             viewModel?.player?.release()
         } catch (e: Exception) {
         }
-        if (errorSnackbar != null) errorSnackbar!!.c(3)
+        if (errorSnackbar != null) errorSnackbar!!.dismiss()
         // Only when fullscreen was not entered, since isPaused is false then.
         if (viewModel != null && !viewModel!!.isPaused && activity is MainActivity) {
             (activity as MainActivity?)?.hideSystemUi()
@@ -527,7 +526,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     override fun onResume() {
         LogHub.info("onResume")
         try {
-            if (!EventBus.b().f(this)) EventBus.b().k(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
         try {
@@ -546,7 +545,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
         super.onStart()
         LogHub.info("onStart")
         try {
-            if (!EventBus.b().f(this)) EventBus.b().k(this)
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -556,7 +555,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
         super.onStop()
         LogHub.info("onStop")
         try {
-            EventBus.b().m(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
         if (viewModel != null && !viewModel!!.isPaused && activity is MainActivity) {
@@ -608,7 +607,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             }
             if (arguments != null && arguments!!.containsKey("extra_show_reaction")) {
                 if (viewModel != null) {
-                    viewModel!!.isVisible = arguments!!.getBoolean("extra_show_reaction")
+                    viewModel!!.visible = arguments!!.getBoolean("extra_show_reaction")
                 }
             }
         } catch (exception: Exception) {

@@ -35,7 +35,7 @@ public final class DismissClickListener implements View.OnClickListener {
             BaseTransientBottomBar baseTransientBottomBar =
                     fragment.errorSnackbar;
             if (baseTransientBottomBar != null)
-                baseTransientBottomBar.c(3);
+                baseTransientBottomBar.dismiss();
 
         } catch (Exception ignored) {
         }

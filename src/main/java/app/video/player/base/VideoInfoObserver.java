@@ -2,14 +2,14 @@ package app.video.player.base;
 
 import androidx.lifecycle.LiveData;
 
-import h0.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.network.connectivity.Resource;
 import app.viewmodel.VideoViewModel;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
@@ -18,17 +18,17 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
  * Handles one video-info result for a base player fragment. Every result ends up in
  * handleResponse.
  */
-public final class VideoInfoObserver<T> implements j0_2 {
+public final class VideoInfoObserver<T> implements Observer {
     public VideoInfoObserver(LiveData liveData, int index, BaseVideoPlayerFragment fragment) {
         this.data = liveData;
         this.fragment = fragment;
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         Resource resource = (Resource) value;
         try {
-            data.l(fragment.getViewLifecycleOwner());
+            data.removeObservers(fragment.getViewLifecycleOwner());
         } catch (Exception ignored) {
         }
         if (resource instanceof Resource.Success) {
@@ -82,7 +82,7 @@ public final class VideoInfoObserver<T> implements j0_2 {
 
         }
         BaseVideoPlayerFragment responseType = fragment;
-        m.d(resource, "responseTypeBase");
+        Intrinsics.checkNotNullExpressionValue(resource, "responseTypeBase");
         responseType.handleResponse(resource, false, null, responseType.getTag());
 
     }

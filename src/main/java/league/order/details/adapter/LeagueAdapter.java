@@ -12,7 +12,8 @@ import java.util.List;
 
 import app.content.LocaleManager;
 
-import r.e.a.r_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueDetailsObject;
@@ -32,10 +33,10 @@ public class LeagueAdapter extends RecyclerView.Adapter {
     public int highlightTeamId = 0;
     public int favoriteTeamId = 0;
     public boolean noHighlight = false;
-    public r_2 imageLoader;
+    public RequestManager imageLoader;
     public Activity activity;
 
-    public LeagueAdapter(List<OrderLeagueDetailsObject> items, Context context, Activity activity, int highlightTeamId, int favoriteTeamId, boolean noHighlight, LocaleManager localeManager, r_2 requestManager) {
+    public LeagueAdapter(List<OrderLeagueDetailsObject> items, Context context, Activity activity, int highlightTeamId, int favoriteTeamId, boolean noHighlight, LocaleManager localeManager, RequestManager requestManager) {
         this.items = items;
         this.context = context;
         this.activity = activity;
@@ -121,7 +122,7 @@ public class LeagueAdapter extends RecyclerView.Adapter {
                 leagueViewHolder.logoView.setVisibility(View.VISIBLE);
                 // ic_team_icon_square is the placeholder, and ic_broken_shield_24dp is shown when
                 // loading fails.
-                imageLoader.q(orderLeagueDetailsObject.getTeam_logo()).C(false).h().i().K_2(((r.e.a.z.h) r.c.c.a.a.c0(R.drawable.ic_team_icon_square)).k(R.drawable.ic_broken_shield_24dp)).N(leagueViewHolder.logoView);
+                imageLoader.load(orderLeagueDetailsObject.getTeam_logo()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.ic_team_icon_square).error(R.drawable.ic_broken_shield_24dp)).into(leagueViewHolder.logoView);
             } else {
                 leagueViewHolder.logoView.setVisibility(View.GONE);
             }
@@ -146,10 +147,10 @@ public class LeagueAdapter extends RecyclerView.Adapter {
         View view;
         if (viewType == -10) {
             // Inflate the custom layout
-            view = r.c.c.a.a.T(parent, R.layout.dep_element, parent, false);
+            view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.dep_element, parent, false);
         } else {
             // Inflate the custom layout
-            view = r.c.c.a.a.T(parent, R.layout.league_item, parent, false);
+            view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.league_item, parent, false);
         }
 
         // Return a new holder instance

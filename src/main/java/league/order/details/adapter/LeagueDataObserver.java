@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.glide.api.GlideRequests;
 import app.viewmodel.LeagueOrderSortViewModel;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment;
 
@@ -13,24 +13,24 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDeta
  * Shows the sorted standings list. The adapter is created once, stored on the view model, and
  * reused for later lists.
  */
-public final class LeagueDataObserver implements j0_2 {
+public final class LeagueDataObserver implements Observer {
     public final boolean replaceAdapter;
     public final OrderLeagueDetailsFragment fragment;
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         boolean replaceAdapter = this.replaceAdapter;
         OrderLeagueDetailsFragment fragment = this.fragment;
         ArrayList arrayList = (ArrayList) value;
         LeagueOrderSortViewModel viewModel = fragment.viewModel;
         if (viewModel.leagueFilter == null) {
-            viewModel.leagueFilter = new LeagueAdapter(arrayList, fragment.getContext(), fragment.getActivity(), fragment.viewModel.followedTeamId, fragment.viewModel.secondTeamId, fragment.viewModel.isFiltered, fragment.languageHelper, (GlideRequests) r.e.a.c.e(fragment));
+            viewModel.leagueFilter = new LeagueAdapter(arrayList, fragment.getContext(), fragment.getActivity(), fragment.viewModel.followedTeamId, fragment.viewModel.secondTeamId, fragment.viewModel.isFiltered, fragment.languageHelper, (GlideRequests) com.bumptech.glide.Glide.with(fragment));
             fragment.recyclerView.setAdapter(fragment.viewModel.leagueFilter);
 
 
         } else {
             // The image loader is taken from the current fragment on every delivery, not kept from
             // the first one.
-            viewModel.leagueFilter.imageLoader = (GlideRequests) r.e.a.c.e(fragment);
+            viewModel.leagueFilter.imageLoader = (GlideRequests) com.bumptech.glide.Glide.with(fragment);
             fragment.viewModel.leagueFilter.items = arrayList;
             // True reattaches the adapter, so every visible row is rebound. False only notifies
             // the existing adapter of the new items.
@@ -42,7 +42,7 @@ public final class LeagueDataObserver implements j0_2 {
         }
         // The shimmer may already be gone. Errors here are ignored so the list still appears.
         try {
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(8);
         } catch (Exception exception) {
         }

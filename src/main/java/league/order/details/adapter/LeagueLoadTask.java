@@ -33,17 +33,17 @@ public class LeagueLoadTask implements Runnable {
                 // False makes LeagueDataObserver notify an existing adapter rather than reattach
                 // it.
                 this.fragment.viewModel.buildSortedList(orderDetails, this.fragment.getContext())
-                        .f(this.fragment.getViewLifecycleOwner(), new LeagueDataObserver(this.fragment, false));
+                        .observe(this.fragment.getViewLifecycleOwner(), new LeagueDataObserver(this.fragment, false));
             } catch (Exception exception) {
 
-                LogHub.info(r.c.c.a.a.k(exception, r.c.c.a.a.J("ERRORISCATCHH: ")));
+                LogHub.info("ERRORISCATCHH: " + exception);
                 exception.printStackTrace();
 
                 // If sorting fails, whatever adapter exists is reattached and the shimmer is
                 // removed, so loading ends.
                 try {
                     this.fragment.recyclerView.setAdapter(this.fragment.viewModel.leagueFilter);
-                    this.fragment.shimmerLayout.c();
+                    this.fragment.shimmerLayout.stopShimmer();
                     this.fragment.shimmerLayout.setVisibility(View.GONE);
                     this.fragment.removeShimmerView();
                 } catch (Exception exception1) {

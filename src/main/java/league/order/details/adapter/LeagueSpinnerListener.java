@@ -15,7 +15,7 @@ public class LeagueSpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         LogHub.info("CLICKNOWSpinnerLeague: " + position);
-        this.fragment.dataHelper2.handleSpinner(this.fragment.leagueSpinner);
+        this.fragment.dataHelper2.detachSpinnerFromWindow(this.fragment.leagueSpinner);
         // The counter lives on the fragment. The first selection event only updates the spinner;
         // from count 2 on, each selection loads a league.
         this.fragment.retryCount3++;

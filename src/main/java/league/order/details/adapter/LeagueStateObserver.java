@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.log.LogHub;
 import app.network.connectivity.Resource;
 
-import x.s.j0_2;
+import androidx.lifecycle.Observer;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment;
@@ -17,11 +17,11 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDeta
 /**
  * Handles one result of the standings request for the fragment.
  */
-public final class LeagueStateObserver implements j0_2 {
+public final class LeagueStateObserver implements Observer {
     public final OrderLeagueDetailsFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         OrderLeagueDetailsFragment orderLeagueDetailsFragment = this.fragment;
         LiveData liveData = this.liveData;
         Resource resource = (Resource) value;
@@ -52,7 +52,7 @@ public final class LeagueStateObserver implements j0_2 {
             boolean bl = resource instanceof Resource.Failure;
             if (bl) {
                 try {
-                    orderLeagueDetailsFragment.shimmerLayout.c();
+                    orderLeagueDetailsFragment.shimmerLayout.stopShimmer();
                 } catch (Exception exception) {
                 }
 

@@ -9,7 +9,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDeta
  * Subclassing keeps List<LeagueRoomObject> in the class signature, where it stays visible at
  * runtime.
  */
-public class LeagueTypeToken extends r.i.e.g0.a<List<LeagueRoomObject>> {
+public class LeagueTypeToken extends com.google.gson.reflect.TypeToken<List<LeagueRoomObject>> {
     public LeagueTypeToken(OrderLeagueDetailsFragment fragment) {
     }
 }

@@ -6,7 +6,7 @@ import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
 import app.network.connectivity.Resource;
 
-import x.s.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueDetailsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -19,7 +19,7 @@ public class LeagueViewModel {
     public ApiRepository repository;
     public AppPreferences dataSource;
 
-    public i0_2<Resource<ResultModelBase<List<OrderLeagueDetailsObject>>>> results = new i0_2<>();
+    public MutableLiveData<Resource<ResultModelBase<List<OrderLeagueDetailsObject>>>> results = new MutableLiveData<>();
 
 
     public LeagueViewModel(ApiRepository apiRepository, AppPreferences appPreferences) {

@@ -1,6 +1,6 @@
 package league.order.details.adapter;
 
-import x.c0.a.o;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDetails.OrderLeagueDetailsFragment;
 
@@ -8,10 +8,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leaguesOrderDeta
  * Pull-to-refresh reloads the stored league key with the first loadData flag set to true. Spinner
  * changes pass false.
  */
-public final class RefreshListener implements o.a {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final OrderLeagueDetailsFragment fragment;
     @Override
-    public final void a() {
+    public final void onRefresh() {
         OrderLeagueDetailsFragment orderLeagueDetailsFragment = this.fragment;
         orderLeagueDetailsFragment.loadData(true, orderLeagueDetailsFragment.viewModel.leagueKey);
     }

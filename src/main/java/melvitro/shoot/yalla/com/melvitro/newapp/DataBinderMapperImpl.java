@@ -28,13 +28,13 @@ import app.ui.binding.TeamRowBindingImpl;
 import app.ui.binding.TextOnlyBinding;
 import app.ui.binding.ThreeViewItemBinding;
 
-import x.m.c;
-import x.m.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Handles only layouts listed in the lookup table. Any other layout id yields null.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout id to a case number in the switch below. Missing keys read as 0, so case numbers
      * start at 1.
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The single dependency is the base-adapters mapper.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding b(d component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id not in the table returns the default 0.
         int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Unknown layouts return null instead of throwing, so the caller can try other mappers.
@@ -253,12 +253,56 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding c(d component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Never builds a multi-view binding and always returns null. It throws only when a known
         // layout's first view has no tag. A null or empty array skips the check.
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<layout name>_0" of a layout in the table above, or 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = INTERNAL_LAYOUT_TAG_LOOKUP.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The layouts bind no variables, so the only id is 0, the "_all" id.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
+    public static final java.util.HashMap<String, Integer> INTERNAL_LAYOUT_TAG_LOOKUP = new java.util.HashMap<>(19);
+
+    static {
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/fragment_lineup_0", 2131558512);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/fragment_lineup_formation_0", 2131558513);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/fragment_statistics_0", 2131558534);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/layout_horizontal_divider_0", 2131558548);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/layout_horizontal_divider_small_font_0", 2131558549);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/no_internet_layout_0", 2131558634);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_fragment_details_0", 2131558663);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_bench_0", 2131558668);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_coach_0", 2131558669);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_missing_0", 2131558670);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_player_list_0", 2131558673);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_substitution_0", 2131558674);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_teams_0", 2131558675);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_lineup_title_0", 2131558676);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_statistics_type_0", 2131558716);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_statistics_type_shimmer_0", 2131558717);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/row_worldcup_onboarding_follow_0", 2131558731);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/statistics_possession_0", 2131558738);
+        INTERNAL_LAYOUT_TAG_LOOKUP.put("layout/statistics_possession_shimmer_0", 2131558739);
     }
 }

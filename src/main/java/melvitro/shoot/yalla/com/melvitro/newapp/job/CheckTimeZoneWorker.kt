@@ -32,7 +32,7 @@ class CheckTimeZoneWorker constructor(
         // A stored named time zone takes priority: the offset comparison is skipped and only the
         // checker is scheduled again. The offset branch never reschedules here.
         if (sharedPreferencesHelper.timeZoneName != null && sharedPreferencesHelper.timeZoneName != "") {
-            workManagerEnqueueHelper.scheduleTimeZoneChecker(true)
+            workManagerEnqueueHelper.setTimeZoneChecker(true)
         } else {
             // The device offset is compared as a Float with the stored offset, so the two values
             // must use the same unit.
@@ -73,7 +73,7 @@ class CheckTimeZoneWorker constructor(
         private val firebaseHelper: Provider<FirebaseHelper>,
         private val timeZoneHelper: Provider<TimezoneHelper>,
         private val workManagerEnqueueHelper: Provider<WorkScheduler>
-    ) : WorkerProvider {
+    ) : WorkerProvider<ListenableWorker> {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return CheckTimeZoneWorker(
                 context.get(),

@@ -13,7 +13,7 @@ import app.log.b
 import app.work.factory.WorkerProvider
 import app.firebase.ApiRepository
 import app.firebase.AppPreferences
-import melvitro.shoot.yalla.com.melvitro.newapp.base.helper.TeamRepository
+import app.firebase.TeamRepository
 import app.network.connectivity.Resource
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueNotFollowingObject
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject
@@ -40,7 +40,7 @@ class MatchCheckerReminderWorker constructor(
         runCheckMatchesForNotification(isImmediate)
         // The next check is scheduled whether or not the fetch ran. doWork always returns success,
         // so WorkManager never retries this worker.
-        workManagerEnqueueHelper.scheduleMatchReminder(false, false)
+        workManagerEnqueueHelper.setReminderForNotification(false, false)
 
         return Result.success()
     }
@@ -121,14 +121,14 @@ class MatchCheckerReminderWorker constructor(
         b.a(ApiRepository.TAG + "getMatches")
         b.a("get matches method!")
         val resource = try {
-            val response = networkHelper.retrofitService.getApi().getMatches(networkHelper.tokenGeneration.getToken(), date, 1, 1, 0).execute()
-            networkHelper.handleResponse(response)
+            val response = networkHelper.retrofitService.createMainService().getMatches(networkHelper.tokenGeneration.generateToken(), date, 1, 1, 0).execute()
+            with(networkHelper) { response.toResult() }
         } catch (e: Exception) {
-            networkHelper.handleException(e)
+            with(networkHelper) { e.handleException<ResultModelBase<List<MatchObject>>>() }
         }
         if (resource is Resource.Success) {
             try {
-                val resultModelBase = resource.value as ResultModelBase?
+                val resultModelBase = resource.value
                 val matchObjectList: List<MatchObject> = resultModelBase?.items!!
                 for (matchObject in matchObjectList) {
                     if(databaseHelper.isLeagueNotFollowing(LeagueNotFollowingObject(matchObject.dep_id.toInt(), matchObject.live_dep, ""))) {
@@ -170,7 +170,7 @@ class MatchCheckerReminderWorker constructor(
         if (Math.abs(methods.minutesUntil(sharedPreferencesHelper.getReminderMatchNotificationTime())) >= 50 || isImmediate) {
             b.a("IRUNNOTIFICATIONCHECK")
             b.a("checkTeamsForNotification")
-            val date: String = methods.currentDate()
+            val date: String = methods.getCurrentDate()
             getMatches(date)
         }
     }
@@ -182,7 +182,7 @@ class MatchCheckerReminderWorker constructor(
         private val databaseHelper: Provider<TeamRepository>,
         private val networkHelper: Provider<ApiRepository>,
         private val workManagerEnqueueHelper: Provider<WorkScheduler>
-    ) : WorkerProvider {
+    ) : WorkerProvider<ListenableWorker> {
         override fun createWorker(params: WorkerParameters): ListenableWorker {
             return MatchCheckerReminderWorker(
                 context.get(),

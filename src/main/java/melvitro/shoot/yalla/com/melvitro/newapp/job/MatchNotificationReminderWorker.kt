@@ -115,7 +115,7 @@ class MatchNotificationReminderWorker(
         private val sharedPreferencesProvider: Provider<AppPreferences>,
         private val methodsProvider: Provider<AppUtils>,
         private val notificationHelperProvider: Provider<NotificationHelper>
-    ) : WorkerProvider {
+    ) : WorkerProvider<ListenableWorker> {
         /**
          * Each call pulls fresh values from every Provider, so each worker gets its own dependency
          * instances.

@@ -11,7 +11,6 @@ import app.firebase.AppPreferences
 import app.firebase.FirebaseHelper
 import app.firebase.TeamRepository
 import app.log.LogHub
-import app.work.SubscribeTeamsCoroutine
 import unnamed.TopicSubscribeListener
 import app.work.UnsubscribeTeamsCompleteListener
 import app.work.UpdateTopicCompleteListener
@@ -34,9 +33,9 @@ class SubscribeTeamsToNewMonthTopicWorker(
     workerParams: WorkerParameters,
     private val sharedPreferences: AppPreferences,
     private val appMethods: AppUtils,
-    private val databaseHelper: TeamRepository,
+    @JvmField val databaseHelper: TeamRepository,
     networkHelper: ApiRepository,
-    private val firebaseHelper: FirebaseHelper,
+    @JvmField val firebaseHelper: FirebaseHelper,
     private val workManagerEnqueueHelper: WorkScheduler
 ) : ListenableWorker(
     context,
@@ -47,9 +46,47 @@ class SubscribeTeamsToNewMonthTopicWorker(
     override fun startWork(): ListenableFuture<Result> =
         CallbackToFutureAdapter.getFuture { completer ->
             CoroutineScope(Dispatchers.IO).launch(
-                block = SubscribeTeamsCoroutine(this, completer)
+                block = { subscribeTeamsWork(completer) }
             )
         }
+
+    /**
+     * The body startWork launches: favourite teams whose stored topic is not this month's are
+     * walked through subscribeTeamTopic; when there are none, teams no longer favourite that still
+     * have a topic are walked through unsubscribeTeamTopic. A walk that ends well saves the month
+     * topic, which completes the work; with nothing to do the month topic is saved at once.
+     */
+    private fun subscribeTeamsWork(completer: CallbackToFutureAdapter.Completer<Result>) {
+        LogHub.info("SubscribeTeamsToNewMonthTopicWorker:doWork")
+        val currentMonthYear = appMethods.getMonthYear()
+        val teamsList = databaseHelper.queryTeams("SELECT * FROM teams where is_faved=1 and topic !=?", 1, currentMonthYear)
+        LogHub.info("teamsList: " + teamsList.size)
+        if (teamsList.isEmpty()) {
+            val teamsListUnSubscription = databaseHelper.queryTeams("SELECT * FROM teams where is_faved=0 and topic<>'' ", 0, null)
+            LogHub.info("teamsListUnSubscription: " + teamsListUnSubscription.size)
+            if (teamsListUnSubscription.isEmpty()) {
+                saveMonthTopic(this, currentMonthYear, completer)
+            } else {
+                unsubscribeTeamTopic(this, teamsListUnSubscription, 0) { success ->
+                    if (success) {
+                        LogHub.info("manageUnSubscribeTopics done")
+                        saveMonthTopic(this, currentMonthYear, completer)
+                    } else {
+                        LogHub.info("manageUnSubscribeTopics failed")
+                    }
+                }
+            }
+        } else {
+            subscribeTeamTopic(this, teamsList, 0, currentMonthYear) { success ->
+                if (success) {
+                    LogHub.info("manageSubscribeTopics done")
+                    saveMonthTopic(this, currentMonthYear, completer)
+                } else {
+                    LogHub.info("manageSubscribeTopics failed")
+                }
+            }
+        }
+    }
 
     class SubscribeTeamsWorkerFactory @Inject constructor(
         private val contextProvider: Provider<Context>,
@@ -59,7 +96,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
         private val networkHelperProvider: Provider<ApiRepository>,
         private val firebaseHelperProvider: Provider<FirebaseHelper>,
         private val workManagerEnqueueHelperProvider: Provider<WorkScheduler>
-    ) : WorkerProvider {
+    ) : WorkerProvider<ListenableWorker> {
         override fun createWorker(workerParams: WorkerParameters): ListenableWorker {
 
             val context = contextProvider.get()
@@ -98,7 +135,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
             // before the future completes.
             thiz.sharedPreferences.editor.putString("topicMonthYear", monthTopic)
             thiz.sharedPreferences.editor.commit()
-            thiz.workManagerEnqueueHelper.scheduleTopicSubscriptions(true)
+            thiz.workManagerEnqueueHelper.setReminderSubscriptionTopics(true)
             // Setting the completer ends the work. In this file only this path completes it,
             // always with success.
             completer.set(Result.success())
@@ -125,7 +162,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
                 //New topic
                 thiz.firebaseHelper.subscribeToTopic(
                     teamObject.team_id.toString(),
-                    TopicSubscribeListener(
+                    TopicSubscribeListener<Void>(
                         (0
                                 ), (index), thiz, (teamObject),
                         (team), (text), onComplete
@@ -138,7 +175,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
                 // topic subscription
                 thiz.firebaseHelper.subscribeToTeamTopic(
                     newKey,
-                    TopicSubscribeListener(
+                    TopicSubscribeListener<Void>(
                         (1
                                 ), (index), thiz, (newKey), (team), (text),
                         onComplete
@@ -161,7 +198,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
             // The topic is the bare team_id string, the same form the new-topic path in
             // subscribeTeamTopic uses.
             thiz.firebaseHelper.subscribeToTeamTopic(
-                teamObj.team_id.toString(), UnsubscribeTeamsCompleteListener(
+                teamObj.team_id.toString(), UnsubscribeTeamsCompleteListener<Void>(
                     thiz, teamObj,
                     index, team, onComplete
                 )
@@ -182,7 +219,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
             val key =thiz. firebaseHelper.buildMonthYearKey(teamObject.team_id, previousTopicMonth)
             thiz.firebaseHelper.subscribeToTopic(
                 key,
-                UpdateTopicCompleteListener(
+                UpdateTopicCompleteListener<Void>(
                     thiz,
                     key,
                     teamObject,

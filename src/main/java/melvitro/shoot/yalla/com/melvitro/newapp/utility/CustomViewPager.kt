@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import r.f.a.a.g
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Touch handling is passed to the pager only while swipeEnabled is set.
  */
-class CustomViewPager(context: Context, attrs: AttributeSet) : g(context, attrs) {
+class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
 
     var swipeEnabled: Boolean = false
 

@@ -11,3 +11,6 @@ data class TeamInfo(
     val live_id: Int,
     val team_id: Int
 )
+{
+    var formation_url: String? = null
+}

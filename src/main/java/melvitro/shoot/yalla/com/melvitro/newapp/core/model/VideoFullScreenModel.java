@@ -3,9 +3,9 @@ package melvitro.shoot.yalla.com.melvitro.newapp.core.model;
 import app.firebase.AppPreferences;
 import app.video.fullscreen.VideoViewModel;
 
-import x.s.x0;
+import androidx.lifecycle.ViewModel;
 
-public class VideoFullScreenModel extends x0 {
+public class VideoFullScreenModel extends ViewModel {
 
     public VideoViewModel repository;
 
@@ -26,14 +26,14 @@ public class VideoFullScreenModel extends x0 {
      * Reads the same key resetVideoAdsTimes writes; 0 comes back when nothing is stored.
      */
     public int getVideoAdsTimes() {
-        return repository.appPreferences.sharedPreferences.getInt("resetVideoAdsTime", 0);
+        return repository.repository.prefs.getInt("resetVideoAdsTime", 0);
     }
 
     /**
      * commit() writes before returning, so a following getVideoAdsTimes reads 0.
      */
     public void resetVideoAdsTimes() {
-        AppPreferences preferences = repository.appPreferences;
+        AppPreferences preferences = repository.repository;
         preferences.editor.putInt("resetVideoAdsTime", 0);
         preferences.editor.commit();
     }

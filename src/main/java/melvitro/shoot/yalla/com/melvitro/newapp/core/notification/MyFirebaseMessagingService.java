@@ -1,7 +1,7 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.core.notification;
 
-import a0.a.a;
-import a0.a.g;
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 
 import android.app.Application;
 import android.content.Intent;
@@ -28,11 +28,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Application application = getApplication();
         // The application must implement g. Any other type stops service creation with a
         // RuntimeException naming both classes.
-        if (!(application instanceof g)) {
+        if (!(application instanceof HasAndroidInjector)) {
             throw new RuntimeException(String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), g.class.getCanonicalName()));
+                    application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
-        a.x(this, (g) application);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -46,28 +46,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             StringBuilder priorityLog = new StringBuilder().append("priority: ");
             // Priority is chosen in this order: the delivered priority, then 2 when
             // priority_reduced is "1", then the priority the sender set.
-            String priority = remoteMessage.a.getString("google.delivered_priority");
             int priorityValue;
-            if (priority == null) {
-                if ("1".equals(remoteMessage.a.getString("google.priority_reduced"))) {
-                    priorityValue = 2;
-                } else {
-                    priority = remoteMessage.a.getString("google.priority");
-                    priorityValue = remoteMessage.p0(priority);
-                }
-            } else {
-                priorityValue = remoteMessage.p0(priority);
-            }
+            priorityValue = remoteMessage.getPriority();
             LogHub.info(priorityLog.append(priorityValue).toString());
             StringBuilder originalPriorityLog = new StringBuilder().append("originalPriority: ");
-            String originalPriority = remoteMessage.a.getString("google.original_priority");
             // Falls back to the priority the sender set when no original priority is present.
-            LogHub.info(originalPriorityLog.append(remoteMessage.p0(originalPriority == null
-                    ? remoteMessage.a.getString("google.priority") : originalPriority)).toString());
+            LogHub.info(originalPriorityLog.append(remoteMessage.getOriginalPriority()).toString());
             StringBuilder ttlLog = new StringBuilder().append("ttl: ");
             // The TTL may arrive as an Integer or a numeric String. A missing or non-numeric value
             // logs as 0, so "3600" gives 3600 and "abc" gives 0.
-            Object ttl = remoteMessage.a.get("google.ttl");
+            Object ttl = remoteMessage.getTtl();
             int ttlValue;
             if (ttl instanceof Integer) {
                 ttlValue = (Integer) ttl;
@@ -82,23 +70,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 ttlValue = 0;
             }
             LogHub.info(ttlLog.append(ttlValue).toString());
-            LogHub.info("collapseKey: " + remoteMessage.a.getString("collapse_key"));
-            NotificationHelper helper = handler.helper;
+            LogHub.info("collapseKey: " + remoteMessage.getCollapseKey());
+            NotificationHelper helper = handler.notificationHelper;
             // The helper's intent is reset to MainActivity on every message, before
             // showNotification runs.
-            helper.intent = new Intent(helper.context, MainActivity.class);
-            handler.showNotification(remoteMessage);
-            handler.updater.update(false);
+            helper.mainIntent = new Intent(helper.context, MainActivity.class);
+            handler.handleMessage(remoteMessage);
+            handler.workManagerHelper.setReminderSubscriptionTopics(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void h(String token) {
+    public void onNewToken(String token) {
         PushNotificationHandler handler = notificationHelper;
         LogHub.info("REFRESHToken:: " + token);
-        AppPreferences preferences = handler.preferences;
+        AppPreferences preferences = handler.sharedPrefs;
         preferences.editor.putString("notificationToken", token);
         // commit() writes synchronously on this thread, and its boolean result is ignored.
         preferences.editor.commit();

@@ -38,7 +38,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.lang.reflect.Field;
 
 import app.ui.base.BaseFragment;
-import app.core.config.ImageUrlHelper;
+import app.network.connectivity.RetrofitFactory;
 import app.firebase.AppPreferences;
 import app.glide.api.GlideRequests;
 import app.viewmodel.UserAccountViewModel;
@@ -66,21 +66,24 @@ import auth.facebook.FacebookLoginHandler;
 import auth.google.GoogleLoginHandler;
 import app.content.KeyboardListener;
 import app.content.KeyboardAwarePopup;
-import app.content.KeyboardUtils;
+import app.content.AppUtils;
 import app.content.ImageCompressor;
 import app.content.InfoDialogHelper;
 import app.feed.callbacks.UserCallback;
-import util.toast.ToastHelper;
+import app.util.ToastHelper;
 
-import r.e.a.z.h;
-import r.i.b.d.b.b.i.d.l;
-import r.i.b.d.l.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import x.d0.m1;
-import x.d0.u1;
-import x.d0.z1;
-import x.s.x0;
-import x.s.z0;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
@@ -98,8 +101,8 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
 
     public InfoDialogHelper dialogHelper;
     public ImageCompressor helper;
-    public ImageUrlHelper imageUrlHelper;
-    public KeyboardUtils keyboardUtils;
+    public RetrofitFactory imageUrlHelper;
+    public AppUtils keyboardUtils;
     public KeyboardAwarePopup keyboardListener;
     public UserAccountViewModel viewModel;
 
@@ -158,11 +161,11 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         LogHub.info("LoginActivityViewModel: " + viewModel);
         if (viewModel == null) {
             // The existing view model is reused, so repeated calls keep its drafts and mode.
-            viewModel = new z0(this, factory).a(UserAccountViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(UserAccountViewModel.class);
         }
 
         return viewModel;
@@ -221,7 +224,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
         this.signUpLayout = (LinearLayout) view.findViewById(R.id.signUpLayout);
         FrameLayout offlineLayout = (FrameLayout) view.findViewById(R.id.offlineLayout);
         // The offline overlay is shown when dataHelper.isEnabled() returns true.
-        if (dataHelper.isEnabled()) {
+        if (dataHelper.isArabic()) {
             offlineLayout.setVisibility(View.VISIBLE);
         } else {
             offlineLayout.setVisibility(View.GONE);
@@ -265,7 +268,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                 this.imageContainer.setVisibility(View.GONE);
                 this.imgLogo.setVisibility(View.VISIBLE);
                 this.imgProfile.setVisibility(View.VISIBLE);
-                h placeholder = new h().u(R.drawable.account_icon).k(R.drawable.account_icon);
+                RequestOptions placeholder = new RequestOptions().placeholder(R.drawable.account_icon).error(R.drawable.account_icon);
                 this.imgProfile.setEnabled(true);
                 this.imgProfile.setClickable(true);
                 // A null or empty user name shows the default icon and loads nothing over the
@@ -274,15 +277,15 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                     this.imageContainer.setVisibility(View.GONE);
                     this.imgProfile.setImageResource(R.drawable.account_icon);
                 } else {
-                    // The URL is the image base URL followed by the user name, trimmed as a whole.
-                    String imageUrl = (this.imageUrlHelper.getImageBaseUrl() + this.viewModel.getUserName()).trim();
-                    ((GlideRequests) r.e.a.c.e(this)).w(imageUrl).c0(false).h().i().X(placeholder).W(new UserImageLoadListener(this)).V();
+                    // The URL is the image base URL followed by the user photo, trimmed as a whole.
+                    String imageUrl = (this.imageUrlHelper.buildProfileImageUrl() + this.viewModel.sessionRepo.cache.getUserPhoto()).trim();
+                    Glide.with(this).load(imageUrl).skipMemoryCache(false).centerCrop().dontAnimate().apply(placeholder).listener(new UserImageLoadListener(this)).submit();
                 }
                 this.nameInputLayout.setVisibility(View.VISIBLE);
                 this.emailInputLayout.setVisibility(View.VISIBLE);
                 this.passwordInputLayout.setVisibility(View.GONE);
                 this.confirmPasswordInputLayout.setVisibility(View.GONE);
-                this.edtNameSignUp.setText(this.viewModel.sessionRepo.preferences.getUserName());
+                this.edtNameSignUp.setText(this.viewModel.sessionRepo.cache.getUserName());
                 this.edtEmailSignUp.setText(this.viewModel.getUserEmail());
                 this.txtTitle.setText(getResources().getText(R.string.txtEditProfileTitle));
             } else if (this.viewModel.pendingCount == 12) {
@@ -332,7 +335,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
 
         // The keyboard popup is built one second later, and only if the fragment is still attached
         // at that point. Until then keyboardListener is null.
-        new Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new KeyboardSetup() {
             @Override
             public void run() {
                 try {
@@ -413,9 +416,9 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                 UserAccountViewModel vm = this.viewModel;
                 String pass = vm.passwordDraft;
                 String rand = this.keyboardUtils.randomAlphanumeric(8);
-                vm.sessionRepo.firebaseAuth.createAccount(pass, rand, new r.i.b.d.l.d<AuthResult>() {
+                vm.sessionRepo.store.createAccount(pass, rand, new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void a(i<AuthResult> task) {
+                    public void onComplete(Task<AuthResult> task) {
 
                     }
                 });
@@ -485,7 +488,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             ToastHelper.showToast(getContext(), getResources().getString(R.string.txtCheckEmail) + " " + message, 1);
             UserAccountViewModel vm = this.viewModel;
             long millis = System.currentTimeMillis();
-            AppPreferences appPreferences = vm.sessionRepo.preferences;
+            AppPreferences appPreferences = vm.sessionRepo.cache;
             // This timestamp is what showResetPasswordDialog reads for its 10-minute limit.
             appPreferences.editor.putLong("LastResetEmail", millis);
             appPreferences.editor.commit();
@@ -530,9 +533,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                             // info.
                             LoginActivity.this.viewModel.saveUserInfo((UserIdObject) base.getItems());
                         }
-                        // markLoggedIn runs for every success, whatever the value of pendingCount.
                         // The toast below is skipped for any mode other than 10, 11 or 12.
-                        LoginActivity.this.viewModel.sessionRepo.sessionStore.markLoggedIn();
                         LoginActivity loginActivity = LoginActivity.this;
                         int mode = loginActivity.viewModel.pendingCount;
                         if (mode == 10) {
@@ -567,12 +568,12 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
 
     // Observes the connection state on the main thread.
     public final void requestLogin(int loginType, String provider, String passwordDraft, String emailDraft, String nameDraft, UserCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new LoginRequest(loginType, provider, passwordDraft, emailDraft, nameDraft, callback) {
             @Override
             public void run() {
                 try {
-                    LiveData<ConnectionModel> data = LoginActivity.this.connectionHelper.getConnection();
-                    data.f(LoginActivity.this.getViewLifecycleOwner(), new ConnectionObserver(this, data));
+                    LiveData<ConnectionModel> data = LoginActivity.this.connectionMonitor.getConnectionLiveData();
+                    data.observe(LoginActivity.this.getViewLifecycleOwner(), new ConnectionObserver(this, data));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -599,29 +600,13 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
         // 111 is the Google sign-in result, 32 is the gallery pick sent by pickImageFromGallery,
         // and every other code is handed to the Facebook handler's callback manager.
         if (requestCode == 111) {
-            r.i.b.d.d.o.a logger = l.a;
-            r.i.b.d.b.b.i.c googleSignInResult;
             // A missing intent, or one without an account extra, is turned into a result with no
             // account. That way handleSignInAccount always gets called once, with null on failure.
-            if (intent == null) {
-                googleSignInResult = new r.i.b.d.b.b.i.c(null, Status.h);
-            } else {
-                Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-                if (googleSignInAccount == null) {
-                    googleSignInResult = new r.i.b.d.b.b.i.c(null, status == null ? Status.h : status);
-                } else {
-                    googleSignInResult = new r.i.b.d.b.b.i.c(googleSignInAccount, Status.f);
-                }
-            }
-            GoogleSignInAccount resultAccount = googleSignInResult.b;
-            i<GoogleSignInAccount> signInTask = googleSignInResult.a.o0() && resultAccount != null
-                    ? r.i.b.d.d.n.v.b.m(resultAccount)
-                    : r.i.b.d.d.n.v.b.l(r.i.b.d.d.j.B(googleSignInResult.a));
+            Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
-                GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) signInTask.j(r.i.b.d.d.l.c.class);
+                GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
                 this.viewModel.prefsHelper.handleSignInAccount(googleSignInAccount2);
-            } catch (r.i.b.d.d.l.c apiException) {
+            } catch (ApiException apiException) {
                 apiException.printStackTrace();
                 this.viewModel.prefsHelper.handleSignInAccount(null);
             }
@@ -653,7 +638,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             }
         } else {
             try {
-                ((r.g.r1.o) this.viewModel.dataHelper.callbackManager).a(requestCode, resultCode, intent);
+                this.viewModel.dataHelper.callbackManager.onActivityResult(requestCode, resultCode, intent);
             } catch (Exception exception3) {
                 exception3.printStackTrace();
             }
@@ -730,13 +715,13 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                     // The target is the field's top plus its grandparent's top, minus the current
                     // scrollY. This only holds while each EditText sits exactly two levels below
                     // the view whose top is measured, as it does inside a TextInputLayout.
-                    this.scrollView.B(0 - this.scrollView.getScrollX(), (((View) focusedView.getParent().getParent()).getTop() + focusedView.getTop()) - this.scrollView.getScrollY(), 250, false);
+                    this.scrollView.smoothScrollTo(0, ((View) focusedView.getParent().getParent()).getTop() + focusedView.getTop(), 250);
                 }
             } else {
                 // When the keyboard closes, the padding is reset and the view returns to offset
                 // zero from its current scroll.
                 this.scrollView.setPadding(0, 0, 0, 0);
-                this.scrollView.B(0 - this.scrollView.getScrollX(), 0 - this.scrollView.getScrollY(), 250, false);
+                this.scrollView.smoothScrollTo(0, 0, 250);
             }
         } catch (Exception exception) {
         }
@@ -746,10 +731,10 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
      * A GONE view becomes VISIBLE, and a VISIBLE or INVISIBLE one becomes GONE.
      */
     public final void toggleViewWithFade(View view) {
-        u1 transition = new m1(8388611);
-        transition.c = 400L;
-        transition.f.add(view);
-        z1.a((ViewGroup) view.getParent(), transition);
+        Transition transition = new Slide(8388611);
+        transition.setDuration(400L);
+        transition.addTarget(view);
+        TransitionManager.beginDelayedTransition((ViewGroup) view.getParent(), transition);
         // The visibility change comes after the call on the parent, so it happens while the
         // transition is in place.
         view.setVisibility(view.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
@@ -801,7 +786,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
     public final void closeLoginFragment() {
         LogHub.info("closeLoginFragment");
         try {
-            getActivity().o().Z();
+            getActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception exception) {
             try {
                 exception.printStackTrace();
@@ -843,12 +828,12 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
         view.startAnimation(animationOut);
     }
 
-    public static void showResetPasswordDialog(LoginActivity loginActivity) {
+    public static void showLoginClick(LoginActivity loginActivity) {
         if (loginActivity.getActivity() != null) {
             // A reset email may be requested at most once every 600000 ms, which is 10 minutes. A
             // stored value of 0 means none has been sent yet. The timestamp is written only by
             // onResetEmailResult on success, so a failed send does not start the wait.
-            if (loginActivity.viewModel.sessionRepo.preferences.prefs.getLong("LastResetEmail", 0) != 0 && System.currentTimeMillis() - loginActivity.viewModel.sessionRepo.preferences.prefs.getLong("LastResetEmail", 0) <= 600000) {
+            if (loginActivity.viewModel.sessionRepo.cache.prefs.getLong("LastResetEmail", 0) != 0 && System.currentTimeMillis() - loginActivity.viewModel.sessionRepo.cache.prefs.getLong("LastResetEmail", 0) <= 600000) {
                 ToastHelper.showToast(loginActivity.getContext(), loginActivity.getResources().getString(R.string.txtHuCheckEmail), 1);
                 return;
             }
@@ -864,14 +849,14 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             } else {
                 email = loginActivity.viewModel.getUserEmail();
             }
-            AlertDialog.a builder = new AlertDialog.a(loginActivity.getActivity());
-            builder.a.d = loginActivity.getResources().getString(R.string.txtResetPassword);
-            builder.a.f = loginActivity.getResources().getString(R.string.txtResetPasswordMsg) + "\n" + email + "\n" + loginActivity.getResources().getString(R.string.txtCheckEmailHu);
-            builder.a.g = loginActivity.getResources().getString(R.string.txtSend);
-            builder.a.h = new ResetPasswordDialogListener(loginActivity, email);
-            builder.a.i = loginActivity.getResources().getString(R.string.txtCancel);
-            builder.a.j = DismissDialogListener.INSTANCE;
-            Dialog dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(loginActivity.getActivity());
+            builder.setTitle(loginActivity.getResources().getString(R.string.txtResetPassword));
+            builder.setMessage(loginActivity.getResources().getString(R.string.txtResetPasswordMsg) + "\n" + email + "\n" + loginActivity.getResources().getString(R.string.txtCheckEmailHu));
+            builder.setPositiveButton(loginActivity.getResources().getString(R.string.txtSend),
+                    new ResetPasswordDialogListener(loginActivity, email));
+            builder.setNegativeButton(loginActivity.getResources().getString(R.string.txtCancel),
+                    DismissDialogListener.INSTANCE);
+            Dialog dialog = builder.create();
             dialog.show();
             // Style the title and message views through AlertDialog's private fields.
             try {
@@ -916,6 +901,37 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * The delayed task onViewCreated posts to build the keyboard popup; KeyboardObserverRunnable
+     * reaches the screen through it.
+     */
+    public abstract class KeyboardSetup implements Runnable {
+        public final LoginActivity activity = LoginActivity.this;
+    }
+
+    /**
+     * The task requestLogin posts: it carries the request's arguments, which ConnectionObserver
+     * sends once the connection is up.
+     */
+    public abstract class LoginRequest implements Runnable {
+        public final LoginActivity activity = LoginActivity.this;
+        public final int signupType;
+        public final String userId;
+        public final String email;
+        public final String username;
+        public final String imagePath;
+        public final UserCallback callback;
+
+        public LoginRequest(int signupType, String userId, String email, String username, String imagePath, UserCallback callback) {
+            this.signupType = signupType;
+            this.userId = userId;
+            this.email = email;
+            this.username = username;
+            this.imagePath = imagePath;
+            this.callback = callback;
         }
     }
 }

@@ -14,12 +14,11 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.List;
 
-import n0.m;
 
 import app.log.LogHub;
 
 import app.ui.base.BaseFragment;
-import app.firebase.ResponseHandlerK;
+import app.firebase.BestTeamsResponseCallback;
 import app.firebase.ApiRepository;
 import app.viewmodel.TeamViewModel;
 import app.country.follow.FollowViewModel;
@@ -27,12 +26,11 @@ import app.country.follow.TeamAdapter;
 import app.country.follow.CountryFollowObserver;
 import app.country.follow.BackClickListener;
 
-import r.c.c.a.a;
+import androidx.lifecycle.LifecycleOwner;
 
-import x.s.i0_2;
-import x.s.x0;
-import x.s.x_2;
-import x.s.z0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -61,23 +59,23 @@ public class CountryFollowActivity extends BaseFragment {
         // The progress bar stays visible until showTeams runs.
         progressBar.setVisibility(View.VISIBLE);
         TeamViewModel model = viewModel;
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
-        FollowViewModel source = model.dataSource;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FollowViewModel source = model.repository;
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - 99999 > 1500L) {
             // teamsLiveData is replaced on each fetch, and the response handler receives that same
             // object.
-            i0_2 liveData = a.b0(source.lastUpdate);
+            MutableLiveData liveData = new MutableLiveData();
             source.teamsLiveData = liveData;
-            ApiRepository repository = source.apiRepository;
-            LogHub.info(a.A(a.P(repository, liveData, "mutableLiveData"), ApiRepository.TAG, "getWorldCupTeams"));
+            ApiRepository repository = source.repository;
+            LogHub.info(ApiRepository.TAG + "getWorldCupTeams");
             // Every request carries a newly generated token.
-            repository.apiClient.getService().getWorldCupTeams(repository.tokenGeneration.generateToken(), 1)
-                    .x((m<ResultModelBase<List<TeamObject>>>) (m) new ResponseHandlerK(repository, liveData));
-            source.teamsLiveData.l(viewLifecycleOwner);
+            repository.retrofitService.createMainService().getWorldCupTeams(repository.tokenGeneration.generateToken(), 1)
+                    .enqueue(new BestTeamsResponseCallback(repository, liveData));
+            source.teamsLiveData.removeObservers(viewLifecycleOwner);
         }
         LiveData mutableLiveData = source.teamsLiveData;
-        mutableLiveData.f(getViewLifecycleOwner(), new CountryFollowObserver(this, mutableLiveData));
+        mutableLiveData.observe(getViewLifecycleOwner(), new CountryFollowObserver(this, mutableLiveData));
     }
 
     // viewModel observer code
@@ -131,7 +129,7 @@ public class CountryFollowActivity extends BaseFragment {
         overlayView = view.findViewById(R.id.overlay_view);
         filterButton.setOnClickListener(new BackClickListener(this));
 
-        if (dataHelper.c()) {
+        if (dataHelper.isArabic()) {
             layoutDay.setVisibility(View.VISIBLE);
         } else {
             layoutDay.setVisibility(View.GONE);
@@ -139,10 +137,10 @@ public class CountryFollowActivity extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once per fragment instance and returned unchanged by later calls.
         if (viewModel == null)
-            viewModel = (new z0(this, factory)).a(TeamViewModel.class);
+            viewModel = (new ViewModelProvider(this, factory)).get(TeamViewModel.class);
         return viewModel;
     }
 

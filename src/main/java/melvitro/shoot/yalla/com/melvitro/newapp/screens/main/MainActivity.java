@@ -37,11 +37,10 @@ import app.log.LogHub;
 
 import app.ui.base.BaseAdActivity;
 import app.ui.base.BaseFragment;
-import app.mobile.client.core.shared.common.infra.data.DataManager;
 import app.glide.api.GlideRequests;
 import app.network.connectivity.RetrofitFactory;
 import app.firebase.AppPreferences;
-import app.mobile.client.core.shared.common.infra.prefs.TeamRepository;
+import app.firebase.TeamRepository;
 import app.review.StoreLauncher;
 import app.update.UpdateChecker;
 import app.viewmodel.MatchesStateViewModel;
@@ -59,7 +58,7 @@ import app.screens.main.listeners.ScreenDataHolder;
 import app.screens.main.listeners.ServerSelectListener;
 import app.screens.main.listeners.SignOutDialogListener;
 import app.matches.list.MatchesTabFragment;
-import app.mobile.client.core.shared.common.screens.matches.profile.timeline.comments.VideoItemTypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.comments.ui.CommentListType;
 import app.player.profile.callbacks.PlayerDetailsTypeToken;
 import app.settings.fontsize.FontSizeSettingFragment;
@@ -70,14 +69,23 @@ import app.content.AppUtils;
 import app.content.DarkModeHelper;
 import app.content.LocaleManager;
 
-import r.c.a.c;
-import r.c.a.f;
-import r.i.e.l;
+import listdialog.ListDialog;
+import listdialog.ListDialogItem;
+import com.google.gson.Gson;
 
-import x.b.c.o;
-import x.p.c.a;
-import x.p.c.e1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.facebook.shimmer.Shimmer;
+import app.util.ToastHelper;
+import app.screens.main.listeners.NavMenuItemListener;
+import app.notification.ChannelManager;
 
+import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -112,11 +120,11 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageChangeVi
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventOpenSelectTimeZoneDialog;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageTrueTimeInitialized;
 
-public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implements DrawerLayout.d, NavigationView.a {
+public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implements DrawerLayout.DrawerListener, NavigationView.OnNavigationItemSelectedListener {
 
     public static final String logTag = MainActivity.class.getSimpleName() + ": ";
     public AppPreferences preferences;
-    public DataManager dataManager;
+    public ChannelManager dataManager;
     public TeamRepository teamRepository;
     public FirebaseHelper firebaseHelper;
     public RetrofitFactory retrofitFactory;
@@ -141,6 +149,26 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     public StoreLauncher storeLauncher;
     public DrawerLayout drawerLayout;
     public LocaleManager settingsHelper;
+    public app.work.WorkScheduler networkHelper;
+    // The dark-mode banner; this layout has none, so it stays null.
+    public View darkModeBanner;
+
+    /**
+     * A UI-thread task that hands its activity on to the header's click and image listeners.
+     */
+    public abstract class MainActivityCallbacks implements Runnable {
+        public final MainActivity mainActivity = MainActivity.this;
+    }
+
+    /**
+     * A drawer item acts once the drawer has closed (NavMenuItemListener).
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.addDrawerListener(new NavMenuItemListener(this, item.getItemId()));
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
 
     /**
      * Each page type gets its own fragment and tag (TAG + pageType), so different page types can
@@ -148,8 +176,8 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * must stay identical in all three places.
      */
     public static void openOrderLeagues(MainActivity mainActivity, final int pageType) {
-        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.o().U()) {
-            OrderLeaguesActivity profileFragment = (OrderLeaguesActivity) mainActivity.o().I(OrderLeaguesActivity.TAG + "" + pageType);
+        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.getSupportFragmentManager().isStateSaved()) {
+            OrderLeaguesActivity profileFragment = (OrderLeaguesActivity) mainActivity.getSupportFragmentManager().findFragmentByTag(OrderLeaguesActivity.TAG + "" + pageType);
             if (profileFragment == null) {
                 profileFragment = new OrderLeaguesActivity();
             }
@@ -162,20 +190,20 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
             } catch (Exception e) {
 
             }
-            e1 fragmentManager = mainActivity.o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
             // An existing instance is never added a second time; the call with its tag and flag 0
             // is made instead of a new transaction.
             if (profileFragment.isAdded()) {//if the fragment is already in container
-                mainActivity.o().a0(OrderLeaguesActivity.TAG + "" + pageType, 0);
+                mainActivity.getSupportFragmentManager().popBackStackImmediate(OrderLeaguesActivity.TAG + "" + pageType, 0);
             } else { //fragment needs to be added to frame container
                 // Every screen goes into the same container id with the tag also used as the
                 // back-stack name; openNews is the only method here that can use another
                 // container.
-                fragmentTransaction.j(2131362350, profileFragment, OrderLeaguesActivity.TAG + "" + pageType, 1);
-                fragmentTransaction.d(OrderLeaguesActivity.TAG + "" + pageType);
-                fragmentTransaction.g();
+                fragmentTransaction.add(2131362350, profileFragment, OrderLeaguesActivity.TAG + "" + pageType);
+                fragmentTransaction.addToBackStack(OrderLeaguesActivity.TAG + "" + pageType);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -184,20 +212,20 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * Single-instance screen: one fixed tag, so a second open reuses the existing fragment.
      */
     public static void openNotifications(MainActivity mainActivity) {
-        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.o().U()) {
-            NotificationActivity profileFragment = (NotificationActivity) mainActivity.o().I(NotificationActivity.TAG);
+        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.getSupportFragmentManager().isStateSaved()) {
+            NotificationActivity profileFragment = (NotificationActivity) mainActivity.getSupportFragmentManager().findFragmentByTag(NotificationActivity.TAG);
             if (profileFragment == null) {
                 profileFragment = new NotificationActivity();
             }
-            e1 fragmentManager = mainActivity.o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+            FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
             if (profileFragment.isAdded()) {//if the fragment is already in container
-                mainActivity.o().a0(NotificationActivity.TAG, 0);
+                mainActivity.getSupportFragmentManager().popBackStackImmediate(NotificationActivity.TAG, 0);
             } else { //fragment needs to be added to frame container
-                fragmentTransaction.j(2131362350, profileFragment, NotificationActivity.TAG, 1);
-                fragmentTransaction.d(NotificationActivity.TAG);
-                fragmentTransaction.g();
+                fragmentTransaction.add(2131362350, profileFragment, NotificationActivity.TAG);
+                fragmentTransaction.addToBackStack(NotificationActivity.TAG);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -208,31 +236,31 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * own color.
      */
     public void showServerDialog() {
-        ArrayList<f> rButtonList = new ArrayList<>();
-        f item1 = new f(getResources().getText(2131952191).toString(), 2131099827);
-        f item2 = new f(getResources().getText(2131952243).toString(), 2131099827);
-        f item4 = new f(getResources().getText(2131951702).toString(), 2131099833);
+        ArrayList<ListDialogItem> rButtonList = new ArrayList<>();
+        ListDialogItem item1 = new ListDialogItem(getResources().getText(2131952191).toString(), 2131099827);
+        ListDialogItem item2 = new ListDialogItem(getResources().getText(2131952243).toString(), 2131099827);
+        ListDialogItem item4 = new ListDialogItem(getResources().getText(2131951702).toString(), 2131099833);
         if (preferences.prefs.getInt("selected_server", 1) == 1) {
-            item1.b = 2131099731;
+            item1.color = 2131099731;
         } else {
-            item2.b = 2131099731;
+            item2.color = 2131099731;
         }
         rButtonList.add(item1);
         rButtonList.add(item2);
         rButtonList.add(item4);
-        c dialogbuilder = new c(this);
-        dialogbuilder.y = getResources().getString(2131952196);
-        dialogbuilder.z = 2131099830;
-        dialogbuilder.A = getResources().getString(2131951717);
-        dialogbuilder.B = 2131099833;
-        dialogbuilder.C = 2131099724;
-        dialogbuilder.G = settingsHelper.isArabic();
+        ListDialog dialogbuilder = new ListDialog(this);
+        dialogbuilder.title = getResources().getString(2131952196);
+        dialogbuilder.titleColor = 2131099830;
+        dialogbuilder.message = getResources().getString(2131951717);
+        dialogbuilder.messageColor = 2131099833;
+        dialogbuilder.backgroundColor = 2131099724;
+        dialogbuilder.rightToLeft = settingsHelper.isArabic();
         ServerSelectListener listener = new ServerSelectListener(this, dialogbuilder);
-        dialogbuilder.E = 1;
-        dialogbuilder.F = rButtonList;
-        dialogbuilder.I = listener;
-        dialogbuilder.q(true);
-        dialogbuilder.u(o(), c.Q);
+        dialogbuilder.type = 1;
+        dialogbuilder.items = rButtonList;
+        dialogbuilder.itemClickListener = listener;
+        dialogbuilder.setCancelable(true);
+        dialogbuilder.show(getSupportFragmentManager(), ListDialog.TAG);
     }
 
     public void handleIntent(Intent intent) {
@@ -304,7 +332,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                 return;
             newsId = Integer.parseInt(split[1].replace("p=", ""));
         } catch (Exception e) {
-            a0.a.a.A(getBaseContext(), getResources().getString(2131951828), 1);
+            ToastHelper.showToast(getBaseContext(), getResources().getString(2131951828), 1);
             e.printStackTrace();
             return;
         }
@@ -326,7 +354,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         boolean isFragmentOnTop = false;
 
         try {
-            List<Fragment> fragments = o().N();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.get(fragments.size() - 1).getTag().equals(fragmentTag) || fragments.get(fragments.size() - 1).getTag().equals("com.bumptech.glide.manager") && fragments.get(fragments.size() - 2).getTag().equals(fragmentTag)) {
                 isFragmentOnTop = true;
             }
@@ -350,10 +378,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * succeeds.
      */
     public void openFavorites(boolean firstTime) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        FavoriteActivity profileFragment = (FavoriteActivity) o().I(FavoriteActivity.TAG);
+        FavoriteActivity profileFragment = (FavoriteActivity) getSupportFragmentManager().findFragmentByTag(FavoriteActivity.TAG);
         if (profileFragment == null) {
             profileFragment = new FavoriteActivity();
         }
@@ -364,53 +392,53 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(FavoriteActivity.TAG, 0);
+            getSupportFragmentManager().popBackStackImmediate(FavoriteActivity.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, FavoriteActivity.TAG, 1);
-            fragmentTransaction.d(FavoriteActivity.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, FavoriteActivity.TAG);
+            fragmentTransaction.addToBackStack(FavoriteActivity.TAG);
+            fragmentTransaction.commit();
         }
     }
 
     /**
-     * A new dialog fragment is shown on every call, using the given manager rather than o(). Any
+     * A new dialog fragment is shown on every call, using the given manager rather than getSupportFragmentManager(). Any
      * failure is swallowed.
      */
-    public void openMatchOrder(e1 fragmentManager) {
+    public void openMatchOrder(FragmentManager fragmentManager) {
         try {
-            if (isFinishing() || isDestroyed() || fragmentManager.U()) {
+            if (isFinishing() || isDestroyed() || fragmentManager.isStateSaved()) {
                 return;
             }
-            a ft = new a(fragmentManager);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             MatchesTabFragment fragmentMatchesOrder = new MatchesTabFragment();
-            fragmentMatchesOrder.q(true);
-            fragmentMatchesOrder.t(ft, "match_order");
+            fragmentMatchesOrder.setCancelable(true);
+            fragmentMatchesOrder.show(ft, "match_order");
         } catch (Exception e) {
 
         }
     }
 
     public void openMatchesFilter() {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment filterMatchesFragment = (FontSizeSettingFragment) o().I(FontSizeSettingFragment.TAG);
+        Fragment filterMatchesFragment = (FontSizeSettingFragment) getSupportFragmentManager().findFragmentByTag(FontSizeSettingFragment.TAG);
         if (filterMatchesFragment == null) {
             filterMatchesFragment = new FontSizeSettingFragment();
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (filterMatchesFragment.isAdded()) {//if the fragment is already in container
-            o().a0(FontSizeSettingFragment.TAG, 0);
+            getSupportFragmentManager().popBackStackImmediate(FontSizeSettingFragment.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, filterMatchesFragment, FontSizeSettingFragment.TAG, 1);
-            fragmentTransaction.d(FontSizeSettingFragment.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, filterMatchesFragment, FontSizeSettingFragment.TAG);
+            fragmentTransaction.addToBackStack(FontSizeSettingFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -419,7 +447,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * in the bundle (0 if absent). Each event therefore gets its own screen.
      */
     public void openGoalComment(Bundle bundle, TimelineObject timelineObject, int liveStatus, boolean canOpenOffsetPage) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         int id = 0;
@@ -439,7 +467,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
         Fragment profileFragment = null;
         if (timelineObject != null) {
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
             final Bundle extras = new Bundle();
             extras.putInt("extra_even_id", timelineObject.getId());
@@ -464,7 +492,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
             if (timelineObject.getVideo_item() != null) {
                 // the video item is passed on as JSON
-                extras.putString("extra_video_object", new l().i(timelineObject.getVideo_item(), new VideoItemTypeToken().b));
+                extras.putString("extra_video_object", new Gson().toJson(timelineObject.getVideo_item(), new TypeToken<VideoObject>() {}.getType()));
             }
 
             extras.putString("extra_even_image", timelineObject.getPlayer_image());
@@ -472,20 +500,20 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
             extras.putString("extra_out_player_id", timelineObject.getOutPlayerId());
             profileFragment = GoalCommentActivity.newInstance(fragmentManager, extras);
         } else {
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             profileFragment = GoalCommentActivity.newInstance(fragmentManager, bundle);
         }
         // The existence check is made on the instance returned by newInstance, not on a tag
         // lookup.
         if (profileFragment.isAdded()) {
-            o().a0(targetActivityTag, 0);
+            getSupportFragmentManager().popBackStackImmediate(targetActivityTag, 0);
         } else {
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
-            fragmentTransaction.j(2131362350, profileFragment, targetActivityTag, 1);
-            fragmentTransaction.d(targetActivityTag);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
+            fragmentTransaction.add(2131362350, profileFragment, targetActivityTag);
+            fragmentTransaction.addToBackStack(targetActivityTag);
+            fragmentTransaction.commit();
         }
     }
 
@@ -494,22 +522,22 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * calls used by most screens.
      */
     public void openDetailFragment() {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment filterMatchesFragment = (TimeFormatFragment) o().I(TimeFormatFragment.TAG);
+        Fragment filterMatchesFragment = (TimeFormatFragment) getSupportFragmentManager().findFragmentByTag(TimeFormatFragment.TAG);
         if (filterMatchesFragment == null) {
             filterMatchesFragment = new TimeFormatFragment();
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (filterMatchesFragment.isAdded()) {//if the fragment is already in container
-            o().b0(TimeFormatFragment.TAG, -1, 0);
+            getSupportFragmentManager().popBackStackImmediate(TimeFormatFragment.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, filterMatchesFragment, TimeFormatFragment.TAG, 1);
-            fragmentTransaction.d(TimeFormatFragment.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, filterMatchesFragment, TimeFormatFragment.TAG);
+            fragmentTransaction.addToBackStack(TimeFormatFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -520,11 +548,11 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     public void openImageView(String imageUrl, ImageView imageView, String transitionName) {
         try {
             LogHub.info("openImageViewActivity");
-            if (isFinishing() || isDestroyed() || o().U()) {
+            if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
                 return;
             }
 
-            Fragment profileFragment = (ImageViewActivity) o().I(ImageViewActivity.TAG);
+            Fragment profileFragment = (ImageViewActivity) getSupportFragmentManager().findFragmentByTag(ImageViewActivity.TAG);
             if (profileFragment == null) {
                 profileFragment = new ImageViewActivity();
             }
@@ -540,19 +568,19 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
             }
             LogHub.info("openImageViewActivity2");
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             LogHub.info("openImageViewActivity3");
             LogHub.info("openImageViewActivity5");
-            fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
             if (profileFragment.isAdded()) {//if the fragment is already in container
                 LogHub.info("openImageViewActivity6");
-                o().b0(ImageViewActivity.TAG, -1, 0);
+                getSupportFragmentManager().popBackStackImmediate(ImageViewActivity.TAG, 0);
             } else { //fragment needs to be added to frame container
                 LogHub.info("openImageViewActivity7");
-                fragmentTransaction.j(2131362350, profileFragment, ImageViewActivity.TAG, 1);
-                fragmentTransaction.d(ImageViewActivity.TAG);
-                fragmentTransaction.g();
+                fragmentTransaction.add(2131362350, profileFragment, ImageViewActivity.TAG);
+                fragmentTransaction.addToBackStack(ImageViewActivity.TAG);
+                fragmentTransaction.commit();
             }
             LogHub.info("openImageViewActivity8");
         } catch (Exception e) {
@@ -565,12 +593,12 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * has no catch. A negative id still shows the screen, but without setting any arguments.
      */
     public void openLeagueProfile(String leagueId, int hasStanding, int hasPlayers, String leagueName, String leagueNameEn, String leagueLogo, int leagueNum, ImageView layoutView, String transitionName) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
 
         // The tag is built from the raw leagueId string, so "7" and "07" are separate instances.
-        Fragment profileFragment = (LeagueProfileActivity) o().I(LeagueProfileActivity.TAG + "" + leagueId);
+        Fragment profileFragment = (LeagueProfileActivity) getSupportFragmentManager().findFragmentByTag(LeagueProfileActivity.TAG + "" + leagueId);
         if (profileFragment == null) {
             profileFragment = new LeagueProfileActivity();
         }
@@ -592,35 +620,35 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
             }
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(LeagueProfileActivity.TAG + "" + leagueId, 0);
+            getSupportFragmentManager().popBackStackImmediate(LeagueProfileActivity.TAG + "" + leagueId, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, LeagueProfileActivity.TAG + "" + leagueId, 1);
-            fragmentTransaction.d(LeagueProfileActivity.TAG + "" + leagueId);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, LeagueProfileActivity.TAG + "" + leagueId);
+            fragmentTransaction.addToBackStack(LeagueProfileActivity.TAG + "" + leagueId);
+            fragmentTransaction.commit();
         }
     }
 
     public void openLeaguesNotFollowing() {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (LeaguesNotFollowingActivity) o().I(LeaguesNotFollowingActivity.TAG);
+        Fragment profileFragment = (LeaguesNotFollowingActivity) getSupportFragmentManager().findFragmentByTag(LeaguesNotFollowingActivity.TAG);
         if (profileFragment == null) {
             profileFragment = new LeaguesNotFollowingActivity();
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().b0(LeaguesNotFollowingActivity.TAG, -1, 0);
+            getSupportFragmentManager().popBackStackImmediate(LeaguesNotFollowingActivity.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, LeaguesNotFollowingActivity.TAG, 1);
-            fragmentTransaction.d(LeaguesNotFollowingActivity.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, LeaguesNotFollowingActivity.TAG);
+            fragmentTransaction.addToBackStack(LeaguesNotFollowingActivity.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -628,10 +656,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * One instance per login type: the tag is TAG + loginType, for example TAG + "2".
      */
     public void openLogin(int loginType) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        LoginActivity profileFragment = (LoginActivity) o().I(LoginActivity.TAG + loginType);
+        LoginActivity profileFragment = (LoginActivity) getSupportFragmentManager().findFragmentByTag(LoginActivity.TAG + loginType);
         if (profileFragment == null) {
             LogHub.info("LoginActivityISNULL");
             profileFragment = new LoginActivity();
@@ -645,15 +673,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         }
         if (profileFragment.isAdded()) {//if the fragment is already in container
             LogHub.info("LoginFragmentAdded");
-            o().a0(LoginActivity.TAG + loginType, 0);
+            getSupportFragmentManager().popBackStackImmediate(LoginActivity.TAG + loginType, 0);
         } else { //fragment needs to be added to frame container
             LogHub.info("LoginFragmentNOTAdded");
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
-            fragmentTransaction.j(2131362350, profileFragment, LoginActivity.TAG + loginType, 1);
-            fragmentTransaction.d(LoginActivity.TAG + loginType);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
+            fragmentTransaction.add(2131362350, profileFragment, LoginActivity.TAG + loginType);
+            fragmentTransaction.addToBackStack(LoginActivity.TAG + loginType);
+            fragmentTransaction.commit();
         }
     }
 
@@ -663,11 +691,11 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * ahead.
      */
     public void openMainFragment(String date) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         try {
-            List<Fragment> fragments = o().N();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments.get(fragments.size() - 1).getTag().equals(MatchesFragment.TAG + "4")) {
                 return;
             } else if (fragments.get(fragments.size() - 1).getTag().equals("com.bumptech.glide.manager") && fragments.get(fragments.size() - 2).getTag().equals(MatchesFragment.TAG + "4") && fragments.get(fragments.size() - 3).getTag().equals(MainFragment.TAG)) {
@@ -682,7 +710,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         // main screen.
         Bundle extras = getIntent().getExtras();
 
-        MainFragment profileFragment = (MainFragment) o().I(MainFragment.TAG);
+        MainFragment profileFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
         if (profileFragment == null) {
             profileFragment = new MainFragment();
         }
@@ -693,40 +721,40 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
             }
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
         // For an existing instance only the date changes: a null or empty date resets it to today,
         // otherwise the given date is used. The matches are then refreshed and the label updated.
         if (profileFragment.isAdded()) {//if the fragment is already in container
             if (date != null && !date.equals("")) {
                 try {
                     LogHub.info("setCustomDateForMatches: " + date);
-                    LogHub.info("setCustomDateForMatches: " + profileFragment.dateHolder.date);
-                    profileFragment.dateHolder.date = date;
+                    LogHub.info("setCustomDateForMatches: " + profileFragment.viewModel.currentDate);
+                    profileFragment.viewModel.currentDate = date;
                     profileFragment.refreshMatches();
-                    profileFragment.dateView.setText(profileFragment.dateHolder.date);
-                    LogHub.info("setCustomDateForMatches: " + profileFragment.dateHolder.date);
+                    profileFragment.dateText.setText(profileFragment.viewModel.currentDate);
+                    LogHub.info("setCustomDateForMatches: " + profileFragment.viewModel.currentDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
                     LogHub.info("setTodayDateForMatches");
-                    profileFragment.dateHolder.date = profileFragment.appUtils.getCurrentDate();
+                    profileFragment.viewModel.currentDate = profileFragment.appUtils.getCurrentDate();
                     profileFragment.refreshMatches();
-                    profileFragment.dateView.setText(profileFragment.dateHolder.date);
+                    profileFragment.dateText.setText(profileFragment.viewModel.currentDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            LogHub.info("THESTATUS: " + o().a0(MainFragment.TAG, 0));
+            LogHub.info("THESTATUS: " + getSupportFragmentManager().popBackStackImmediate(MainFragment.TAG, 0));
 
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, MainFragment.TAG, 1);
-            fragmentTransaction.d(MainFragment.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, MainFragment.TAG);
+            fragmentTransaction.addToBackStack(MainFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -735,7 +763,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * that key is passed unchanged while liveId supplies the tag.
      */
     public void openMatchProfile(Bundle bundle, int liveId, ImageView teamImage1, ImageView teamImage2, String teamName1, String teamName2, boolean shouldRefresh) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         int id = 0;
@@ -748,12 +776,12 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
         Fragment profileFragment = null;
         if (bundle == null) {
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             final Bundle extras = new Bundle();
             extras.putInt("extra_live_id", liveId);
             profileFragment = MatchProfileActivity.newInstance(fragmentManager, extras);
         } else {
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             profileFragment = MatchProfileActivity.newInstance(fragmentManager, bundle);
         }
 
@@ -762,22 +790,22 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
             // the usual handling below. Failures in that step are ignored.
             if (shouldRefresh) {
                 if (profileFragment.isAdded()) {
-                    o().a0(targetActivityTag, 1);
+                    getSupportFragmentManager().popBackStackImmediate(targetActivityTag, 1);
                 }
             }
         } catch (Exception e) {
 
         }
 
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(targetActivityTag, 0);
+            getSupportFragmentManager().popBackStackImmediate(targetActivityTag, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, targetActivityTag, 1);
-            fragmentTransaction.d(targetActivityTag);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, targetActivityTag);
+            fragmentTransaction.addToBackStack(targetActivityTag);
+            fragmentTransaction.commit();
         }
     }
 
@@ -787,30 +815,30 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      */
     public void openNewsDetail(NewsObject newsObject, boolean open_comments, int open_comment_id, boolean shouldRefresh) {
         try {
-            if (isFinishing() || isDestroyed() || o().U()) {
+            if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
                 return;
             }
-            Fragment profileFragment = NewDetailActivity.newInstance(o(), newsObject, open_comments, open_comment_id);
+            Fragment profileFragment = NewDetailActivity.newInstance(getSupportFragmentManager(), newsObject, open_comments, open_comment_id);
             String activity_tag = NewDetailActivity.TAG + newsObject.getID();
             LogHub.info("openNewDetailActivity: " + activity_tag);
             if (shouldRefresh) {
                 try {
                     if (profileFragment.isAdded()) {
-                        o().a0(activity_tag, 1);
+                        getSupportFragmentManager().popBackStackImmediate(activity_tag, 1);
                     }
                 } catch (Exception e) {
 
                 }
             }
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
             if (profileFragment.isAdded()) {//if the fragment is already in container
-                o().a0(activity_tag, 0);
+                getSupportFragmentManager().popBackStackImmediate(activity_tag, 0);
             } else { //fragment needs to be added to frame container
-                fragmentTransaction.j(2131362350, profileFragment, activity_tag, 1);
-                fragmentTransaction.d(activity_tag);
-                fragmentTransaction.g();
+                fragmentTransaction.add(2131362350, profileFragment, activity_tag);
+                fragmentTransaction.addToBackStack(activity_tag);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -818,18 +846,18 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     }
 
     /**
-     * A null manager falls back to o(). The tag includes the flag, for example TAG + "true", so
+     * A null manager falls back to getSupportFragmentManager(). The tag includes the flag, for example TAG + "true", so
      * nested and full-screen copies never collide.
      */
-    public void openNews(boolean isNested, int frameId, e1 fragmentManager) {
+    public void openNews(boolean isNested, int frameId, FragmentManager fragmentManager) {
         if (fragmentManager == null) {
-            fragmentManager = o();
+            fragmentManager = getSupportFragmentManager();
         }
-        if (isFinishing() || isDestroyed() || fragmentManager.U()) {
+        if (isFinishing() || isDestroyed() || fragmentManager.isStateSaved()) {
             return;
         }
         LogHub.info("openNewsActivity: " + isNested);
-        NewsActivity profileFragment = (NewsActivity) fragmentManager.I(NewsActivity.TAG + isNested);
+        NewsActivity profileFragment = (NewsActivity) fragmentManager.findFragmentByTag(NewsActivity.TAG + isNested);
         final Bundle extras = new Bundle();
         extras.putBoolean("extra_dispaly_news_nested", isNested);
         if (profileFragment == null) {
@@ -841,19 +869,19 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
         }
 
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            fragmentManager.a0(NewsActivity.TAG + isNested, 0);
+            fragmentManager.popBackStackImmediate(NewsActivity.TAG + isNested, 0);
         } else { //fragment needs to be added to frame container
             // Non-nested news always uses the main container and gets a back-stack entry. Nested
             // news goes into the caller's frameId without one, so back does not pop it on its own.
             if (!isNested)
                 frameId = 2131362350;
-            fragmentTransaction.j(frameId, profileFragment, NewsActivity.TAG + isNested, 1);
+            fragmentTransaction.add(frameId, profileFragment, NewsActivity.TAG + isNested);
             if (!isNested)
-                fragmentTransaction.d(NewsActivity.TAG + isNested);
-            fragmentTransaction.g();
+                fragmentTransaction.addToBackStack(NewsActivity.TAG + isNested);
+            fragmentTransaction.commit();
         }
     }
 
@@ -862,10 +890,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * another page type is a separate screen.
      */
     public void openOrderLeagueDetails(int pageType, int id, String name, String logo) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (OrderLeagueDetailsActivity) o().I(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType);
+        Fragment profileFragment = (OrderLeagueDetailsActivity) getSupportFragmentManager().findFragmentByTag(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType);
         if (profileFragment == null) {
             profileFragment = new OrderLeagueDetailsActivity();
         }
@@ -885,15 +913,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType, 0);
+            getSupportFragmentManager().popBackStackImmediate(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType, 1);
-            fragmentTransaction.d(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType);
+            fragmentTransaction.addToBackStack(OrderLeagueDetailsActivity.TAG + "" + id + "_" + pageType);
+            fragmentTransaction.commit();
         }
     }
 
@@ -902,16 +930,16 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * screen per player.
      */
     public void openPlayerProfile(OrderPlayersDetailsObject object, ImageView imageView, String transitionName) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (PlayerProfileActivity) o().I(PlayerProfileActivity.TAG + "" + object.getPlayer_id());
+        Fragment profileFragment = (PlayerProfileActivity) getSupportFragmentManager().findFragmentByTag(PlayerProfileActivity.TAG + "" + object.getPlayer_id());
         if (profileFragment == null) {
             profileFragment = new PlayerProfileActivity();
         }
         Bundle extras = new Bundle();
-        extras.putString("player_data_extra", new l().i(object, new PlayerDetailsTypeToken().b));
-        if (transitionName != null && transitionName.equals("")) {
+        extras.putString("player_data_extra", new Gson().toJson(object, new PlayerDetailsTypeToken().getType()));
+        if (transitionName != null && !transitionName.equals("")) {
             extras.putString("transaction_1_extra", transitionName);
         }
         try {
@@ -919,15 +947,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(PlayerProfileActivity.TAG + "" + object.getPlayer_id(), 0);
+            getSupportFragmentManager().popBackStackImmediate(PlayerProfileActivity.TAG + "" + object.getPlayer_id(), 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, PlayerProfileActivity.TAG + "" + object.getPlayer_id(), 1);
-            fragmentTransaction.d(PlayerProfileActivity.TAG + "" + object.getPlayer_id());
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, PlayerProfileActivity.TAG + "" + object.getPlayer_id());
+            fragmentTransaction.addToBackStack(PlayerProfileActivity.TAG + "" + object.getPlayer_id());
+            fragmentTransaction.commit();
         }
     }
 
@@ -936,19 +964,19 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * with another type is a separate sheet.
      */
     public void openCommentReply(String id, int type, CommentObject obj, int currentPos) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
 
         String activityTag = CommentReplyBottomSheetFragment.TAG + "" + id + "-" + type;
-        e1 fragmentManager2 = o();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
         Bundle extras = new Bundle();
         extras.putString("extra_event_id", id + "");
         extras.putInt("extra_type", type);
-        extras.putString("extra_comment_object", new l().i(obj, new CommentListType().b));
+        extras.putString("extra_comment_object", new Gson().toJson(obj, new CommentListType().getType()));
         extras.putInt("extra_index", currentPos);
 
-        Fragment profileFragment = (CommentReplyBottomSheetFragment) fragmentManager2.I(CommentReplyBottomSheetFragment.TAG + "" + id + "-" + type);
+        Fragment profileFragment = (CommentReplyBottomSheetFragment) fragmentManager2.findFragmentByTag(CommentReplyBottomSheetFragment.TAG + "" + id + "-" + type);
         if (profileFragment == null) {
             profileFragment = new CommentReplyBottomSheetFragment();
         }
@@ -959,14 +987,14 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
         }
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(activityTag, 0);
+            getSupportFragmentManager().popBackStackImmediate(activityTag, 0);
         } else { //fragment needs to be added to frame container
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.j(2131362350, profileFragment, activityTag, 1);
-            fragmentTransaction.d(activityTag);
-            fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(2131362350, profileFragment, activityTag);
+            fragmentTransaction.addToBackStack(activityTag);
+            fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
+            fragmentTransaction.commit();
         }
     }
 
@@ -975,14 +1003,14 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * catch.
      */
     public void openCommentReplyIndependent(String id, int commentId, int type) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         String activityTag = CommentReplyIndependentFragment.TAG + commentId + "-" + id;
-        e1 fragmentManager2 = o();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
         int i = Integer.parseInt(id);
 
-        Fragment profileFragment = (CommentReplyIndependentFragment) fragmentManager2.I(CommentReplyIndependentFragment.TAG + commentId + "-" + i);
+        Fragment profileFragment = (CommentReplyIndependentFragment) fragmentManager2.findFragmentByTag(CommentReplyIndependentFragment.TAG + commentId + "-" + i);
         if (profileFragment == null) {
             profileFragment = new CommentReplyIndependentFragment();
         }
@@ -996,42 +1024,42 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
 
         }
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(activityTag, 0);
+            getSupportFragmentManager().popBackStackImmediate(activityTag, 0);
         } else { //fragment needs to be added to frame container
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.j(2131362350, profileFragment, activityTag, 1);
-            fragmentTransaction.d(activityTag);
-            fragmentTransaction.r(android.R.anim.fade_in, 2130772017);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(2131362350, profileFragment, activityTag);
+            fragmentTransaction.addToBackStack(activityTag);
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, R.anim.screen_stay);
+            fragmentTransaction.commit();
         }
     }
 
     public void openSearch() {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (SearchActivity) o().I(SearchActivity.TAG);
+        Fragment profileFragment = (SearchActivity) getSupportFragmentManager().findFragmentByTag(SearchActivity.TAG);
         if (profileFragment == null) {
             profileFragment = new SearchActivity();
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().b0(SearchActivity.TAG, -1, 0);
+            getSupportFragmentManager().popBackStackImmediate(SearchActivity.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, SearchActivity.TAG, 1);
-            fragmentTransaction.d(SearchActivity.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, SearchActivity.TAG);
+            fragmentTransaction.addToBackStack(SearchActivity.TAG);
+            fragmentTransaction.commit();
         }
     }
 
     public void openSettings(String selectedTimeZone, boolean firstTime) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (SettingActivity) o().I(SettingActivity.TAG);
+        Fragment profileFragment = (SettingActivity) getSupportFragmentManager().findFragmentByTag(SettingActivity.TAG);
         if (profileFragment == null) {
             profileFragment = new SettingActivity();
         }
@@ -1043,15 +1071,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(android.R.anim.fade_in, android.R.anim.fade_out, 2130772001, 2130772003);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, R.anim.screen_pop_enter, R.anim.screen_pop_exit);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().b0(SettingActivity.TAG, -1, 0);
+            getSupportFragmentManager().popBackStackImmediate(SettingActivity.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, SettingActivity.TAG, 1);
-            fragmentTransaction.d(SettingActivity.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, SettingActivity.TAG);
+            fragmentTransaction.addToBackStack(SettingActivity.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1060,15 +1088,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * id.
      */
     public void openTeamProfile(TeamObject object, ImageView imageView, String transitionName, boolean fromNews) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (TeamProfileActivity) o().I(TeamProfileActivity.TAG + "" + object.getTeam_id());
+        Fragment profileFragment = (TeamProfileActivity) getSupportFragmentManager().findFragmentByTag(TeamProfileActivity.TAG + "" + object.getTeam_id());
         if (profileFragment == null) {
             profileFragment = new TeamProfileActivity();
         }
         Bundle extras = new Bundle();
-        extras.putString("extra_team_object", new l().i(object, new TeamTypeToken().b));
+        extras.putString("extra_team_object", new Gson().toJson(object, new TeamTypeToken().getType()));
         extras.putString("transaction_1_extra", transitionName);
         extras.putBoolean("open_news_extra", fromNews);
         try {
@@ -1076,15 +1104,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(TeamProfileActivity.TAG + "" + object.getTeam_id(), 0);
+            getSupportFragmentManager().popBackStackImmediate(TeamProfileActivity.TAG + "" + object.getTeam_id(), 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, TeamProfileActivity.TAG + "" + object.getTeam_id(), 1);
-            fragmentTransaction.d(TeamProfileActivity.TAG + "" + object.getTeam_id());
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, TeamProfileActivity.TAG + "" + object.getTeam_id());
+            fragmentTransaction.addToBackStack(TeamProfileActivity.TAG + "" + object.getTeam_id());
+            fragmentTransaction.commit();
         }
     }
 
@@ -1092,10 +1120,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * finishedAfterSelect is passed as "extra_should_finish_after_select".
      */
     public void openTimeZone(boolean finishedAfterSelect) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (TimeZoneFragment) o().I(TimeZoneFragment.TAG);
+        Fragment profileFragment = (TimeZoneFragment) getSupportFragmentManager().findFragmentByTag(TimeZoneFragment.TAG);
         if (profileFragment == null) {
             profileFragment = new TimeZoneFragment();
         }
@@ -1106,15 +1134,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (profileFragment.isAdded()) { //if the fragment is already in container
-            o().b0(TimeZoneFragment.TAG, -1, 0);
+            getSupportFragmentManager().popBackStackImmediate(TimeZoneFragment.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, TimeZoneFragment.TAG, 1);
-            fragmentTransaction.d(TimeZoneFragment.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, TimeZoneFragment.TAG);
+            fragmentTransaction.addToBackStack(TimeZoneFragment.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1122,10 +1150,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * One screen per user id. Name and points are passed as the given strings.
      */
     public void openUserPoints(int userId, String userName, String userPoints) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (UserPointsActivity) o().I(UserPointsActivity.TAG + "" + userId);
+        Fragment profileFragment = (UserPointsActivity) getSupportFragmentManager().findFragmentByTag(UserPointsActivity.TAG + "" + userId);
         if (profileFragment == null) {
             profileFragment = new UserPointsActivity();
         }
@@ -1138,35 +1166,35 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         } catch (Exception e) {
 
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130771980, 2130772017, 2130772017, 2130772022);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_up, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_down);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(UserPointsActivity.TAG + "" + userId, 0);
+            getSupportFragmentManager().popBackStackImmediate(UserPointsActivity.TAG + "" + userId, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, UserPointsActivity.TAG + "" + userId, 1);
-            fragmentTransaction.d(UserPointsActivity.TAG + "" + userId);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, UserPointsActivity.TAG + "" + userId);
+            fragmentTransaction.addToBackStack(UserPointsActivity.TAG + "" + userId);
+            fragmentTransaction.commit();
         }
     }
 
     public void openPredictions() {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
-        Fragment profileFragment = (MainFragment2) o().I(MainFragment2.TAG);
+        Fragment profileFragment = (MainFragment2) getSupportFragmentManager().findFragmentByTag(MainFragment2.TAG);
         if (profileFragment == null) {
             profileFragment = new MainFragment2();
         }
-        e1 fragmentManager = o();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
         if (profileFragment.isAdded()) {//if the fragment is already in container
-            o().a0(MainFragment2.TAG, 0);
+            getSupportFragmentManager().popBackStackImmediate(MainFragment2.TAG, 0);
         } else { //fragment needs to be added to frame container
-            fragmentTransaction.j(2131362350, profileFragment, MainFragment2.TAG, 1);
-            fragmentTransaction.d(MainFragment2.TAG);
-            fragmentTransaction.g();
+            fragmentTransaction.add(2131362350, profileFragment, MainFragment2.TAG);
+            fragmentTransaction.addToBackStack(MainFragment2.TAG);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1175,18 +1203,18 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * videoObject must be non-null. canOpenOffsetPage is stored as "extra_show_reaction".
      */
     public void openVideoPlayer(Bundle bundle, VideoObject videoObject, int liveStu, boolean canOpenOffsetPage) {
-        if (isFinishing() || isDestroyed() || o().U()) {
+        if (isFinishing() || isDestroyed() || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         int id = 0;
         Fragment profileFragment = null;
         if (bundle != null) {
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             profileFragment = VideoPlayerFragment.newInstance(fragmentManager, bundle);
             id = bundle.getInt("extra_video_id");
         } else {
             LogHub.info("videoObject: " + videoObject.toString());
-            e1 fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             final Bundle extras = new Bundle();
             extras.putInt("extra_video_id", videoObject.getVideo_id());
             extras.putString("extra_video_title", videoObject.getVideo_title());
@@ -1201,14 +1229,14 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         }
 
         if (profileFragment.isAdded()) {
-            o().a0(VideoPlayerFragment.TAG + "" + id, 0);
+            getSupportFragmentManager().popBackStackImmediate(VideoPlayerFragment.TAG + "" + id, 0);
         } else {
-            e1 fragmentManager = o();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.s(2130772018, 2130772017, 2130772017, 2130772009);
-            fragmentTransaction.j(2131362350, profileFragment, VideoPlayerFragment.TAG + "" + id, 1);
-            fragmentTransaction.d(VideoPlayerFragment.TAG + "" + id);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.screen_enter_end, R.anim.screen_stay, R.anim.screen_stay, R.anim.screen_exit_end);
+            fragmentTransaction.add(2131362350, profileFragment, VideoPlayerFragment.TAG + "" + id);
+            fragmentTransaction.addToBackStack(VideoPlayerFragment.TAG + "" + id);
+            fragmentTransaction.commit();
         }
     }
 
@@ -1222,7 +1250,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         iActivity.putExtra("extra_destination_id", destinationId);
         setOpenSubFragment(true);
 
-        startActivity(iActivity, x.j.b.g.a(getBaseContext(), android.R.anim.fade_in, android.R.anim.fade_out).c());
+        startActivity(iActivity, ActivityOptionsCompat.makeCustomAnimation(getBaseContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle());
     }
 
     /**
@@ -1230,10 +1258,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      */
     public void changeDrawerState(View view) {
         if (drawerLayout != null) {
-            if (drawerLayout.o(Gravity.START)) {
-                drawerLayout.c(Gravity.START, true);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START, true);
             } else {
-                drawerLayout.t(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         }
     }
@@ -1291,9 +1319,9 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     public void updateNavigationBarColor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (darkModeHelper.isDarkModeEnabled()) {
-                getWindow().setNavigationBarColor(x.j.b.e.b(getBaseContext(), 2131099682));
+                getWindow().setNavigationBarColor(ContextCompat.getColor(getBaseContext(), 2131099682));
             } else {
-                getWindow().setNavigationBarColor(x.j.b.e.b(getBaseContext(), 2131100047));
+                getWindow().setNavigationBarColor(ContextCompat.getColor(getBaseContext(), 2131100047));
                 if (Build.VERSION.SDK_INT >= 26) {
                     int flags = getWindow().getDecorView().getSystemUiVisibility();
                     flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -1308,7 +1336,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      */
     public void updateUserHeader() {
         try {
-            runOnUiThread(new Runnable() {
+            runOnUiThread(new MainActivityCallbacks() {
                 @Override
                 public void run() {
                     try {
@@ -1325,13 +1353,13 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                             String imageUrl = retrofitFactory.buildProfileImageUrl() + viewModel2.screenData.teamData.getUserPhoto();
                             imageUrl = imageUrl.trim();
                             LogHub.info("UserImage: " + viewModel2.screenData.teamData.getUserPhoto());
-                            ((GlideRequests) r.e.a.c.d(getBaseContext()))
-                                    .w(imageUrl)
-                                    .c0(false)
-                                    .h()
-                                    .i()
-                                    .W(new ImageLoadListener(this))
-                                    .V();
+                            com.bumptech.glide.Glide.with(getBaseContext())
+                                    .load(imageUrl)
+                                    .skipMemoryCache(false)
+                                    .centerCrop()
+                                    .dontAnimate()
+                                    .listener(new ImageLoadListener(this))
+                                    .submit();
                             LogHub.info("UserImageFullImg: " + imageUrl);
                             profileTextContainer.setGravity(Gravity.START);
                             profileNameText.setTextColor(getResources().getColor(2131100054));
@@ -1392,16 +1420,16 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         prefs.editor.commit();
     }
 
-    public void setShimmerDirection(ShimmerFrameLayout shimmerLayout) {
+    public void setupShimmer(ShimmerFrameLayout shimmerLayout) {
         try {
-            r.g.w1.b.b<r.g.w1.b.a> builder = new r.g.w1.b.a();
+            Shimmer.AlphaHighlightBuilder builder = new Shimmer.AlphaHighlightBuilder();
             // the shimmer runs in the reading direction of the current language
             if (settingsHelper.isArabic()) {
-                builder.d(2);
+                builder.setDirection(2);
             } else {
-                builder.d(0);
+                builder.setDirection(0);
             }
-            shimmerLayout.a(builder.a());
+            shimmerLayout.setShimmer(builder.build());
         } catch (Exception e) {
 
         }
@@ -1417,7 +1445,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     }
 
     @Override
-    public void j(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         if (settingsHelper.isArabic()) {
             contentFrame.setTranslationX(-slideOffset * drawerView.getWidth());
         } else {
@@ -1435,7 +1463,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         String mBlockTime = sData.teamData.prefs.getString("blockTime", "");
         boolean hideDialog = false;
         if (mBlockTime != null && !mBlockTime.equals("")) {
-            String currentDate = sData.matchData.getTodayDate();
+            String currentDate = sData.matchData.getCurrentDate();
             int daysDiff;
             try {
                 // Both dates must use this pattern. getTodayDate has to return dd/MM/yyyy too, or
@@ -1457,22 +1485,18 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         }
         if (hideDialog)
             return;
-        AlertDialog.a rateBuilder = new AlertDialog.a(this);
+        AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this);
         String title = getResources().getString(2131951970);
-        rateBuilder.a.d = title;
+        rateBuilder.setTitle(title);
         String body = getResources().getString(2131951679);
-        rateBuilder.a.f = body;
+        rateBuilder.setMessage(body);
         String positiveButton = getResources().getString(2131952428);
         SignOutDialogListener listener = new SignOutDialogListener(this, item);
-        o positiveParams = rateBuilder.a;
-        positiveParams.g = positiveButton;
-        positiveParams.h = listener;
+        rateBuilder.setPositiveButton(positiveButton, listener);
         String negativeButton = getResources().getString(2131951702);
-        DismissDialogListener listener2 = DismissDialogListener.INSTANCE;
-        o negativePrams = rateBuilder.a;
-        negativePrams.i = negativeButton;
-        negativePrams.j = listener2;
-        rateBuilder.a().show();
+        DismissDialogListener listener2 = DismissDialogListener.instance;
+        rateBuilder.setNegativeButton(negativeButton, listener2);
+        rateBuilder.create().show();
     }
 
     @Override
@@ -1492,9 +1516,9 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     public void onBackPressed() {
         try {
             LogHub.info("onBackPressed");
-            boolean drawerOpen = drawerLayout.o(Gravity.START);
+            boolean drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
             if (drawerOpen) {
-                drawerLayout.c(Gravity.START, true);
+                drawerLayout.closeDrawer(Gravity.START, true);
             } else {
                 // The tutorial case is recognised by the button text matching a resource string.
                 // When the settings or favorites screen reports a change, that screen is popped
@@ -1502,9 +1526,9 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                 if (tutorialContainer != null && tutorialContainer.getVisibility() == View.VISIBLE && tutorialButton.getText().equals(getResources().getString(2131951895))) {
                     LogHub.info("TEST TOUTORIAL 1: " + tutorialContainer.getVisibility());
                     LogHub.info("TEST TOUTORIAL 2: " + tutorialButton.getText());
-                    Fragment profileFragment = o().I(SettingActivity.TAG);
+                    Fragment profileFragment = getSupportFragmentManager().findFragmentByTag(SettingActivity.TAG);
                     if (profileFragment == null) {
-                        profileFragment = o().I(FavoriteActivity.TAG);
+                        profileFragment = getSupportFragmentManager().findFragmentByTag(FavoriteActivity.TAG);
                     }
                     if (profileFragment != null) {
                         boolean isChanged = false;
@@ -1514,7 +1538,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                             isChanged = ((FavoriteActivity) profileFragment).viewModel.changed;
                         }
                         if (isChanged) {
-                            o().Z();
+                            getSupportFragmentManager().popBackStack();
                         }
                     }
 
@@ -1523,24 +1547,24 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                     // In fullscreen video, back only posts the event that returns video to normal;
                     // nothing is popped.
                     if (viewModel2.isVideoFullscreen) {
-                        m0.b.a.e.b().g(new MessageChangeVideoSettingsToNormal());
+                        EventBus.getDefault().post(new MessageChangeVideoSettingsToNormal());
                         return;
                     }
                     // Looks up the fragment named by the top back-stack entry. If that is the
                     // glide manager, the entry below is used. With a single entry, the -2 index
                     // throws into the outer catch.
-                    Fragment profileFragment = o().I(((a) o().J(o().K() - 1)).i);
+                    Fragment profileFragment = getSupportFragmentManager().findFragmentByTag(getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName());
                     if (profileFragment != null && profileFragment.getTag() != null && profileFragment.getTag().equals("com.bumptech.glide.manager")) {
-                        profileFragment = o().I(((a) o().J(o().K() - 2)).i);
+                        profileFragment = getSupportFragmentManager().findFragmentByTag(getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 2).getName());
                     }
                     // A fragment with its own child back stack consumes back before the activity's
                     // stack does.
-                    if (profileFragment != null && profileFragment.getChildFragmentManager().K() > 0) {
-                        profileFragment.getChildFragmentManager().Z();
-                    } else if (o().K() < 2) {
-                        Fragment profileFragment2 = o().I(SettingActivity.TAG);
+                    if (profileFragment != null && profileFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                        profileFragment.getChildFragmentManager().popBackStack();
+                    } else if (getSupportFragmentManager().getBackStackEntryCount() < 2) {
+                        Fragment profileFragment2 = getSupportFragmentManager().findFragmentByTag(SettingActivity.TAG);
                         if (profileFragment2 == null) {
-                            profileFragment2 = o().I(FavoriteActivity.TAG);
+                            profileFragment2 = getSupportFragmentManager().findFragmentByTag(FavoriteActivity.TAG);
                         }
                         if (profileFragment2 != null) {
                             boolean isChanged = false;
@@ -1551,22 +1575,22 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                                 isChanged = ((FavoriteActivity) profileFragment2).viewModel.changed;
                             }
                             if (isChanged) {
-                                o().Z();
+                                getSupportFragmentManager().popBackStack();
 
                                 if (tutorialContainer != null && tutorialContainer.getVisibility() == View.VISIBLE && tutorialButton.getText().equals(getResources().getString(2131951895))) {
                                     tutorialLayout.performClick();
                                 }
                             }
 
-                        } else if (((a) o().J(o().K() - 1)).i.equals(MainFragment.TAG)) {
+                        } else if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().equals(MainFragment.TAG)) {
                             LogHub.info("finish");
                             finish();
                         } else {
-                            this.f.b();
+                            getOnBackPressedDispatcher().onBackPressed();
                         }
 
                     } else {
-                        this.f.b();
+                        getOnBackPressedDispatcher().onBackPressed();
                     }
                 }
             }
@@ -1575,10 +1599,10 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
             // error here is swallowed.
             try {
                 e.printStackTrace();
-                if (((a) o().J(o().K() - 1)).i.equals(MainFragment.TAG)) {
+                if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().equals(MainFragment.TAG)) {
                     finish();
                 } else {
-                    this.f.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             } catch (Exception e2) {
 
@@ -1593,7 +1617,7 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         LogHub.info("MainActivity:onCreate#1");
-        a0.a.a.u(this);
+        dagger.android.AndroidInjection.inject(this);
         settingsHelper.applyLayoutDirection(getWindow().getDecorView());
         super.onCreate(savedInstanceState);
         settingsHelper.wrapContext(this);
@@ -1631,12 +1655,12 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
         // Each cleanup call has its own try so a failure in the first does not skip the second.
         super.onDestroy();
         try {
-            m0.b.a.e.b().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
 
         }
         try {
-            updateChecker.appUpdateManager.a(updateChecker.installListener);
+            updateChecker.appUpdateManager.unregisterListener(updateChecker.installListener);
         } catch (Exception e) {
 
         }
@@ -1647,30 +1671,30 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      */
     @Override
     public void onDrawerClosed(View drawerView) {
-        r();
+        invalidateOptionsMenu();
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        r();
+        invalidateOptionsMenu();
     }
 
     /**
      * Delivered on the main thread so the dialog's transaction runs there.
      */
-    @m0.b.a.p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageNewsObjectEvent(MessageEventOpenSelectTimeZoneDialog messageEventOpenSelectTimeZoneDialog) {
         try {
-            e1 fragmentManager2 = o();
-            a fragmentTransaction = new a(fragmentManager2);
-            messageEventOpenSelectTimeZoneDialog.getDialogSelectTimeZone().t(fragmentTransaction, TimeZoneDialogFragment.TAG);
-            messageEventOpenSelectTimeZoneDialog.getDialogSelectTimeZone().q(false);
+            FragmentManager fragmentManager2 = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+            messageEventOpenSelectTimeZoneDialog.getDialogSelectTimeZone().show(fragmentTransaction, TimeZoneDialogFragment.TAG);
+            messageEventOpenSelectTimeZoneDialog.getDialogSelectTimeZone().setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @m0.b.a.p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageTrueTimeInitialized(MessageTrueTimeInitialized s) {
         // One-shot: the first event after AppMain.appReady is set forces a lifecycle refresh, then
         // the flag is cleared so later events do nothing.
@@ -1721,8 +1745,8 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                 );
             }
             // The f check keeps the k call from running twice over repeated onStart calls.
-            if (!m0.b.a.e.b().f(this)) {
-                m0.b.a.e.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
 
@@ -1737,15 +1761,15 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * empty list does nothing and stores 0.
      */
     public final void updateFragmentLifecycle(boolean forceCall) {
-        List<Fragment> fragments = o().N();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         fragments.size();
         int storedFragmentNum = viewModel2.lastFragmentCount;
         for (int i = 0; i < fragments.size(); i++) {
             fragments.size();
-            o().N().get(i).getTag();
+            getSupportFragmentManager().getFragments().get(i).getTag();
             if (i == (fragments.size() - 1)) {
                 if (forceCall || viewModel2.lastFragmentCount >= fragments.size()) {
-                    if (o().N().get(i).getTag() != null && o().N().get(i).getTag().equals("com.bumptech.glide.manager")) {
+                    if (getSupportFragmentManager().getFragments().get(i).getTag() != null && getSupportFragmentManager().getFragments().get(i).getTag().equals("com.bumptech.glide.manager")) {
                         // the glide manager sits on top, so the fragment below it is the visible one
                         int lastPosPost = i - 1;
                         try {
@@ -1769,9 +1793,9 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
                 // The fragment directly under a top glide manager is the visible one, so it is not
                 // paused.
                 if (i == (fragments.size() - 2)) {
-                    List<Fragment> currentFragments = o().N();
+                    List<Fragment> currentFragments = getSupportFragmentManager().getFragments();
                     int nextPos = i + 1;
-                    if (currentFragments.get(nextPos).getTag() != null && o().N().get(nextPos).getTag().equals("com.bumptech.glide.manager")) {
+                    if (currentFragments.get(nextPos).getTag() != null && getSupportFragmentManager().getFragments().get(nextPos).getTag().equals("com.bumptech.glide.manager")) {
                         continue;
                     }
                 }
@@ -1792,35 +1816,35 @@ public class MainActivity extends BaseAdActivity<MatchesStateViewModel> implemen
      * otherwise. The third item keeps its own color.
      */
     public void showSortDialog() {
-        ArrayList<f> rButtonList = new ArrayList<>();
-        f item1 = new f(getResources().getText(2131951820).toString(), 2131099827);
-        f item2 = new f(getResources().getText(2131951677).toString(), 2131099827);
-        f item4 = new f(getResources().getText(2131951702).toString(), 2131099833);
+        ArrayList<ListDialogItem> rButtonList = new ArrayList<>();
+        ListDialogItem item1 = new ListDialogItem(getResources().getText(2131951820).toString(), 2131099827);
+        ListDialogItem item2 = new ListDialogItem(getResources().getText(2131951677).toString(), 2131099827);
+        ListDialogItem item4 = new ListDialogItem(getResources().getText(2131951702).toString(), 2131099833);
         if (settingsHelper.isArabic()) {
-            item2.b = 2131099731;
+            item2.color = 2131099731;
         } else {
-            item1.b = 2131099731;
+            item1.color = 2131099731;
         }
         rButtonList.add(item1);
         rButtonList.add(item2);
         rButtonList.add(item4);
-        c dialogbuilder = new c(this);
-        dialogbuilder.y = getResources().getString(2131951673);
-        dialogbuilder.z = 2131099830;
-        dialogbuilder.A = getResources().getString(2131952251);
-        dialogbuilder.B = 2131099833;
-        dialogbuilder.C = 2131099724;
-        dialogbuilder.G = settingsHelper.isArabic();
+        ListDialog dialogbuilder = new ListDialog(this);
+        dialogbuilder.title = getResources().getString(2131951673);
+        dialogbuilder.titleColor = 2131099830;
+        dialogbuilder.message = getResources().getString(2131952251);
+        dialogbuilder.messageColor = 2131099833;
+        dialogbuilder.backgroundColor = 2131099724;
+        dialogbuilder.rightToLeft = settingsHelper.isArabic();
         LanguageSelectListener listener = new LanguageSelectListener(this, dialogbuilder);
-        dialogbuilder.E = 1;
-        dialogbuilder.F = rButtonList;
-        dialogbuilder.I = listener;
-        dialogbuilder.q(true);
-        dialogbuilder.u(o(), c.Q);
+        dialogbuilder.type = 1;
+        dialogbuilder.items = rButtonList;
+        dialogbuilder.itemClickListener = listener;
+        dialogbuilder.setCancelable(true);
+        dialogbuilder.show(getSupportFragmentManager(), ListDialog.TAG);
     }
 
     @Override
-    public void h(int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 }

@@ -1,6 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.main;
 
-import a0.a.a;
+import app.util.ToastHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.log.b;
+import app.log.LogHub;
 
 import app.ui.base.BaseFragment;
 import app.viewmodel.MatchesStateViewModel;
@@ -49,7 +49,7 @@ import app.screens.main.listeners.DayMatchesClickListener;
 import app.content.LocaleManager;
 import app.content.AppUtils;
 
-import r.t.a.f.g;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
@@ -58,7 +58,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesF
  * Main matches screen. It shows the current date and weekday and hosts MatchesFragment in
  * matches_list_container.
  */
-public class MainFragment extends BaseFragment implements g.b {
+public class MainFragment extends BaseFragment implements DatePickerDialog.OnDateSetListener {
     public static final String TAG = MainFragment.class.getSimpleName();
     public LocaleManager localeManager;
     public AppUtils appUtils;
@@ -74,14 +74,59 @@ public class MainFragment extends BaseFragment implements g.b {
     public ImageView previousDayButton;
     public ShimmerFrameLayout shimmerLayout;
     public MatchesStateViewModel viewModel;
-    public g swipeRefresh;
+    public DatePickerDialog datePickerDialog;
+    // The colour under the sonar rings of the filter hint (none by default).
+    public int sonarColor;
+
+    /**
+     * The delayed task that puts the sonar hint on the filter button (SonarDrawableRunnable).
+     */
+    public abstract class SonarInitializer implements Runnable {
+        public final MainFragment fragment = MainFragment.this;
+    }
+
+    /**
+     * A day picked in the date picker becomes the shown date, as the day buttons do.
+     */
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        viewModel.currentDate = String.format(Locale.US, "%02d/%02d/%04d", dayOfMonth, monthOfYear + 1, year);
+        onDateChanged();
+        dateText.setText(viewModel.currentDate);
+        loadMatches(viewModel.currentDate, false);
+    }
+
+    /**
+     * Hands the shown date to the embedded matches list and names its weekday.
+     */
+    public void onDateChanged() {
+        syncMatchesDate();
+        updateDateTitle(viewModel.currentDate);
+    }
+
+    // The view the matches list anchors its connection snack bar to (this screen's root).
+    public View snackBarView;
+
+    /**
+     * The embedded matches list reports the date it loads.
+     */
+    public void setCurrentDate(String date) {
+        viewModel.currentDate = date;
+        dateText.setText(date);
+        updateDateTitle(date);
+    }
+
+    public void refreshMatches() {
+        onDateChanged();
+        loadMatches(viewModel.currentDate, true);
+    }
 
     public void openMatchOrder() {
         // The filter hint is shown only once: the flag is cleared and committed here. The delayed
         // check in setupListeners reads the same flag, so the hint is not posted after this.
-        if (viewModel.injector.preferences.prefs.getBoolean("isFirstTimeFilter", true)) {
-            viewModel.injector.preferences.editor.putBoolean("isFirstTimeFilter", false);
-            viewModel.injector.preferences.editor.commit();
+        if (preferences.prefs.getBoolean("isFirstTimeFilter", true)) {
+            preferences.editor.putBoolean("isFirstTimeFilter", false);
+            preferences.editor.commit();
             loadingView.setBackground(null);
         }
 
@@ -127,7 +172,7 @@ public class MainFragment extends BaseFragment implements g.b {
     }
 
     public void hideShimmer() {
-        b.a("hideTempShimmer");
+        LogHub.info("hideTempShimmer");
         // The shimmer is hidden and detached from its parent. On a second call the parent is null,
         // so the call throws and the exception is ignored.
         try {
@@ -147,15 +192,15 @@ public class MainFragment extends BaseFragment implements g.b {
             ((MainActivity)getActivity()).setupShimmer(shimmerLayout);
         }
 
-        b.a("MainMatches: init");
+        LogHub.info("MainMatches: init");
 
         //Filter
-        new Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new SonarInitializer() {
             @Override
             public void run() {
                 // The flag is read again after 350 ms, so opening the filter within that window
                 // prevents the hint.
-                if(viewModel.injector.preferences.prefs.getBoolean("isFirstTimeFilter", true)) {
+                if(preferences.prefs.getBoolean("isFirstTimeFilter", true)) {
                     loadingView.post(new SonarDrawableRunnable(this));
                 }
             }
@@ -170,16 +215,16 @@ public class MainFragment extends BaseFragment implements g.b {
 
         // Either first-run flag opens favorites once. Both flags are then cleared together so that
         // neither fires again. This happens only while an activity is attached.
-        if(viewModel.injector.preferences.prefs.getBoolean("firstTime14", true) || viewModel.injector.preferences.prefs.getBoolean("firstTimeworldcup", true)) {
+        if(preferences.prefs.getBoolean("firstTime14", true) || preferences.prefs.getBoolean("firstTimeworldcup", true)) {
             if(getActivity() != null) {
                 try {
                     ((MainActivity)getActivity()).openFavorites(true);
                 } catch (Exception e) {
                 }
-                viewModel.injector.preferences.editor.putBoolean("firstTimeworldcup", false);
-                viewModel.injector.preferences.editor.commit();
-                viewModel.injector.preferences.editor.putBoolean("firstTime14", false);
-                viewModel.injector.preferences.editor.commit();
+                preferences.editor.putBoolean("firstTimeworldcup", false);
+                preferences.editor.commit();
+                preferences.editor.putBoolean("firstTime14", false);
+                preferences.editor.commit();
             }
         }
 
@@ -193,7 +238,7 @@ public class MainFragment extends BaseFragment implements g.b {
 
         // The dismiss listener on the tutorial title is attached only while
         // ShouldDisplaySettingTutorial is true.
-        if(viewModel.injector.preferences.prefs.getBoolean("ShouldDisplaySettingTutorial", false)) {
+        if(preferences.prefs.getBoolean("ShouldDisplaySettingTutorial", false)) {
             try {
                 if(((MainActivity)getActivity()).tutorialTitle != null) {
                     ((MainActivity)getActivity()).tutorialTitle.setOnClickListener(new TutorialDismissClickListener(this));
@@ -235,7 +280,7 @@ public class MainFragment extends BaseFragment implements g.b {
             e.printStackTrace();
             // Any parse or resource failure leaves dayText unchanged and shows general_error
             // instead.
-            a.A(getContext(), getResources().getString(R.string.general_error), 0);
+            ToastHelper.showToast(getContext(), getResources().getString(R.string.general_error), 0);
         }
     }
 
@@ -263,7 +308,7 @@ public class MainFragment extends BaseFragment implements g.b {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        b.a("MainMatches: onAttach");
+        LogHub.info("MainMatches: onAttach");
     }
 
     @Override
@@ -274,21 +319,22 @@ public class MainFragment extends BaseFragment implements g.b {
     @Override
     public void onStop(){
         super.onStop();
-        b.a("MainMatches: onStop");
+        LogHub.info("MainMatches: onStop");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b.a("MainMatches: onCreateView");
+        LogHub.info("MainMatches: onCreateView");
         return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        b.a("MainMatches: onViewCreated");
+        LogHub.info("MainMatches: onViewCreated");
 
         try {
             dateText = view.findViewById(R.id.day_text);
+            snackBarView = view;
             dayText = view.findViewById(R.id.date_text);
             // The current date is set before the delayed tasks run, so both the title and
             // MatchesFragment use it.
@@ -337,14 +383,14 @@ public class MainFragment extends BaseFragment implements g.b {
                         viewModel.matchesFragment = MatchesFragment.newInstance(getParentFragmentManager(), viewModel.currentDate, 4 , "", false, false);
                         FragmentManager fm = getParentFragmentManager();
 
-                        BackStackRecord ft = new BackStackRecord(fm);
+                        FragmentTransaction ft = fm.beginTransaction();
                         if (viewModel.matchesFragment.isAdded()) {
-                            getParentFragmentManager().a0(MatchesFragment.TAG + "4", 0);
+                            getParentFragmentManager().popBackStackImmediate(MatchesFragment.TAG + "4", 0);
                         } else {
-                            ft.j(R.id.matches_list_container, viewModel.matchesFragment, MatchesFragment.TAG + "4", 1);
-                            ft.f  = 4099;
-                            ft.r(android.R.anim.fade_in, android.R.anim.fade_out);
-                            ft.g();
+                            ft.add(R.id.matches_list_container, viewModel.matchesFragment, MatchesFragment.TAG + "4");
+                            ft.setTransition(4099);
+                            ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+                            ft.commit();
                         }
                     } catch (Exception ex) {
                     }
@@ -368,7 +414,7 @@ public class MainFragment extends BaseFragment implements g.b {
 
     @Override
     public void onResume() {
-        b.a("MainMatches: onResume");
+        LogHub.info("MainMatches: onResume");
 
         super.onResume();
     }
@@ -377,14 +423,14 @@ public class MainFragment extends BaseFragment implements g.b {
     public void onDestroy() {
         super.onDestroy();
 
-        b.a("MainMatches: onDestroy");
+        LogHub.info("MainMatches: onDestroy");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
 
-        b.a("MainMatches: onDetach");
+        LogHub.info("MainMatches: onDetach");
     }
 
     @Override

@@ -21,13 +21,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.b;
+import app.log.LogHub;
 
-import r.e.a.c;
-import r.i.e.l;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import app.notifications.*;
 
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.ui.base.BaseFragment;
@@ -58,7 +59,7 @@ public class NotificationActivity extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        b.a("NotificationActivity: onDestroy");
+        LogHub.info("NotificationActivity: onDestroy");
         super.onDestroy();
     }
 
@@ -66,7 +67,7 @@ public class NotificationActivity extends BaseFragment {
     public void onPause() {
         // Swallowed because shimmerLayout is still null if onViewCreated returned early.
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception e){}
         super.onPause();
     }
@@ -74,7 +75,7 @@ public class NotificationActivity extends BaseFragment {
     @Override
     public void onResume() {
         try {
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception e){}
         super.onResume();
     }
@@ -109,21 +110,21 @@ public class NotificationActivity extends BaseFragment {
 
         try {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         }catch (Exception e) {}
 
         recyclerView.setVisibility(View.GONE);
 
-        String notifications = viewModel.repository.localStore.preferences.getString("notifications", "");
+        String notifications = viewModel.repository.repository.prefs.getString("notifications", "");
         List<String> notificationStrings = new ArrayList<>();
 
-        l converter = new l();
-        Type type = new StringListTypeToken(this).b;
+        Gson converter = new Gson();
+        Type type = new StringListTypeToken(this).getType();
 
         // An empty preference value means nothing is stored. The list then stays empty and the
         // empty view is shown.
         if (!notifications.equals("")) {
-            notificationStrings = converter.c(notifications, type);
+            notificationStrings = converter.fromJson(notifications, type);
         }
 
        ArrayList<Bundle> bundles = new ArrayList<>();
@@ -164,12 +165,12 @@ public class NotificationActivity extends BaseFragment {
         // Data is local and loaded synchronously, so the shimmer is taken down right after the
         // adapter is set.
         NotificationAdapter notificationAdapter = new NotificationAdapter(getContext(),
-        this.getActivity(), bundles, (GlideRequests) c.e(this));
+        this.getActivity(), bundles, (GlideRequests) Glide.with(this));
         recyclerView.setAdapter(notificationAdapter);
         recyclerView.setVisibility(View.VISIBLE);
 
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             ((ViewManager)shimmerLayout.getParent()).removeView(shimmerLayout);
         }catch (Exception e) {}
@@ -185,8 +186,8 @@ public class NotificationActivity extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
-        if (viewModel == null) { viewModel = new z0(this , viewModelFactory).a(RepositoryViewModel.class); }
+    public ViewModel createViewModel() {
+        if (viewModel == null) { viewModel = new ViewModelProvider(this , factory).get(RepositoryViewModel.class); }
         return viewModel;
     }
 }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.log.b;
+import app.log.LogHub;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
@@ -39,7 +39,8 @@ import app.ui.settings.notifications.NotificationSettingsFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.timezone.TimeZoneFragment;
 import app.content.AppUtils;
 import app.content.DarkModeHelper;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.LocaleHelper;
+import app.content.LocaleManager;
+import app.setting.listeners.*;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventFontSizeChanged;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventTimezoneSelectItem;
 
@@ -58,7 +59,7 @@ public class SettingActivity extends BaseFragment {
 
     public static final String TAG = SettingActivity.class.getSimpleName();
 
-    public LocaleHelper timeZoneStore;
+    public LocaleManager timeZoneStore;
 
     public TextView timeZoneText;
 
@@ -71,7 +72,7 @@ public class SettingActivity extends BaseFragment {
      * Writes the same key that syncSwitches reads, then moves the switch to match.
      */
     public void setNightModeMute(boolean val) {
-        AppPreferences prefs = settingViewModel.repository.appPreferences;
+        AppPreferences prefs = settingViewModel.repository.preferences;
         prefs.editor.putBoolean("notificationMuteNightMode", val);
         prefs.editor.commit();
         switchMuteNightMode.setChecked(val);
@@ -81,7 +82,7 @@ public class SettingActivity extends BaseFragment {
 
         // The stored offset is in milliseconds and is turned into hours, e.g. 10800000 / 60 / 60 /
         // 1000 = 3.0 and 19800000 gives 5.5.
-        float tzo = (float) ((float) settingViewModel.repository.appPreferences.getTimeZone() / (float) 60 / 60 / 1000);
+        float tzo = (float) ((float) settingViewModel.repository.preferences.getTimeZone() / (float) 60 / 60 / 1000);
         timeZoneText.setText(appUtils.formatGmtOffset(tzo));
         // True only when the screen was opened with a non-empty extra_select_time_zone value; an
         // activity is needed to reach its fragment manager.
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseFragment {
             if (getActivity() == null)
                 return;
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            fm.Z();
+            fm.popBackStack();
         }
     }
 
@@ -98,21 +99,21 @@ public class SettingActivity extends BaseFragment {
 
         // This switch shows dark mode: the stored choice once the user has set it by hand,
         // otherwise the helper's current state.
-        if (settingViewModel.repository.appPreferences.isDarkModeChangedManually())
-            switchNotifications.setChecked(settingViewModel.repository.appPreferences.isDarkModeEnabled());
-        else switchNotifications.setChecked(darkModeHelper.isDarkModeActive());
+        if (settingViewModel.repository.preferences.isDarkModeChangedManually())
+            switchNotifications.setChecked(settingViewModel.repository.preferences.isDarkModeEnabled());
+        else switchNotifications.setChecked(darkModeHelper.isDarkModeEnabled());
 
-        switchMatchRemind.setChecked(settingViewModel.repository.appPreferences.sharedPreferences.getBoolean("matchRemindEnable", false));
+        switchMatchRemind.setChecked(settingViewModel.repository.preferences.prefs.getBoolean("matchRemindEnable", false));
 
         // The channel-based check exists only from API 26; below that the view model's
         // notification flag is left as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settingViewModel.setNotificationEnabled(channelManager.notificationsEnabled());
         }
-        switchMuteNightMode.setChecked(settingViewModel.repository.appPreferences.sharedPreferences.getBoolean("notificationMuteNightMode", false));
+        switchMuteNightMode.setChecked(settingViewModel.repository.preferences.prefs.getBoolean("notificationMuteNightMode", false));
         // The stored flag depends on whether the locale is Arabic; its row is shown only in Arabic
         // (see onViewCreated).
-        switchSound.setChecked(settingViewModel.repository.appPreferences.isCommentsHidden(timeZoneStore.isArabic()));
+        switchSound.setChecked(settingViewModel.repository.preferences.isCommentsHidden(timeZoneStore.isArabic()));
 
     }
 
@@ -149,7 +150,7 @@ public class SettingActivity extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.a("SettingFragmentOnDestroy");
+        LogHub.info("SettingFragmentOnDestroy");
         // Pairs with the registration in onStart.
         EventBus.getDefault().unregister(this);
         try {
@@ -158,9 +159,9 @@ public class SettingActivity extends BaseFragment {
             Fragment frag = getParentFragmentManager().findFragmentByTag(TimeZoneFragment.TAG);
             if (frag != null) {
                 FragmentManager fm = getParentFragmentManager();
-                x.p.c.a trans = new x.p.c.a(fm);
-                trans.p(frag);
-                trans.f();
+                androidx.fragment.app.FragmentTransaction trans = fm.beginTransaction();
+                trans.remove(frag);
+                trans.commitAllowingStateLoss();
             }
         } catch (Exception e2) {
 
@@ -170,9 +171,9 @@ public class SettingActivity extends BaseFragment {
             Fragment frag = getParentFragmentManager().findFragmentByTag(NotificationSettingsFragment.TAG);
             if (frag != null) {
                 FragmentManager fm = getParentFragmentManager();
-                x.p.c.a trans = new x.p.c.a(fm);
-                trans.p(frag);
-                trans.f();
+                androidx.fragment.app.FragmentTransaction trans = fm.beginTransaction();
+                trans.remove(frag);
+                trans.commitAllowingStateLoss();
 
             }
         } catch (Exception e2) {
@@ -183,14 +184,14 @@ public class SettingActivity extends BaseFragment {
 
     @Override
     public void onDetach() {
-        b.a("SettingFragmentonDetach");
+        LogHub.info("SettingFragmentonDetach");
         try {
             if (getActivity() == null)
                 return;
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            x.p.c.a trans = new x.p.c.a(fm);
-            trans.p(this);
-            trans.f();
+            androidx.fragment.app.FragmentTransaction trans = fm.beginTransaction();
+            trans.remove(this);
+            trans.commitAllowingStateLoss();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +201,7 @@ public class SettingActivity extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventTimezoneSelectItem event) {
-        b.a("onMessageEvent");
+        LogHub.info("onMessageEvent");
         refreshTimeZone();
         if (getActivity() == null)
             return;
@@ -213,7 +214,7 @@ public class SettingActivity extends BaseFragment {
     @Override
     public void onResume() {
         try {
-            b.a("onResume");
+            LogHub.info("onResume");
             // Set by the font size event; when true the activity is restarted instead of
             // re-syncing the switches.
             if (settingViewModel.loading) {
@@ -237,7 +238,7 @@ public class SettingActivity extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventFontSizeChanged eventChanged) {
-        b.a("onMessageEvent:MessageEventFontSizeChanged: " + eventChanged.isFontSizeChanged());
+        LogHub.info("onMessageEvent:MessageEventFontSizeChanged: " + eventChanged.isFontSizeChanged());
         // Only records the change; it is acted on in the next onResume.
         settingViewModel.loading = eventChanged.isFontSizeChanged();
     }
@@ -297,7 +298,7 @@ public class SettingActivity extends BaseFragment {
         layoutLanguage = view.findViewById(R.id.layoutLanguage);
 
         timeZoneText = view.findViewById(R.id.timeZoneText);
-        containerLayout = view.findViewById(com.twitter.sdk.android.tweetui.R.id.container);
+        containerLayout = view.findViewById(R.id.container);
         layoutFontSize = view.findViewById(R.id.layoutFontSize);
 
         containerFrame = view.findViewById(R.id.containerFrame);
@@ -312,7 +313,7 @@ public class SettingActivity extends BaseFragment {
         darkModeText = view.findViewById(R.id.darkModeText);
 
 
-        frameLayoutAds = view.findViewById(R.id.ly_ads);
+        adContainer = view.findViewById(R.id.ly_ads);
 
         FrameLayout showCommentsLayout = view.findViewById(R.id.showCommentsLayout);
 
@@ -333,8 +334,8 @@ public class SettingActivity extends BaseFragment {
 
         // Ads are hidden on the first launch only.
         if (settingViewModel.firstTime)
-            frameLayoutAds.setVisibility(View.GONE);
-        else frameLayoutAds.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.GONE);
+        else adContainer.setVisibility(View.VISIBLE);
 
 
         layoutMain.setOnClickListener(new MainActivityLayoutClickListener(this));
@@ -398,7 +399,7 @@ public class SettingActivity extends BaseFragment {
         if (settingViewModel == null) {
             // Created once per instance and scoped to this fragment, so token, firstTime and
             // loading persist across calls.
-            settingViewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationViewModel.class);
+            settingViewModel = new ViewModelProvider(this, factory).get(NotificationViewModel.class);
         }
 
         return settingViewModel;

@@ -33,7 +33,7 @@ public class WifiReciver extends BroadcastReceiver {
         // Only a connected network reschedules the match reminder; disconnects are only logged.
         if (networkinfo != null && networkinfo.isConnected()) {
             b.a("CONNECTEDDDDDD");
-            connectivityHelper.scheduleMatchReminder(true, false);
+            connectivityHelper.setReminderForNotification(true, false);
         }
     }
 }

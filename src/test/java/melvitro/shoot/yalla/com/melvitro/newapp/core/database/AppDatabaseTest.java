@@ -43,7 +43,7 @@ public class AppDatabaseTest {
         teams.insertTeam(new TeamObject(7, "Club", "Club", "logo", 3, 0, 0, 0, 1, 1));
 
         assertFalse(teams.isTeamFavorite(7));
-        assertEquals(1, teams.favoriteTeam(7));
+        assertEquals(1, teams.setTeamFavorite(7));
         assertTrue(teams.isTeamFavorite(7));
         assertEquals(1, teams.getTeam("7").getIs_faved_manually());
         assertEquals(java.util.Collections.singletonList(7), teams.getFavoriteIds());
@@ -69,6 +69,6 @@ public class AppDatabaseTest {
 
         assertEquals(1, teams.getTeam("5").getIs_faved_manually());
         assertEquals(0, teams.getTeam("6").getIs_faved_manually());
-        assertEquals("", teams.getTeamTopic(5));
+        assertEquals("", teams.getTopicName(5));
     }
 }

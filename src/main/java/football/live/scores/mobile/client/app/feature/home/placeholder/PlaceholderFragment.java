@@ -44,7 +44,7 @@ public class PlaceholderFragment extends BaseAdFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        applyDialogStyle(1, 0);
+        setStyle(1, 0);
 
     }
 

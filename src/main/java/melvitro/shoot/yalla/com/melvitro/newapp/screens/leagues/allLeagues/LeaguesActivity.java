@@ -16,12 +16,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import n0.m;
+import retrofit2.Callback;
 
 import app.log.LogHub;
 
 import app.ui.base.BaseFragment;
-import app.firebase.ResponseHandlerM;
+import app.firebase.BestTeamsResponseCallback;
 import app.firebase.ApiRepository;
 import app.viewmodel.LeaguesViewModel;
 import league.adapter.LeagueDataHolder;
@@ -32,12 +32,10 @@ import league.adapter.ResultObserver;
 import app.content.LocaleManager;
 import app.glide.api.GlideRequests;
 
-import r.c.c.a.a;
-
-import x.s.i0_2;
-import x.s.x0;
-import x.s.x_2;
-import x.s.z0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
@@ -70,25 +68,25 @@ public class LeaguesActivity extends BaseFragment {
         // runs.
         try {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception e) {
         }
         LeaguesViewModel model = viewModel;
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
-        LeagueDataHolder holder = model.dataHolder;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LeagueDataHolder holder = model.repository;
         // Unlike the team list, leagues are fetched on every refresh. leaguesLiveData is replaced
         // each time, and the response handler receives that same object.
-        i0_2 liveData = a.b0(holder.lastUpdate);
+        MutableLiveData liveData = new MutableLiveData();
         holder.leaguesLiveData = liveData;
-        ApiRepository repository = holder.apiRepository;
-        LogHub.info(a.A(a.P(repository, liveData, "mutableLiveData"), ApiRepository.TAG, "getLeagues"));
+        ApiRepository repository = holder.leagueRepo;
+        LogHub.info(ApiRepository.TAG + "getLeagues");
         // Every request carries a newly generated token.
-        repository.apiClient.getService().getDeps(repository.tokenGeneration.generateToken(), 1)
-                .x((m<ResultModelBase<List<LeagueRoomObject>>>) (m) new ResponseHandlerM(repository, liveData));
-        holder.leaguesLiveData.l(viewLifecycleOwner);
+        repository.retrofitService.createMainService().getDeps(repository.tokenGeneration.generateToken(), 1)
+                .enqueue((Callback<ResultModelBase<List<LeagueRoomObject>>>) (Callback) new BestTeamsResponseCallback(repository, liveData));
+        holder.leaguesLiveData.removeObservers(viewLifecycleOwner);
 
         LiveData mutableLiveData = holder.leaguesLiveData;
-        mutableLiveData.f(getViewLifecycleOwner(), new ResultObserver(this, mutableLiveData));
+        mutableLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, mutableLiveData));
 
     }
 
@@ -99,24 +97,24 @@ public class LeaguesActivity extends BaseFragment {
         // A null list returns early, which leaves the shimmer running and the list hidden.
         if (leagues == null)
             return;
-        LogHub.info(a.J("SSSSSSSSSSSIIIIII: ").append(leagues.size()).toString());
+        LogHub.info(new StringBuilder("SSSSSSSSSSSIIIIII: ").append(leagues.size()).toString());
         // Nothing is shown without an attached activity, because the adapter is built with it.
         if (getActivity() == null)
             return;
         // The adapter is kept in the view model and built only once. Later results swap its list
         // and its GlideRequests, then redraw every row.
         if (viewModel.leagueSource == null) {
-            viewModel.leagueSource = new LeagueAdapter(getContext(), leagues, getActivity(), viewModel, (GlideRequests) r.e.a.c.e(this), connectivity);
+            viewModel.leagueSource = new LeagueAdapter(getContext(), leagues, getActivity(), viewModel, (GlideRequests) com.bumptech.glide.Glide.with(this), connectivity);
             recyclerView.setAdapter(viewModel.leagueSource);
         } else {
             viewModel.leagueSource.leagues = leagues;
-            viewModel.leagueSource.networkRepo = (GlideRequests) r.e.a.c.e(this);
+            viewModel.leagueSource.networkRepo = (GlideRequests) com.bumptech.glide.Glide.with(this);
             viewModel.leagueSource.notifyDataSetChanged();
         }
         try {
             // The shimmer is stopped, hidden and detached on the first result. On later calls it
             // has no parent, so removeView throws and the exception is swallowed.
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
         } catch (Exception e) {
@@ -124,7 +122,7 @@ public class LeaguesActivity extends BaseFragment {
         // The list becomes visible only once a non-null result has arrived.
         recyclerView.setVisibility(View.VISIBLE);
 
-        a.X(recyclerView, 1.0F, 300L);
+        recyclerView.animate().alpha(1.0F).setDuration(300L);
 
 
     }
@@ -148,7 +146,7 @@ public class LeaguesActivity extends BaseFragment {
         overlayView = view.findViewById(R.id.overlay_view);
         adContainer = view.findViewById(R.id.mainAdContainer);
 
-        if (connectivity.c()) {
+        if (connectivity.isArabic()) {
             layoutDay.setVisibility(View.VISIBLE);
         } else {
             layoutDay.setVisibility(View.GONE);
@@ -172,9 +170,9 @@ public class LeaguesActivity extends BaseFragment {
 
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null)
-            viewModel = (new z0(this, factory)).a(LeaguesViewModel.class);
+            viewModel = (new ViewModelProvider(this, factory)).get(LeaguesViewModel.class);
         return viewModel;
     }
 

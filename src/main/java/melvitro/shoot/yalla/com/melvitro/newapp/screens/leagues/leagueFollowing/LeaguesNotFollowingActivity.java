@@ -20,16 +20,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import app.animation.ListItemAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import app.log.LogHub;
 
-import app.content.LocaleHelper;
+import app.content.LocaleManager;
 import app.leagues.unfollow.BackClickListener;
 import app.leagues.unfollow.LeaguesNavigationListener;
 import app.leagues.unfollow.SearchTextWatcher;
 import app.leagues.unfollow.UnfollowAdapter;
 import app.ui.base.BaseFragment;
-import app.util.Layouts;
 import app.viewmodel.LeagueNotFollowingViewModel;
 
 import melvitro.shoot.yalla.com.melvitro.R;
@@ -40,7 +39,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
  * Lists the leagues the user does not follow. It acts as UnfollowAdapter.Callback2 so the adapter
  * can call back into this screen.
  */
-public class LeaguesNotFollowingActivity extends BaseFragment implements UnfollowAdapter.Callback2 {
+public class LeaguesNotFollowingActivity extends BaseFragment implements UnfollowAdapter.Callback {
     public static final String TAG = LeaguesNotFollowingActivity.class.getSimpleName();
     public ShimmerFrameLayout shimmerLayout;
     public AppCompatEditText searchEditText;
@@ -49,7 +48,7 @@ public class LeaguesNotFollowingActivity extends BaseFragment implements Unfollo
     public TextView emptyText;
     public Button retryButton;
     public FrameLayout backButton;
-    public LocaleHelper localeHelper;
+    public LocaleManager localeHelper;
 
     /**
      * An empty list shows the empty text and any other list hides it. A null list throws, and the
@@ -111,7 +110,7 @@ public class LeaguesNotFollowingActivity extends BaseFragment implements Unfollo
         // results reuse it with setItems and a full refresh.
         if (viewModel.leagueRepository == null) {
             viewModel.leagueRepository = new UnfollowAdapter(getContext(), leagues, viewModel, localeHelper, this);
-            RecyclerView.ItemAnimator animator = new ListItemAnimator();
+            RecyclerView.ItemAnimator animator = new FadeInAnimator();
             animator.setAddDuration(300L);
             recyclerView.setItemAnimator(animator);
             recyclerView.setAdapter(viewModel.leagueRepository);
@@ -129,7 +128,7 @@ public class LeaguesNotFollowingActivity extends BaseFragment implements Unfollo
 
         }
         recyclerView.setVisibility(View.VISIBLE);
-        Layouts.animateAlpha(recyclerView, 1, 300);
+        recyclerView.animate().alpha(1).setDuration(300);
     }
 
 
@@ -224,4 +223,18 @@ public class LeaguesNotFollowingActivity extends BaseFragment implements Unfollo
 
 
 
+    /**
+     * The adapter reports the list after a league is followed again; an emptied list shows the
+     * empty text.
+     */
+    public void onLeaguesUpdated(List<LeagueNotFollowingObject> leagues) {
+        updateEmptyState(leagues);
+    }
+
+    /**
+     * A tap on a row that no longer matches the list reloads the leagues from the database.
+     */
+    public void onItemClickError() {
+        loadLeagues();
+    }
 }

@@ -44,7 +44,7 @@ import app.log.LogHub;
 
 import app.adapter.ViewPagerHelper;
 import app.content.AppUtils;
-import app.content.LocaleHelper;
+import app.content.LocaleManager;
 import app.content.ScreenshotHelper;
 import app.content.TimeUpdateScheduler;
 import app.glide.api.GlideRequests;
@@ -61,7 +61,6 @@ import app.leagues.profile.RunOnUiRunnable;
 import app.leagues.profile.StatusListener;
 import app.matches.list.MatchesRetryDialogFragment;
 import app.ui.base.BaseFragment;
-import app.util.Layouts;
 import app.util.ToastHelper;
 import app.viewmodel.LeagueProfileHolderViewModel;
 
@@ -93,7 +92,7 @@ public class LeagueProfileActivity extends BaseFragment {
     public ViewPagerHelper pagerHelper;
     public FrameLayout backButton;
     public TextView nameEnText;
-    public LocaleHelper localeHelper;
+    public LocaleManager localeHelper;
     public SparkButton favoriteAllButton;
     public SparkButton followButton;
 
@@ -109,7 +108,7 @@ public class LeagueProfileActivity extends BaseFragment {
         if (getContext() == null) {
             return;
         }
-        RequestOptions options = ((RequestOptions) Layouts.placeholderOptions(R.drawable.noleaguepxxx))
+        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.noleaguepxxx))
                 .error(R.drawable.noleaguepxxx);
         Drawable dra = logoImage.getDrawable();
         if (dra != null) {
@@ -119,7 +118,7 @@ public class LeagueProfileActivity extends BaseFragment {
                 .skipMemoryCache(false).centerCrop().dontAnimate().apply(options);
         // Both callbacks return false, so Glide still sets the image or the error drawable itself.
         // getActivity is null after detach, and the catch absorbs that.
-        request.listener(new RequestListener() {
+        request.listener(new ContentCallback() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
@@ -197,7 +196,7 @@ public class LeagueProfileActivity extends BaseFragment {
      * used to build the pager in onViewCreated. Any failure returns before the follow-up runnable
      * is scheduled.
      */
-    public final void showAds(byte pos) {
+    public final void updateStatus(byte pos) {
         List<Fragment> fragments = null;
         String currentTitle = null;
         try {
@@ -273,7 +272,7 @@ public class LeagueProfileActivity extends BaseFragment {
      * Only the first element is used. Each block has its own try, so a failure in the logo does
      * not stop the names or the buttons, and an empty list fails each block separately.
      */
-    public void showLeagueProfile(List<LeagueProfileObject> list) {
+    public void setLeagueProfiles(List<LeagueProfileObject> list) {
         try {
             String depLogo = list.get(0).getDep_logo();
             LogHub.info("THELOGOHEREIS1: " + depLogo);
@@ -299,7 +298,7 @@ public class LeagueProfileActivity extends BaseFragment {
             favoriteAllButton.setVisibility(View.VISIBLE);
             LeagueNotFollowingObject league = new LeagueNotFollowingObject(list.get(0).getDep_id(),
                     list.get(0).getDep_name(), list.get(0).getDep_name_en());
-            if (viewModel.leagueProfileRepository.database.isLeagueFollowed(league)) {
+            if (viewModel.profileRepository.source.isLeagueNotFollowing(league)) {
                 followButton.setChecked(true);
             } else {
                 followButton.setChecked(false);
@@ -307,7 +306,7 @@ public class LeagueProfileActivity extends BaseFragment {
             int depId = list.get(0).getDep_id();
             // The key is per league, e.g. dep id 45 gives "isFavoriteAllLeagueTeams45". It
             // defaults to false.
-            if (viewModel.leagueProfileRepository.preferences.sharedPreferences
+            if (viewModel.profileRepository.prefs.prefs
                     .getBoolean("isFavoriteAllLeagueTeams" + depId, false)) {
                 favoriteAllButton.setChecked(true);
             } else {
@@ -317,7 +316,7 @@ public class LeagueProfileActivity extends BaseFragment {
         }
         try {
             callFrame.setOnClickListener(new CallClickListener(this));
-            followButton.setOnClickListener(new FollowClickListener(this, list));
+            followButton.setOnClickListener(new FollowToggleListener(this, list));
         } catch (Exception e) {
         }
         try {
@@ -327,7 +326,7 @@ public class LeagueProfileActivity extends BaseFragment {
             if (viewModel.leagueId == 1) {
                 followFrame.setVisibility(View.VISIBLE);
                 followFrame.setOnClickListener(new FrameClickListener(this));
-                favoriteAllButton.setOnClickListener(new FollowToggleListener(this, list));
+                favoriteAllButton.setOnClickListener(new FollowClickListener(this, list));
             } else {
                 followFrame.setVisibility(View.GONE);
             }
@@ -496,7 +495,7 @@ public class LeagueProfileActivity extends BaseFragment {
             } catch (Exception e) {
             }
         } else {
-            showAds((byte) 0);
+            updateStatus((byte) 0);
         }
 
     }
@@ -530,12 +529,12 @@ public class LeagueProfileActivity extends BaseFragment {
                 // null, and the catch absorbs the failure.
                 if (currentTitle.trim().equals(getResources().getString(R.string.colap_amtches))) {
                     MatchesFragment matchesFragment = viewModel.matchesFragment;
-                    matchesFragment.fetchMatches(matchesFragment.viewModel.selectedDate, true, false, false);
+                    matchesFragment.fetchMatches(matchesFragment.viewModel.currentDate, true, false, false);
                 } else if (currentTitle.trim().equals(getResources().getString(R.string.new_basic_text))) {
-                    viewModel.newsFragment.loadNews(true, false);
+                    viewModel.newsFragment.setLoadingState(true, false);
                 } else if (currentTitle.trim().equals(getResources().getString(R.string.leageu_txt))) {
                     OrderLeagueDetailsFragment leagueFragment = viewModel.leagueFragment;
-                    leagueFragment.loadData(true, leagueFragment.viewModel.selectedSeason);
+                    leagueFragment.loadData(true, leagueFragment.viewModel.leagueKey);
                 } else if (currentTitle.trim().equals(getResources().getString(R.string.tab_players))) {
                     viewModel.playersFragment.getData();
                 }
@@ -573,6 +572,13 @@ public class LeagueProfileActivity extends BaseFragment {
         super.onDestroy();
         // Runs after super.onDestroy. A null timeUpdater is not caught here.
         timeUpdater.stop();
+    }
+
+    /**
+     * The logo's Glide listener; DelayedShowRunnable reaches this screen through it.
+     */
+    public abstract class ContentCallback implements RequestListener {
+        public final LeagueProfileActivity activity = LeagueProfileActivity.this;
     }
 
     @Override

@@ -24,34 +24,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import m0.b.a.EventBus;
-import m0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.log.Timber;
+import timber.log.Timber;
 
-import r.c.c.a.GeneratedOutlineSupport;
-import r.e.a.Glide;
+import com.bumptech.glide.Glide;
 
-import x.s.LifecycleOwner;
-import x.s.MutableLiveData;
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
-import x.y.b.ItemTouchHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.ui.base.BaseFragment;
 import app.glide.api.GlideRequests;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderLeagueObject;
 import app.firebase.ApiRepository;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.network.DepsWithPlayersCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.network.DepsWithStandingsCallback;
+import app.firebase.BestTeamsResponseCallback;
 import app.viewmodel.LeagueOrderSaveViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.LocaleHelper;
+import app.content.LocaleManager;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventUpdateLeaguesOrder;
 import app.feed.items.ModelHolder;
+import leagues.order.ui.*;
 
 /**
  * Screen for reordering leagues, shown as a fragment. The argument "extra_order_page_type" picks
@@ -63,7 +62,7 @@ public class OrderLeaguesActivity extends BaseFragment {
     public RecyclerView recyclerView;
     public ShimmerFrameLayout shimmerLayout;
 
-    public LocaleHelper leagueSource;
+    public LocaleManager leagueSource;
 
     public LeagueOrderSaveViewModel viewModel;
     public FrameLayout infoButtonLayout;
@@ -125,7 +124,7 @@ public class OrderLeaguesActivity extends BaseFragment {
         try {
             // The note defaults to shown until the stored flag is false. A failed preference read
             // leaves the layout's own visibility.
-            if (viewModel.repository.localSource.preferences.getBoolean("displayOrderLeagueNote", true)) {
+            if (viewModel.leaguePrefs.prefs.prefs.getBoolean("displayOrderLeagueNote", true)) {
                 noteLayout.setVisibility(View.VISIBLE);
                 noteCloseButton.setOnClickListener(new RetryClickListener(this));
             } else {
@@ -146,12 +145,12 @@ public class OrderLeaguesActivity extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Timber.a("onResume");
+        Timber.d("onResume");
         // Subscribes on resume, but only onDestroy unsubscribes. Events can still arrive while the
         // fragment is paused.
         try {
-            if (!EventBus.b().f(this)) {
-                EventBus.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception ignore) {
         }
@@ -160,8 +159,8 @@ public class OrderLeaguesActivity extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().f(this)) EventBus.b().m(this);
-        Timber.a("onDestroy");
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        Timber.d("onDestroy");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -182,9 +181,9 @@ public class OrderLeaguesActivity extends BaseFragment {
      * when a stored order is applied.
      */
     public final void showLeagues(List<OrderLeagueObject> leagues, boolean getOrderLeagues) {
-        Timber.a("SSSSSSSSSSSIIIIII: " + leagues.size());
+        Timber.d("SSSSSSSSSSSIIIIII: " + leagues.size());
         try {
-            HashMap<Integer, Integer> storedOrder = viewModel.repository.localSource.getLeaguesOrder();
+            HashMap<Integer, Integer> storedOrder = viewModel.leaguePrefs.prefs.getLeaguesOrders();
             // Skipped when nothing is stored or when the caller wants the list as received.
             if (!storedOrder.isEmpty() && !getOrderLeagues) {
                 Map<Integer, OrderLeagueObject> leagueObjectHashMap = new HashMap<>();
@@ -216,22 +215,22 @@ public class OrderLeaguesActivity extends BaseFragment {
 
             // The adapter lives in the view model, so it is built only once. Later calls reuse it.
             if (viewModel.preferenceStore == null) {
-                adsHelper.insertAds(leagues, 6);
+                adsHelper.insertAdPlaceholder(leagues, 6);
             viewModel.preferenceStore = new OrderLeaguesAdapter(getContext(), leagues,
                     getViewLifecycleOwner(), true, adsHelper,
                     viewModel.selectedIndex, viewModel, getActivity(),
-                    (GlideRequests) Glide.e(this), leagueSource);
+                    (GlideRequests) Glide.with(this), leagueSource);
                 recyclerView.setAdapter(viewModel.preferenceStore);
 
                 // ModelHolder wraps the adapter as the ItemTouchHelper callback, giving drag
                 // handling on this list.
                 ModelHolder callback = new ModelHolder(viewModel.preferenceStore);
                 ItemTouchHelper helper = new ItemTouchHelper(callback);
-                helper.g(recyclerView);
+                helper.attachToRecyclerView(recyclerView);
             } else {
                 // The reused adapter may outlive an earlier view, so it gets a request manager
                 // bound to this fragment again.
-                viewModel.preferenceStore.imageRequests = (GlideRequests) Glide.e(this);
+                viewModel.preferenceStore.imageRequests = (GlideRequests) Glide.with(this);
                 viewModel.preferenceStore.leagues = leagues;
                 viewModel.preferenceStore.notifyDataSetChanged();
             }
@@ -239,7 +238,7 @@ public class OrderLeaguesActivity extends BaseFragment {
             // The shimmer is taken out of its parent on the first load. Later calls find no parent
             // and throw, which is ignored.
             try {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
             } catch (Exception ignore) {
                 // already removed
@@ -255,7 +254,7 @@ public class OrderLeaguesActivity extends BaseFragment {
     public void refreshData() {
         try {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
         } catch (Exception ignore) {
         }
         // Each refresh builds a new LiveData and stores it on the repository. The observer below
@@ -263,28 +262,28 @@ public class OrderLeaguesActivity extends BaseFragment {
         LiveData leaguesObserver;
         if (viewModel.selectedIndex == 12) {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            OrderLeaguesRepository repository = viewModel.repository;
-            MutableLiveData liveData = GeneratedOutlineSupport.b0(repository.localSource);
-            repository.standingsDeps = liveData;
-            ApiRepository api = repository.api;
-            Timber.a(ApiRepository.TAG + "getDepsWithStandings");
-            api.apiProvider.get().getDepsWithStandings(api.tokenProvider.get(), 1)
-                    .x(new DepsWithStandingsCallback(api, liveData));
-            repository.standingsDeps.l(lifecycleOwner);
-            leaguesObserver = repository.standingsDeps;
+            LeagueOrderSources repository = viewModel.leaguePrefs;
+            MutableLiveData liveData = new MutableLiveData();
+            repository.leaguesLive = liveData;
+            ApiRepository api = repository.remote;
+            Timber.d(ApiRepository.TAG + "getDepsWithStandings");
+            api.retrofitService.createMainService().getDepsWithStandings(api.tokenGeneration.generateToken(), 1)
+                    .enqueue(new BestTeamsResponseCallback(api, liveData));
+            repository.leaguesLive.removeObservers(lifecycleOwner);
+            leaguesObserver = repository.leaguesLive;
         } else {
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-            OrderLeaguesRepository repository = viewModel.repository;
-            MutableLiveData liveData = GeneratedOutlineSupport.b0(repository.localSource);
-            repository.playersDeps = liveData;
-            ApiRepository api = repository.api;
-            Timber.a(ApiRepository.TAG + "getDepsWithPlayers");
-            api.apiProvider.get().getDepsWithPlayers(api.tokenProvider.get(), 1)
-                    .x(new DepsWithPlayersCallback(api, liveData));
-            repository.playersDeps.l(lifecycleOwner);
-            leaguesObserver = repository.playersDeps;
+            LeagueOrderSources repository = viewModel.leaguePrefs;
+            MutableLiveData liveData = new MutableLiveData();
+            repository.filteredLive = liveData;
+            ApiRepository api = repository.remote;
+            Timber.d(ApiRepository.TAG + "getDepsWithPlayers");
+            api.retrofitService.createMainService().getDepsWithPlayers(api.tokenGeneration.generateToken(), 1)
+                    .enqueue(new BestTeamsResponseCallback(api, liveData));
+            repository.filteredLive.removeObservers(lifecycleOwner);
+            leaguesObserver = repository.filteredLive;
         }
-        leaguesObserver.f(getViewLifecycleOwner(),
+        leaguesObserver.observe(getViewLifecycleOwner(),
                 new LeaguesObserver(this, leaguesObserver));
     }
 
@@ -296,7 +295,7 @@ public class OrderLeaguesActivity extends BaseFragment {
     @Override
     public ViewModel createViewModel() {
         // Created once per fragment instance and reused by later calls.
-        if (viewModel == null) viewModel = new ViewModelProvider(this, factory).a(LeagueOrderSaveViewModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this, factory).get(LeagueOrderSaveViewModel.class);
         return viewModel;
     }
 }

@@ -22,22 +22,21 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Timber;
+import timber.log.Timber;
 
-import r.c.c.a.GeneratedOutlineSupport;
-import r.e.a.Glide;
-import r.e.a.z.RequestOptions;
-import r.i.e.Gson;
-import r.i.e.g0.TypeToken;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import x.c0.a.SwipeRefreshLayout;
-import x.p.c.FragmentManager;
-import x.s.Lifecycle;
-import x.s.LifecycleOwner;
-import x.s.LifecycleRegistry;
-import x.s.MutableLiveData;
-import x.s.ViewModel;
-import x.s.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.ui.base.BaseFragment;
@@ -47,7 +46,8 @@ import app.viewmodel.LeagueOrderSortViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import player.profile.details.DepSpinnerAdapter;
 import app.content.AppUtils;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.LocaleHelper;
+import app.content.LocaleManager;
+import league.order.details.adapter.*;
 
 /**
  * Shows the details of one league, with a spinner when several leagues are passed in. The root
@@ -69,7 +69,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
     public ImageView leagueLogo;
     public TextView leagueNameText;
     public int retryCount3 = 0;
-    public LocaleHelper languageHelper;
+    public LocaleManager languageHelper;
     public View spinnerClickArea;
 
     // Reuses the fragment already registered under TAG when there is one
@@ -84,9 +84,9 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
         bundle.putBoolean("extra_from_match_profile", fromMatchProfile);
         bundle.putBoolean("extra_display_dips_list", displayDepsList);
         // A fragment already registered under TAG is reused, so it must be cast back to this type.
-        OrderLeagueDetailsFragment fragment = (OrderLeagueDetailsFragment) fragmentManager.I(TAG);
+        OrderLeagueDetailsFragment fragment = (OrderLeagueDetailsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
-            Timber.a("FragmentLeagueIsNotExist");
+            Timber.d("FragmentLeagueIsNotExist");
             fragment = new OrderLeagueDetailsFragment();
         }
         // setArguments throws once the fragment's state is saved. The reused fragment then keeps
@@ -121,7 +121,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            Timber.a("setFragmentArguments: " +
+            Timber.d("setFragmentArguments: " +
                     getArguments().toString());
         } catch (Exception ignore) {
         }
@@ -143,8 +143,8 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
                 String list = getArguments().getString("extra_league_list");
                 Gson gson = new Gson();
                 Type type =
-                        new LeagueTypeToken(this).b;
-                viewModel.leagues = (ArrayList<LeagueRoomObject>) gson.c(list, type);
+                        new LeagueTypeToken(this).getType();
+                viewModel.leagues = (ArrayList<LeagueRoomObject>) gson.fromJson(list, type);
             }
         } catch (Exception ignore) {
         }
@@ -172,7 +172,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            Timber.a("VISIBLEIS0021: " + isVisible());
+            Timber.d("VISIBLEIS0021: " + isVisible());
 
             // Both branches set initialLoadDone and show the preset list only in sorted mode.
             if (viewModel.isSorted) {
@@ -190,7 +190,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
     @Override
     public ViewModel createViewModel() {
         if (viewModel == null)
-            viewModel = new ViewModelProvider(this, factory).a(LeagueOrderSortViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(LeagueOrderSortViewModel.class);
         return viewModel;
     }
 
@@ -206,7 +206,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
     }
 
     public void loadData(boolean hasData, String league) {
-        Timber.a("GetData: " + hasData);
+        Timber.d("GetData: " + hasData);
         // Does nothing until a context and the bound list exist.
         if (getContext() == null || this.recyclerView == null) return;
 
@@ -223,21 +223,21 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
                 this.recyclerView.setAnimation(null);
                 this.recyclerView.setAlpha(0.0f);
                 this.shimmerLayout.setVisibility(View.VISIBLE);
-                this.shimmerLayout.b();
+                this.shimmerLayout.startShimmer();
                 this.recyclerView.setVisibility(View.GONE);
             } catch (Exception ex) {
             }
         }
         String depId = this.viewModel.leagueKey;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        LeagueDetailsRepository repository = this.viewModel.repository;
+        LeagueViewModel repository = this.viewModel.repository;
         // The new LiveData replaces the repository's earlier one before the request starts, and
         // the observer watches only this one.
-        MutableLiveData liveData = repository.depStandings = GeneratedOutlineSupport.b0(repository.localSource);
-        repository.api.getDepStandings(liveData, depId);
-        repository.depStandings.l(lifecycleOwner);
-        LiveData orderLeaguesResults = repository.depStandings;
-        orderLeaguesResults.f(getViewLifecycleOwner(),
+        MutableLiveData liveData = repository.results = new MutableLiveData();
+        repository.repository.loadDepStandings(liveData, depId);
+        repository.results.removeObservers(lifecycleOwner);
+        LiveData orderLeaguesResults = repository.results;
+        orderLeaguesResults.observe(getViewLifecycleOwner(),
                 new LeagueStateObserver(this, orderLeaguesResults));
     }
 
@@ -251,7 +251,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
             if (viewModel.leagues.size() == 1)
                 loadLeagueLogo();
             else {
-                viewModel.pendingResult.imageRequests = (GlideRequests) Glide.e(this);
+                viewModel.pendingResult.requestManager = (GlideRequests) Glide.with(this);
                 viewModel.pendingResult.notifyDataSetChanged();
             }
         } catch (Exception ignore) {
@@ -274,7 +274,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception ignore) {
         }
     }
@@ -283,11 +283,11 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
      * Requires a non-empty league list, because it reads the first entry.
      */
     public final void loadLeagueLogo() {
-        ((GlideRequests) Glide.e(this))
-                .w(viewModel.leagues.get(0).getDep_logo())
-                .c0(false)
-                .h().i().X(((RequestOptions) GeneratedOutlineSupport.c0(R.drawable.glide_design))
-                        .k(R.drawable.glide_error_design)).N(leagueLogo);
+        Glide.with(this)
+                .load(viewModel.leagues.get(0).getDep_logo())
+                .skipMemoryCache(false)
+                .centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.glide_design)
+                        .error(R.drawable.glide_error_design)).into(leagueLogo);
     }
 
     public void setLeagues(List<LeagueRoomObject> leagues, boolean loadData) {
@@ -303,13 +303,13 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
             // another.
             if (getArguments() != null && !getArguments().containsKey("extra_league_list")) {
                 Gson gson = new Gson();
-                String toSave = gson.i(leagues, new TypeToken<List<LeagueRoomObject>>() {
-                }.b);
+                String toSave = gson.toJson(leagues, new TypeToken<List<LeagueRoomObject>>() {
+                }.getType());
                 getArguments().putString("extra_league_list", toSave);
             }
 
             // Views change only once the lifecycle is at least CREATED.
-            if (((LifecycleRegistry) getLifecycle()).b.isAtLeast(Lifecycle.State.CREATED)) {
+            if (((LifecycleRegistry) getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 if (!leagues.isEmpty()) {
                     // Callers must pass an ArrayList. Any other list type throws and is ignored,
                     // leaving the views as they were.
@@ -336,7 +336,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
                             viewModel.pendingResult = new DepSpinnerAdapter<>(getContext(),
                                     viewModel.leagues,
                                     leagueSpinner, R.layout.simple_spinner_item,
-                                    (GlideRequests) Glide.e(this),
+                                    (GlideRequests) Glide.with(this),
                                     languageHelper);
                             viewModel.pendingResult
                                     .setDropDownViewResource(R.layout.simple_spinner_item);
@@ -346,7 +346,7 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
                             spinnerClickArea.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Timber.a("constSpinnerClicked");
+                                    Timber.d("constSpinnerClicked");
                                     leagueSpinner.performClick();
                                 }
                             });

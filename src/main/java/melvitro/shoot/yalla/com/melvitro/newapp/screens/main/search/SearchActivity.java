@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
-import m0.b.a.e;
-import m0.b.a.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -25,11 +25,11 @@ import app.search.results.SearchTextWatcher;
 import app.search.results.ShowKeyboardListener;
 import app.search.most.lists.SearchFragment;
 
-import x.d0.g0_2;
-import x.p.c.a;
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.transition.Fade;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.itemSelected.SearchSelectedPlayerDetailFragment;
@@ -49,39 +49,39 @@ public class SearchActivity extends BaseFragment  {
     public SearchViewModel viewModel;
     public AppCompatEditText searchEditText;
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Built once per instance; later calls return the same view model.
         if (viewModel == null) {
-            viewModel =  new z0(this,factory).a(SearchViewModel.class);
+            viewModel =  new ViewModelProvider(this,factory).get(SearchViewModel.class);
         }
         return viewModel;
     }
-    public static void openResultsFragment(SearchActivity ctx) {
+    public static void openSearchResultsFragment(SearchActivity ctx) {
         // A fragment found under SearchFragment.TAG is reused; a new one is made only when the
         // lookup gives null.
         ctx.viewModel.searchSource = (SearchFragment) ctx.getParentFragmentManager().
-                I(SearchFragment.TAG);
+                findFragmentByTag(SearchFragment.TAG);
         if (ctx.viewModel.searchSource == null)
             ctx.viewModel.searchSource = new SearchFragment();
 
         LogHub.info("openResultsFragment");
         try {
-            a fragmentTransaction = new a(ctx.getParentFragmentManager());
+            FragmentTransaction fragmentTransaction = ctx.getParentFragmentManager().beginTransaction();
             // An instance that is already added is never added a second time.
             if (ctx.viewModel.searchSource.isAdded()) {
                 LogHub.info("searchResults2");
-                ctx.getParentFragmentManager().b0(SearchFragment.TAG, -1, 0);
+                ctx.getParentFragmentManager().popBackStackImmediate(SearchFragment.TAG, 0);
             } else {
                 LogHub.info("searchResults3");
                 // op 1 adds the fragment to the container
-                fragmentTransaction.j(R.id.newsPagerLayout, ctx.viewModel.searchSource, SearchFragment.TAG, 1);
-                fragmentTransaction.d(SearchFragment.TAG);
+                fragmentTransaction.add(R.id.newsPagerLayout, ctx.viewModel.searchSource, SearchFragment.TAG);
+                fragmentTransaction.addToBackStack(SearchFragment.TAG);
             }
 
             // allow reordering and use the fade transition (4099)
-            fragmentTransaction.p = true;
-            fragmentTransaction.f = 4099;
-            fragmentTransaction.g();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.setTransition(4099);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,24 +107,24 @@ public class SearchActivity extends BaseFragment  {
 
         // Same reuse rule as openResultsFragment, under SearchMostFragment.TAG.
         viewModel.fragment = (SearchMostFragment) getParentFragmentManager().
-                I(SearchMostFragment.TAG);
+                findFragmentByTag(SearchMostFragment.TAG);
         if (viewModel.fragment == null)
             viewModel.fragment = new SearchMostFragment();
 
         LogHub.info("openMostFragment");
         try {
             LogHub.info("openSearchAndMostFragment2");
-            a fragmentTransaction = new a(getParentFragmentManager());
+            FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
 
             if (viewModel.fragment.isAdded()) {
-                getParentFragmentManager().b0(TAG, -1, 0);
+                getParentFragmentManager().popBackStackImmediate(TAG, 0);
             } else {
-                fragmentTransaction.j(R.id.newsPagerLayout, viewModel.fragment, SearchMostFragment.TAG, 1);
+                fragmentTransaction.add(R.id.newsPagerLayout, viewModel.fragment, SearchMostFragment.TAG);
 
-                fragmentTransaction.p = true;
+                fragmentTransaction.setReorderingAllowed(true);
 
-                fragmentTransaction.f = 4099;
-                fragmentTransaction.g();
+                fragmentTransaction.setTransition(4099);
+                fragmentTransaction.commit();
 
             }
         } catch (Exception e) {
@@ -145,45 +145,45 @@ public class SearchActivity extends BaseFragment  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.b().m(this);
+        EventBus.getDefault().unregister(this);
         LogHub.info("onDestroy");
         viewModel.fragment = null;
         viewModel.searchSource = null;
         // Each step sits in its own try so that a failure in one does not skip the ones after it.
         try {
-            e1 fragmentManager = getParentFragmentManager();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.p(viewModel.fragment);
-            fragmentTransaction.f();
+            FragmentManager fragmentManager = getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(viewModel.fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
 
         }
         try {
-            e1 fragmentManager = getParentFragmentManager();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.p(viewModel.searchSource);
-            fragmentTransaction.f();
+            FragmentManager fragmentManager = getParentFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(viewModel.searchSource);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
 
         }
         try {
-            Fragment fragment = getParentFragmentManager().H(R.id.newsPagerLayout);
+            Fragment fragment = getParentFragmentManager().findFragmentById(R.id.newsPagerLayout);
             if(fragment!=null){
-                e1 fragmentManager = getParentFragmentManager();
-                a fragmentTransaction = new a(fragmentManager);
-                fragmentTransaction.p(fragment);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
 
         }
         try {
-            Fragment fragment = getParentFragmentManager().H(R.id.newsPagerLayout);
+            Fragment fragment = getParentFragmentManager().findFragmentById(R.id.newsPagerLayout);
             if(fragment!=null){
-                e1 fragmentManager = getParentFragmentManager();
-                a fragmentTransaction = new a(fragmentManager);
-                fragmentTransaction.p(fragment);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
 
@@ -204,9 +204,9 @@ public class SearchActivity extends BaseFragment  {
         LogHub.info("openMostFragment#2");
         // Both child fragments are resolved up front so the view model holds non-null references
         // before any listener below can fire.
-        viewModel.fragment = (SearchMostFragment) getParentFragmentManager().I(SearchMostFragment.TAG);
+        viewModel.fragment = (SearchMostFragment) getParentFragmentManager().findFragmentByTag(SearchMostFragment.TAG);
         if (viewModel.fragment == null) viewModel.fragment = new SearchMostFragment();
-        viewModel.searchSource = (SearchFragment) getParentFragmentManager().I(SearchFragment.TAG);
+        viewModel.searchSource = (SearchFragment) getParentFragmentManager().findFragmentByTag(SearchFragment.TAG);
         if (viewModel.searchSource == null) viewModel.searchSource = new SearchFragment();
         LogHub.info("openMostFragment#3");
         // The search-most screen is shown first; typing then goes through SearchTextWatcher.
@@ -221,38 +221,38 @@ public class SearchActivity extends BaseFragment  {
         LogHub.info("ONSTARTNOW");
         super.onStart();
         try {
-            if (!e.b().f(this)) {
-                e.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
 
         }
 
     }
-    @p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventSearchSelectedItem event) {
         searchEditText.setText(event.getMessage());
     }
 
-    @p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageSearchItemSelectedObject event) {
         // The keyboard is dismissed before the detail screen appears.
         setupSearchField();
 
-        e1 fragmentManager = getParentFragmentManager();
-        a fragmentTransaction = new a(fragmentManager);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Transition names exist only from API 21; below it the detail opens with the fade alone.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Define a shared element transition!
             event.getSharedView().setTransitionName(event.getTransactionName());
-            event.getDestination().setSharedElementEnterTransition(new g0_2());
+            event.getDestination().setSharedElementEnterTransition(new Fade());
 
-            event.getDestination().setEnterTransition(new g0_2());
+            event.getDestination().setEnterTransition(new Fade());
 
 
             // The shared view must carry the transition name before it is passed here, so these
             // steps keep this order.
-            fragmentTransaction.c(event.getSharedView(), event.getTransactionName());
+            fragmentTransaction.addSharedElement(event.getSharedView(), event.getTransactionName());
 
         }
         // The back stack tag is TAG plus item id, the same form
@@ -267,19 +267,19 @@ public class SearchActivity extends BaseFragment  {
         // A destination that is already added is not added again.
         if (event.getDestination().isAdded()) {
             LogHub.info("THEFRAGMENTISADDED");
-            fragmentManager.a0(searchFragment, 0);
+            fragmentManager.popBackStackImmediate(searchFragment, 0);
         } else {
             LogHub.info("THEFRAGMENTISADDED2");
 
 
-            fragmentTransaction.j(R.id.newsPagerLayout, event.getDestination(), searchFragment, 1);
-            fragmentTransaction.d(searchFragment);
+            fragmentTransaction.add(R.id.newsPagerLayout, event.getDestination(), searchFragment);
+            fragmentTransaction.addToBackStack(searchFragment);
 
-            fragmentTransaction.r(
+            fragmentTransaction.setCustomAnimations(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
             );
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
         }
     }
 

@@ -57,9 +57,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.log.LogHub;
-import app.toast.ToastHelper;
-import bottomsheet.options.dialog.OptionItem;
-import bottomsheet.options.dialog.OptionsDialog;
+import app.util.ToastHelper;
+import listdialog.ListDialogItem;
+import listdialog.ListDialog;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.adapter.ViewPagerHelper;
@@ -84,9 +84,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.vid
 import news.fragment.ui.NewsDisplayFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playersOrderDetails.OrderPlayersDetailsFragment;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.DateMethods;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.FeatureFlags;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.HeaderHelper;
+import app.content.AppUtils;
+import app.content.LocaleManager;
+import app.content.TimeUpdateScheduler;
+import app.matchprofile.listeners.*;
 import app.content.ScreenshotHelper;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventUpdatedCurrentTime;
 
@@ -147,10 +148,10 @@ public class MatchProfileActivity extends BaseFragment {
     public FrameLayout leftTapArea, rightTapArea;
     public MotionLayout motionLayout;
     public ViewPagerHelper viewPagerHelper;
-    public HeaderHelper headerHelper;
-    public DateMethods methods;
+    public TimeUpdateScheduler headerHelper;
+    public AppUtils dateMethods;
     public ScreenshotHelper screenshotHelper;
-    public FeatureFlags featureFlags;
+    public LocaleManager featureFlags;
     public CircularProgressBar loadingSpinner;
     /**
      * Shows the spinner only when a positive live id is known to reload.
@@ -203,7 +204,7 @@ public class MatchProfileActivity extends BaseFragment {
         team1ScoreText.setText("");
         team2ScoreText.setText("");
         // In RTL only the date token is shown and the time label is left blank.
-        boolean isRTL = viewModel.repository.preferences.isRtl();
+        boolean isRTL = viewModel.repositoryHolder.preferences.is24HourFormat();
         String date = viewModel.matchInfo.getValue().getTimezoneTime(false, false, getContext(), methods, isRTL);
         // The formatted value is "<date> <time>" split on spaces. Index 0 is the date. Index 1 is
         // the time when present; otherwise an empty string is used.
@@ -532,7 +533,7 @@ public class MatchProfileActivity extends BaseFragment {
                     adContainer,
                     motionLayout,
                     false,
-                    ((MatchPredictions2Fragment) viewPagerHelper.fragments.get(viewPagerHelper.viewPager2.getCurrentItem())).predictionCard,
+                    ((MatchPredictions2Fragment) viewModel.predictionsFragment).predictionCard,
                     (int) getResources().getDimension(R.dimen.padding_default),
                     (int) getResources().getDimension(R.dimen.padding_default),
                     true,
@@ -562,28 +563,28 @@ public class MatchProfileActivity extends BaseFragment {
      * which also holds the dialog.
      */
     public final void showOptionsDialog() {
-        ArrayList<OptionItem> options = new ArrayList<>();
-        OptionItem optionItem1 = new OptionItem(getResources().getText(R.string.predict).toString(), R.color.option_text);
-        OptionItem optionItem2 = new OptionItem(getResources().getText(R.string.show_link).toString(), R.color.option_text);
-        OptionItem optionItem3 = new OptionItem(getResources().getText(R.string.add_comment).toString(), R.color.option_accent);
+        ArrayList<ListDialogItem> options = new ArrayList<>();
+        ListDialogItem optionItem1 = new ListDialogItem(getResources().getText(R.string.predict).toString(), R.color.option_text);
+        ListDialogItem optionItem2 = new ListDialogItem(getResources().getText(R.string.show_link).toString(), R.color.option_text);
+        ListDialogItem optionItem3 = new ListDialogItem(getResources().getText(R.string.add_comment).toString(), R.color.option_accent);
 
         options.add(optionItem1);
         options.add(optionItem2);
         options.add(optionItem3);
-        OptionsDialog optionsDialog = new OptionsDialog(getContext());
-        optionsDialog.firstButtonText = getResources().getString(R.string.au_cancel);
-        optionsDialog.firstButtonColor = R.color.cancel_text;
-        optionsDialog.secondButtonText = getResources().getString(R.string.au_clear_all);
-        optionsDialog.secondButtonColor = R.color.option_accent;
+        ListDialog optionsDialog = new ListDialog(getContext());
+        optionsDialog.title = getResources().getString(R.string.au_cancel);
+        optionsDialog.titleColor = R.color.cancel_text;
+        optionsDialog.message = getResources().getString(R.string.au_clear_all);
+        optionsDialog.messageColor = R.color.option_accent;
         optionsDialog.backgroundColor = R.color.dialog_background;
-        optionsDialog.darkMode = featureFlags.isEnabled();
+        optionsDialog.rightToLeft = featureFlags.isArabic();
         LineupTabListener listener = new LineupTabListener(MatchProfileActivity.this, optionsDialog);
 
-        optionsDialog.selectionMode = 1;
+        optionsDialog.type = 1;
         optionsDialog.items = options;
-        optionsDialog.onItemClickListener = listener;
+        optionsDialog.itemClickListener = listener;
         optionsDialog.setCancelable(true);
-        optionsDialog.show(getChildFragmentManager(), OptionsDialog.TAG);
+        optionsDialog.show(getChildFragmentManager(), ListDialog.TAG);
     }
 
     /**
@@ -1101,7 +1102,7 @@ public class MatchProfileActivity extends BaseFragment {
 try {
 
     // The flag is true only for a match with live_stu "2" and live_islive "1".
-    viewPagerHelper.setFragments(getChildFragmentManager(), getActivity(), list, titles, viewModel.matchInfo.getValue().getLive_stu().equals("2") && viewModel.matchInfo.getValue().getLive_islive().equals("1"), getView(), headerHelper, methods, (GlideRequests) Glide.with(this), new PagerTabClickListener(this));
+    viewPagerHelper.setFragments(getChildFragmentManager(), getActivity(), list, titles, viewModel.matchInfo.getValue().getLive_stu().equals("2") && viewModel.matchInfo.getValue().getLive_islive().equals("1"), getView(), headerHelper, methods, (GlideRequests) Glide.with(this), new StatusRefreshListener(this));
 }catch (Exception e){
     // On failure the motion transition listener is not attached either.
     hideLoading();
@@ -1379,11 +1380,11 @@ try {
             String title = viewPagerHelper.getCurrentTitle();
             if (title.trim().equals(getResources().getString(R.string.timeline))) {
 
-                    viewModel.timelineFragment.loadTimeline();
+                    viewModel.timelineFragment.reloadTimeline();
 
             } else if (title.trim().equals(getResources().getString(R.string.stats))) {
 
-                    viewModel.predictionRepository.loadStats();
+                    viewModel.predictionRepository.fetchData();
 
 
             } else if (title.trim().equals(getResources().getString(R.string.tracker2))) {
@@ -1392,32 +1393,32 @@ try {
             } else if (title.trim().equals(getResources().getString(R.string.vids))) {
 
 
-                viewModel.videosFragment.refreshLiveData(true);
+                viewModel.videosFragment.setLoading(true);
 
 
             } else if (title.trim().equals(getResources().getString(R.string.last_news))) {
 
 
-                viewModel.newsFragment.fetchNews(true,false);
+                viewModel.newsFragment.setLoadingState(true,false);
 
 
             } else if (title.trim().equals(getResources().getString(R.string.prediction))) {
 
 
-                    viewModel.predictionsFragment.loadPredictions();
+                    viewModel.predictionsFragment.loadPrediction();
 
 
             } else if (title.trim().equals(getResources().getString(R.string.standings))) {
 
 
                     OrderLeagueDetailsFragment leagueFragment = viewModel.leagueFragment;
-                    leagueFragment.loadData(true,leagueFragment.viewModel.currentType);
+                    leagueFragment.loadData(true,leagueFragment.viewModel.leagueKey);
 
 
             } else if (title.trim().equals(getResources().getString(R.string.top_players))) {
 
 
-                    viewModel.playerFragment.loadPlayers();
+                    viewModel.playerFragment.getData();
 
 
             }
@@ -1497,7 +1498,7 @@ try {
 
         }
         FrameLayout layout =  view.findViewById(R.id.more_tracker_holder);
-        if (featureFlags.isEnabled()) {
+        if (featureFlags.isArabic()) {
             layout.setVisibility(View.VISIBLE);
         } else {
             layout.setVisibility(View.GONE);

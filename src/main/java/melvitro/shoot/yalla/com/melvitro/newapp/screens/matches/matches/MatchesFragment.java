@@ -27,14 +27,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import n0.j;
+import retrofit2.Call;
 
 import app.log.b;
 
 import app.ui.base.BaseFragment;
 import app.network.connectivity.Resource;
 import app.firebase.BestTeamsResponseCallbackAlt;
-import app.firebase.ResponseHandlerL;
+import app.firebase.BestTeamsResponseCallback;
 import app.firebase.ResultForwardingCallback;
 import app.firebase.ApiRepository;
 import app.viewmodel.MatchListViewModel;
@@ -56,15 +56,15 @@ import app.matches.list.MatchesResultObserver;
 import app.content.AppUtils;
 import app.content.ScreenshotHelper;
 import app.content.TimeUpdateScheduler;
-import app.toast.ToastUtils;
+import app.util.ToastHelper;
 
-import x.c0.a.o;
-import x.p.c.e1;
-import x.s.i0_2;
-import x.s.j0_2;
-import x.s.x0;
-import x.s.x_2;
-import x.s.z0;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
@@ -84,7 +84,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
     public static final String TAG = MatchesFragment.class.getSimpleName();
 
     // builds the arguments and reuses an existing fragment with the same tag
-    public static MatchesFragment newInstance(e1 fragmentOwner,
+    public static MatchesFragment newInstance(FragmentManager fragmentOwner,
                                               String currentDate,
                                               int fromType,
                                               String id,
@@ -102,7 +102,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         // One fragment per fromType: an existing fragment tagged TAG plus fromType is reused, e.g.
         // "MatchesFragment4" for the main screen.
-        MatchesFragment fragment = (MatchesFragment) fragmentOwner.I("" + MatchesFragment.TAG + fromType);
+        MatchesFragment fragment = (MatchesFragment) fragmentOwner.findFragmentByTag("" + MatchesFragment.TAG + fromType);
         if (fragment == null) {
             b.a("MatchesFragment: ==null");
             fragment = new MatchesFragment();
@@ -162,7 +162,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
     }
 
-    public o swipeRefresh;
+    public SwipeRefreshLayout swipeRefresh;
 
     public RecyclerView recyclerView;
 
@@ -178,6 +178,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
     public FrameLayout bannerContainer;
     public RelativeLayout layoutRoot;
+    public View headerLayout;
 
     public ScreenshotHelper popupHelper;
 
@@ -200,7 +201,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
      */
     public final void updateHasMore() {
         if (viewModel.fromType == 4 &&
-                viewModel.currentDate.equals(adapterHelper.getTodayDate())) {
+                viewModel.currentDate.equals(adapterHelper.getCurrentDate())) {
             viewModel.hasMore = false;
         } else {
             viewModel.hasMore = true;
@@ -247,7 +248,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         try {
             swipeRefresh.setRefreshing(false);
             shimmerContainer.setVisibility(View.VISIBLE);
-            shimmerContainer.b();
+            shimmerContainer.startShimmer();
             messageText.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             if (viewModel.fromType == 4) {
@@ -341,7 +342,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         b.a("getDataMatchesNow: " + force);
         b.a("getDataMatchesNow: " + viewModel.pageNext);
         b.a("getDataMatchesNow: " + viewModel.pageDone);
-        b.a("getDataMatchesNow: " + ((LinearLayoutManager) recyclerView.getLayoutManager()).n1());
+        b.a("getDataMatchesNow: " + ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition());
         b.a("getDataMatchesNow: " + viewModel.fetchedCountNext);
 
         // The reload runs unless all three hold: not forced, either paging track past page 1, and
@@ -351,7 +352,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         if (!(!force
                 && (viewModel.pageNext > 1
                 || viewModel.pageDone > 1)
-                && ((LinearLayoutManager) recyclerView.getLayoutManager()).n1() > viewModel.fetchedCountNext)) {
+                && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() > viewModel.fetchedCountNext)) {
 
             // Both paging tracks restart at page 1 with zero counts before the request.
             // sortMatches only ever increments fetchedCountNext and fetchedCountDone, so without
@@ -378,11 +379,11 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                 // fails, a toast is shown and the request still goes on.
                 if (viewModel.fromType == 4) {
                     try {
-                        ((MainFragment) getParentFragmentManager().I(MainFragment.TAG))
+                        ((MainFragment) getParentFragmentManager().findFragmentByTag(MainFragment.TAG))
                                 .setCurrentDate(date);
                     } catch (Exception exception) {
                         exception.printStackTrace();
-                        ToastUtils.showToast(getContext(), getResources().getString(R.string.free_new_version), 0);
+                        ToastHelper.showToast(getContext(), getResources().getString(R.string.free_new_version), 0);
                     }
                 }
 
@@ -398,7 +399,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                         b.a("recycleview.getAlpha(): " + recyclerView.getAlpha());
                         if (recyclerView.getVisibility() == View.VISIBLE &&
                                 recyclerView.getAlpha() == 1.0f) {
-                            shimmerContainer.c();
+                            shimmerContainer.stopShimmer();
                             shimmerContainer.setVisibility(View.GONE);
                         }
                     } catch (Exception exception) {
@@ -438,33 +439,33 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         if (getContext() == null) return;
 
-        b.a("LeagueName: " + ((LeagueProfileActivity) getParentFragment()).viewModel.leagueTitle);
+        b.a("LeagueName: " + ((LeagueProfileActivity) getParentFragment()).viewModel.leagueName);
 
         // The parent must be a LeagueProfileActivity; string concatenation turns a null leagueName
         // into the text "null".
         String leagueName = ((LeagueProfileActivity) getParentFragment()).viewModel.leagueName + "";
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MatchesViewModel dataHolder = viewModel.dataHolder;
-        i0_2 liveData = new i0_2();
+        MutableLiveData liveData = new MutableLiveData();
         dataHolder.leaguesLiveData = liveData;
         ApiRepository repository = dataHolder.apiRepository;
         float timeZone = dataHolder.matchRepository.getTimeZone();
         b.a(ApiRepository.TAG + "getLeagueProfileObject");
-        j previousCall = repository.leagueProfileCall;
+        Call previousCall = repository.leagueProfileCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
         b.a("LEAGUENAME: " + leagueName);
-        j leagueProfileCall = repository.serviceProvider.getService()
-                .getLeagueProfileObject(repository.tokenProvider.getToken(), 1, leagueName, 1, timeZone, 1);
+        Call leagueProfileCall = repository.retrofitService.createMainService()
+                .getLeagueProfileObject(repository.tokenGeneration.generateToken(), 1, leagueName, 1, timeZone, 1);
         repository.leagueProfileCall = leagueProfileCall;
         if (leagueProfileCall != null) {
-            leagueProfileCall.x(new ResponseHandlerL(repository, liveData));
+            leagueProfileCall.enqueue(new BestTeamsResponseCallback(repository, liveData));
         }
-        dataHolder.leaguesLiveData.l(viewLifecycleOwner);
+        dataHolder.leaguesLiveData.removeObservers(viewLifecycleOwner);
 
         LiveData response = dataHolder.leaguesLiveData;
-        response.f(getViewLifecycleOwner(), new MatchesResultObserver(this, response, force));
+        response.observe(getViewLifecycleOwner(), new MatchesResultObserver(this, response, force));
 
     }
 
@@ -474,9 +475,9 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         if (getContext() == null) return;
 
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MatchesViewModel dataHolder = viewModel.dataHolder;
-        i0_2 liveData = new i0_2();
+        MutableLiveData liveData = new MutableLiveData();
         dataHolder.matchesLiveData = liveData;
         ApiRepository repository = dataHolder.apiRepository;
         float timeZone = dataHolder.matchRepository.getTimeZone();
@@ -484,33 +485,33 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         // The previous matches call is cancelled before the new one replaces it in matchesCall, so
         // the repository holds only the latest date's call. Each request also gets its own i0_2
         // instance.
-        j previousCall = repository.matchesCall;
+        Call previousCall = repository.matchesCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
         b.a("timeZone: " + timeZone);
-        repository.matchesCall = repository.serviceProvider.getService()
-                .getMatchesWithTimeZone(repository.tokenProvider.getToken(), date, 1, 0, timeZone, 1);
+        repository.matchesCall = repository.retrofitService.createMainService()
+                .getMatchesWithTimeZone(repository.tokenGeneration.generateToken(), date, 1, 0, timeZone, 1);
         b.a("get matches method2!");
-        j matchesCall = repository.matchesCall;
+        Call matchesCall = repository.matchesCall;
         if (matchesCall != null) {
-            matchesCall.x(new ResultForwardingCallback(repository, liveData, null));
+            matchesCall.enqueue(new ResultForwardingCallback(repository, liveData, null));
         }
         if (viewLifecycleOwner != null) {
-            dataHolder.matchesLiveData.l(viewLifecycleOwner);
+            dataHolder.matchesLiveData.removeObservers(viewLifecycleOwner);
         }
 
         final LiveData response = dataHolder.matchesLiveData;
 
-        response.f(getViewLifecycleOwner(), new j0_2() {
+        response.observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
-            public void d(Object value) {
+            public void onChanged(Object value) {
 
                 Resource resource = (Resource) value;
 
                 try {
-                    response.l(getViewLifecycleOwner());
+                    response.removeObservers(getViewLifecycleOwner());
                 } catch (Exception exception) {
                 }
 
@@ -569,19 +570,19 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                     if (resource instanceof Resource.Failure) {
 
                         try {
-                            shimmerContainer.c();
+                            shimmerContainer.stopShimmer();
                         } catch (Exception e) {
 
                         }
 
                         try {
-                            viewModel.dataHolder.remoteConfig.fetch(new RemoteConfigListener(MatchesFragment.this));
+                            viewModel.dataHolder.remoteConfig.fetchRemoteConfig(new RemoteConfigListener(MatchesFragment.this));
                         } catch (Exception exception) {
                         }
 
                         try {
                             MainActivity activity = (MainActivity) getActivity();
-                            activity.stateViewModel.dataHolder.remoteConfig.fetch(new RemoteConfigFetchListener(activity));
+                            activity.viewModel2.screenData.adData.fetchRemoteConfig(new RemoteConfigFetchListener(activity));
                         } catch (Exception exception) {
                         }
 
@@ -598,7 +599,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                     // handleResponse runs for every result, using the snack bar view of
                     // MainFragment.
                     handleResponse(resource, true,
-                            ((MainFragment) getParentFragmentManager().I(MainFragment.TAG)).snackBarView, getTag());
+                            ((MainFragment) getParentFragmentManager().findFragmentByTag(MainFragment.TAG)).snackBarView, getTag());
                 } catch (Exception e) {
                 }
 
@@ -626,7 +627,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                             viewModel.loadMoreRecentMatches(Integer.parseInt(viewModel.itemId), 1, viewModel.fromType,
                                     viewModel.fetchedCountNext, viewModel.pageNext, getViewLifecycleOwner());
 
-                    final_response.f(getViewLifecycleOwner(),
+                    final_response.observe(getViewLifecycleOwner(),
                             new ShowMoreMatchesObserver(this, final_response));
 
                 } catch (Exception exception) {
@@ -645,7 +646,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                             viewModel.loadMoreRecentMatches(Integer.parseInt(viewModel.itemId), 0, viewModel.fromType,
                                     viewModel.fetchedCountDone, viewModel.pageDone, getViewLifecycleOwner());
 
-                    final_response.f(getViewLifecycleOwner(), new ShowMoreFinishedObserver(
+                    final_response.observe(getViewLifecycleOwner(), new ShowMoreFinishedObserver(
                             this, final_response));
 
                 } catch (Exception exception) {
@@ -664,7 +665,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
             // Nothing is requested until the parent PlayerProfileActivity holds playerInfo. Any
             // exception while setting up the request is swallowed.
-            if (((PlayerProfileActivity) getParentFragment()).viewModel.playerInfo == null) return;
+            if (((PlayerProfileActivity) getParentFragment()).viewModel.currentPlayer == null) return;
 
             b.a("PLAYERINFOID: " + viewModel.itemId);
 
@@ -674,15 +675,15 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                     Integer.parseInt(viewModel.itemId),
                     getViewLifecycleOwner(), 1);
 
-            response.f(getViewLifecycleOwner(), new j0_2() {
+            response.observe(getViewLifecycleOwner(), new Observer() {
 
                 @Override
-                public void d(Object value) {
+                public void onChanged(Object value) {
 
                     Resource dataFetchResource = (Resource) value;
 
                     try {
-                        response.l(getViewLifecycleOwner());
+                        response.removeObservers(getViewLifecycleOwner());
                     } catch (Exception exception) {
                     }
 
@@ -710,7 +711,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                         if (dataFetchResource instanceof Resource.Failure) {
 
                             try {
-                                shimmerContainer.c();
+                                shimmerContainer.stopShimmer();
                             } catch (Exception exception) {
                             }
 
@@ -744,27 +745,27 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         // itemId must be numeric; otherwise parseInt throws to the catch in fetchMatches before
         // any request is made.
         int teamId = Integer.parseInt(viewModel.itemId);
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MatchesViewModel dataHolder = viewModel.dataHolder;
-        i0_2 liveData = new i0_2();
+        MutableLiveData liveData = new MutableLiveData();
         dataHolder.teamInfoLiveData = liveData;
         ApiRepository repository = dataHolder.apiRepository;
         float timeZone = dataHolder.matchRepository.getTimeZone();
         b.a(ApiRepository.TAG + "getTeamInfo");
-        j previousCall = repository.teamInfoCall;
+        Call previousCall = repository.teamInfoCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
-        j teamInfoCall = repository.serviceProvider.getService()
-                .getTeamInfo(repository.tokenProvider.getToken(), 1, teamId, 1, 1, timeZone, 1);
+        Call teamInfoCall = repository.retrofitService.createMainService()
+                .getTeamInfo(repository.tokenGeneration.generateToken(), 1, teamId, 1, 1, timeZone, 1);
         repository.teamInfoCall = teamInfoCall;
         if (teamInfoCall != null) {
-            teamInfoCall.x(new BestTeamsResponseCallbackAlt(repository, liveData));
+            teamInfoCall.enqueue(new BestTeamsResponseCallbackAlt(repository, liveData));
         }
-        dataHolder.teamInfoLiveData.l(viewLifecycleOwner);
+        dataHolder.teamInfoLiveData.removeObservers(viewLifecycleOwner);
 
         LiveData response = dataHolder.teamInfoLiveData;
-        response.f(getViewLifecycleOwner(), new MatchesDataObserver(this, response, force));
+        response.observe(getViewLifecycleOwner(), new MatchesDataObserver(this, response, force));
 
     }
 
@@ -783,7 +784,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
             updateHasMore();
 
             try {
-                shimmerContainer.c();
+                shimmerContainer.stopShimmer();
                 swipeRefresh.setRefreshing(false);
             } catch (Exception exception) {
 
@@ -796,8 +797,8 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
             try {
                 if (viewModel.fromType == 4) {
-                    ((MainFragment) getParentFragmentManager().I(MainFragment.TAG))
-                            .updateHeader();
+                    ((MainFragment) getParentFragmentManager().findFragmentByTag(MainFragment.TAG))
+                            .hideShimmer();
                 }
             } catch (Exception e) {
 
@@ -863,8 +864,8 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                 b.a("THEviewModel.matchesAdapter :" + viewModel.matchRepository);
                 if (viewModel.matchRepository != null) {
 
-                    viewModel.matchRepository.items = viewModel.matches;
-                    viewModel.matchRepository.addLoadMore = addLoadMore;
+                    viewModel.matchRepository.matches = viewModel.matches;
+                    viewModel.matchRepository.hasAds = addLoadMore;
                     viewModel.matchRepository.force = force;
                     // Partial refresh covers numberOfRemovedItems + 1 rows from position, e.g.
                     // position 10 with 3 removed refreshes rows 10 to 13. Every call here passes
@@ -928,7 +929,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                     }
 
                     if (scrollToTop) {
-                        recyclerView.m0(0);
+                        recyclerView.scrollToPosition(0);
                     }
 
                     b.a("Visibility: recycleview: " + recyclerView.getVisibility());
@@ -1001,7 +1002,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
         // sort type 2.
         if (viewModel.fromType == 4
                 && (!viewModel.dataHolder.matchRepository
-                .preferences
+                .prefs
                 .getBoolean("MatchesSortChangedByUser", false)
                 || viewModel.sortType == 2)) {
 
@@ -1034,7 +1035,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                                     matchObject.getLive_dep());
 
                             if (!viewModel.dataHolder.teamRepository
-                                    .shouldShowLeague(objectListed)) {
+                                    .isLeagueNotFollowing(objectListed)) {
                                 viewModel.hasHiddenLeagues = true;
                                 continue;
                             }
@@ -1299,7 +1300,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                                 // empty result shows messageText rather than the empty layout. A
                                 // non-numeric live_imp or dep_id ends the filter in the empty
                                 // catch.
-                                if (Integer.parseInt(item.getLive_imp()) != 2 && viewModel.dataHolder.teamRepository.shouldShowLeague(
+                                if (Integer.parseInt(item.getLive_imp()) != 2 && viewModel.dataHolder.teamRepository.isLeagueNotFollowing(
                                         new LeagueNotFollowingObject(
                                                 Integer.parseInt(item.getDep_id()),
                                                 item.getLive_dep(),
@@ -1345,7 +1346,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                                         item.getLive_dep());
 
                                 if (!viewModel.dataHolder.teamRepository
-                                        .shouldShowLeague(objectListed)) {
+                                        .isLeagueNotFollowing(objectListed)) {
                                     viewModel.hasHiddenLeagues = true;
                                     continue;
                                 }
@@ -1419,10 +1420,10 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                                     if (!list_cancelled.isEmpty()) {
                                         if (list_cancelled.size() >= 5 && list_cancelled.get(4) != null) {
                                             list_cancelled.add(4, null);
-                                            viewModel.matchRepository.addLoadMore = true;
+                                            viewModel.matchRepository.hasAds = true;
                                         } else if (list_cancelled.size() < 5 && list_cancelled.get(list_cancelled.size() - 1) != null) {
                                             list_cancelled.add(list_cancelled.size(), null);
-                                            viewModel.matchRepository.addLoadMore = true;
+                                            viewModel.matchRepository.hasAds = true;
                                         }
                                     }
                                 } catch (Exception e) {
@@ -1520,7 +1521,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                             item.getLive_dep());
 
                     if (!viewModel.dataHolder.teamRepository
-                            .shouldShowLeague(objectListed)) {
+                            .isLeagueNotFollowing(objectListed)) {
                         viewModel.hasHiddenLeagues = true;
                         continue;
                     }
@@ -1622,7 +1623,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
             // getLeaguesOrder() may give null. groupByDepartment then records no order, and every
             // league goes through the second loop below.
             HashMap<Integer, Integer> orderDepartments =
-                    viewModel.dataHolder.matchRepository.getLeaguesOrder();
+                    viewModel.dataHolder.matchRepository.getLeaguesOrders();
 
             for (MatchObject item : input) {
 
@@ -1637,7 +1638,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                             item.getLive_dep());
 
                     if (!viewModel.dataHolder.teamRepository
-                            .shouldShowLeague(objectListed)) {
+                            .isLeagueNotFollowing(objectListed)) {
                         viewModel.hasHiddenLeagues = true;
                         continue;
                     }
@@ -1791,7 +1792,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
                         item.getLive_dep());
 
                 if (!viewModel.dataHolder.teamRepository
-                        .shouldShowLeague(objectListed)) {
+                        .isLeagueNotFollowing(objectListed)) {
                     viewModel.hasHiddenLeagues = true;
                     continue;
                 }
@@ -1891,9 +1892,9 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         if (getActivity() != null) {
             if (!hasMatches) {
-                ToastUtils.showToast(getContext(), getResources().getString(R.string.no_matches_leaguematchfragment), 1);
+                ToastHelper.showToast(getContext(), getResources().getString(R.string.no_matches_leaguematchfragment), 1);
             } else {
-                popupHelper.showPopup(getActivity(), anchorView, attachView,
+                popupHelper.startDelayedCapture(getActivity(), anchorView, attachView,
                         true, this.recyclerView, 0, 0,
                         true, duration);
             }
@@ -1903,9 +1904,9 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
     public final void refreshNews() {
         ((NewsActivity)
-                getChildFragmentManager().I(NewsActivity.TAG +
+                getChildFragmentManager().findFragmentByTag(NewsActivity.TAG +
                         true))
-                .setLoading(true, true);
+                .fetchData(true, true);
     }
 
     /**
@@ -1966,7 +1967,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         }
         try {
-            retryConnectionHelperWithSnackBar.dismiss();
+            retryConnectionHelperWithSnackBar.dismissSnackbar();
         } catch (Exception e) {
 
         }
@@ -1982,7 +1983,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
     public void onPause() {
         super.onPause();
         try {
-            shimmerContainer.c();
+            shimmerContainer.stopShimmer();
         } catch (Exception e) {
         }
 
@@ -2002,7 +2003,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
             }
             // The shimmer is resumed only if it is still showing.
             if (shimmerContainer.getVisibility() == View.VISIBLE) {
-                shimmerContainer.b();
+                shimmerContainer.startShimmer();
             }
 
         } catch (Exception e) {
@@ -2013,7 +2014,7 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
     public void onStop() {
         super.onStop();
         try {
-            retryConnectionHelperWithSnackBar.dismiss();
+            retryConnectionHelperWithSnackBar.dismissSnackbar();
         } catch (Exception e) {
         }
         b.a("MatchesFragment: onStop");
@@ -2055,8 +2056,8 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         try {
             if (viewModel.fromType == 4) {
-                ((MainFragment) getParentFragmentManager().I(MainFragment.TAG))
-                        .updateHeader();
+                ((MainFragment) getParentFragmentManager().findFragmentByTag(MainFragment.TAG))
+                        .hideShimmer();
             }
         } catch (Exception e) {
 
@@ -2074,10 +2075,10 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once and cached in viewModel for later calls.
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(MatchListViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(MatchListViewModel.class);
         }
         return viewModel;
     }

@@ -18,15 +18,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.log.b;
 
-import x.p.c.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.viewmodel.NewsViewModel;
+import app.viewmodel.NewsListViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsListFragment;
+import news.fragment.ui.NestedNewsFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.newsFragment.NewsParentFragment;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.SettingsManager;
+import app.content.LocaleManager;
+import app.feed.adapter.AllNewsFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageReplaceItemWithFragment;
 
 /**
@@ -38,11 +39,12 @@ public class NewsActivity extends BaseFragment {
     public TextView nestedTitle;
     public FrameLayout backButton;
     public TextView reloadButton;
-    public SettingsManager settingsManager;
+    public LocaleManager networkChecker;
     public RelativeLayout toolbar;
     public static final String TAG = NewsActivity.class.getSimpleName();
 
-    public NewsViewModel viewModel;
+    public NewsListViewModel viewModel;
+    public FrameLayout headerLayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,9 +68,9 @@ public class NewsActivity extends BaseFragment {
         // skip the header fragment.
         try {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            a transaction = new a(childFragmentManager);
-            transaction.p(viewModel.newsFragment);
-            transaction.f();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(viewModel.newsFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
 
         }
@@ -76,9 +78,9 @@ public class NewsActivity extends BaseFragment {
 
         try {
             FragmentManager childFragmentManager2 = getChildFragmentManager();
-            a transaction2 = new a(childFragmentManager2);
-            transaction2.p(viewModel.headerFragment);
-            transaction2.f();
+            FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
+            transaction2.remove(viewModel.headerFragment);
+            transaction2.commitAllowingStateLoss();
         } catch (Exception e) {
 
         }
@@ -99,11 +101,11 @@ public class NewsActivity extends BaseFragment {
             // view id carried by the message, under NewsHeaderFragment.TAG.
             if (viewModel.headerFragment.isAdded()) {
                 b.a("DisplayHeaderNOW: isAdded");
-                childFragmentManager.b0(NewsHeaderFragment.TAG, -1, 0);
+                childFragmentManager.popBackStackImmediate(AllNewsFragment.TAG, 0);
             } else {
-                a transaction = new a(childFragmentManager);
-                transaction.q(messageEvent.getMessage().getViewId(), viewModel.headerFragment, NewsHeaderFragment.TAG);
-                transaction.g();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(messageEvent.getMessage().getViewId(), viewModel.headerFragment, AllNewsFragment.TAG);
+                transaction.commit();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -119,7 +121,7 @@ public class NewsActivity extends BaseFragment {
             // Only the screen the activity reports as current subscribes and fetches. Its key is
             // TAG plus the flag, e.g. "NewsActivityfalse" for the top level and "NewsActivitytrue"
             // when nested.
-            if (((MainActivity) getActivity()).isCurrentFragment(TAG + viewModel.nested)) {
+            if (((MainActivity) getActivity()).isFragmentOnTop(TAG + viewModel.nested)) {
                 try {
                     if (!EventBus.getDefault().isRegistered(this)) {
                         EventBus.getDefault().register(this);
@@ -132,7 +134,7 @@ public class NewsActivity extends BaseFragment {
                 // once loaded is true.
                 if (!viewModel.nested) {
                     fetchData(false, false);
-                } else if (loaded) {
+                } else if (initialLoadDone) {
                     fetchData(false, false);
                 }
 
@@ -194,7 +196,7 @@ public class NewsActivity extends BaseFragment {
         reloadButton = (TextView) view.findViewById(R.id.settings);
 
         FrameLayout ad = (FrameLayout) view.findViewById(R.id.ad);
-        if (settingsManager.isDefaultLanguage()) {
+        if (networkChecker.isArabic()) {
             ad.setVisibility(View.VISIBLE);
         } else {
             ad.setVisibility(View.GONE);
@@ -214,15 +216,15 @@ public class NewsActivity extends BaseFragment {
 
 
         // Reuse the header fragment if it is already attached under its tag
-        NewsViewModel myRepository = viewModel;
+        NewsListViewModel myRepository = viewModel;
         FragmentManager childFragmentManager = getChildFragmentManager();
         boolean expandMenu = viewModel.nested;
         // The lookup tag includes the flag, e.g. NewsHeaderFragment.TAG + "true".
-        NewsHeaderFragment aboutFragment = (NewsHeaderFragment) childFragmentManager.findFragmentByTag(NewsHeaderFragment.TAG + expandMenu);
+        AllNewsFragment aboutFragment = (AllNewsFragment) childFragmentManager.findFragmentByTag(AllNewsFragment.TAG + expandMenu);
         Bundle bundle = new Bundle();
         bundle.putBoolean("extra_dispaly_news_nested", expandMenu);
         if (aboutFragment == null) {
-            aboutFragment = new NewsHeaderFragment();
+            aboutFragment = new AllNewsFragment();
         }
         try {
             // A reused fragment may refuse new arguments. The failure is ignored and it keeps its
@@ -233,17 +235,17 @@ public class NewsActivity extends BaseFragment {
         }
         myRepository.headerFragment = aboutFragment;
         try {
-            viewModel.newsFragment = NewsListFragment.newInstance(getChildFragmentManager(), null, "news", viewModel.nested);
+            viewModel.newsFragment = NestedNewsFragment.newInstance(getChildFragmentManager(), null, "news", viewModel.nested);
             FragmentManager childFragmentManager2 = getChildFragmentManager();
-            a transaction = new a(childFragmentManager2);
-            transaction.s(17432576, 17432577, R.anim.fade_out_quik, R.anim.fade_out_no_alpha);
+            FragmentTransaction transaction = childFragmentManager2.beginTransaction();
+            transaction.setCustomAnimations(17432576, 17432577, R.anim.fade_out_quik, R.anim.fade_out_no_alpha);
             if (viewModel.newsFragment.isAdded()) {
-                getChildFragmentManager().a0(NewsParentFragment.TAG + "news", 0);
+                getChildFragmentManager().popBackStackImmediate(NewsParentFragment.TAG + "news", 0);
             } else {
                 // The list is tagged NewsParentFragment.TAG + "news", i.e.
                 // "NewsParentFragmentnews".
-                transaction.j(R.id.news_list_container, viewModel.newsFragment, NewsParentFragment.TAG + "news", 1);
-                transaction.g();
+                transaction.add(R.id.news_list_container, viewModel.newsFragment, NewsParentFragment.TAG + "news");
+                transaction.commit();
             }
         } catch (Exception e3) {
 
@@ -277,18 +279,18 @@ public class NewsActivity extends BaseFragment {
     public void fetchData(boolean isPaleActive, boolean reloadNews) {
         viewModel.headerFragment.getData(isPaleActive);
         if (reloadNews) {
-            viewModel.newsFragment.getData(isPaleActive, false);
+            viewModel.newsFragment.setLoadingState(isPaleActive, false);
         }
     }
 
     @Override
-    public void onScreenVisible() {
+    public void resumeRefresh() {
         // This reruns the onResume checks, then resumes the list child by hand for the current
         // screen only.
         onResume();
 
         try {
-            if (((MainActivity) getActivity()).isCurrentFragment(TAG + viewModel.nested)) {
+            if (((MainActivity) getActivity()).isFragmentOnTop(TAG + viewModel.nested)) {
 
                 if (viewModel.newsFragment != null) {
                     viewModel.newsFragment.onResume();
@@ -307,14 +309,14 @@ public class NewsActivity extends BaseFragment {
 
         if (viewModel == null) {
             // The view model is created once and cached for later calls.
-            viewModel = new ViewModelProvider(this, viewModelFactory).get(NewsViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(NewsListViewModel.class);
         }
 
         return viewModel;
     }
 
     public void reload() {
-        NewsHeaderFragment headerFragment = viewModel.headerFragment;
+        AllNewsFragment headerFragment = viewModel.headerFragment;
         // This throws NullPointerException, outside the try, when no header fragment was set up.
         headerFragment.getClass();
         try {
@@ -330,6 +332,6 @@ public class NewsActivity extends BaseFragment {
 
         // isActive true keeps the list's shimmer hidden. isRefresh false restarts the list from
         // page 0.
-        viewModel.newsFragment.getData(true, false);
+        viewModel.newsFragment.setLoadingState(true, false);
     }
 }

@@ -11,18 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.b;
 
-import r.d.a.d;
-import r.e.a.c;
-import r.e.a.z.h;
+import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.d0.v1;
-import x.s.x0;
-import x.s.z0;
+import androidx.transition.TransitionInflater;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.ui.base.BaseFragment;
 import app.glide.api.GlideRequests;
 import app.viewmodel.TeamNamesViewModel;
+import app.news.imageviewer.ImageViewerBinder;
+import app.news.imageviewer.ImageViewerHelper;
 
 /**
  * Full-screen image screen. It takes the image source and an optional shared-element transition
@@ -37,7 +39,7 @@ public class ImageViewActivity extends BaseFragment {
     public static void finishActivity(ImageViewActivity activity) {
         b.a("finishNow");
         try {
-            activity.getActivity().o().Z();
+            activity.getActivity().getSupportFragmentManager().popBackStackImmediate();
         }catch (Exception e) {}
     }
 
@@ -67,16 +69,16 @@ public class ImageViewActivity extends BaseFragment {
                 contentLayout = getView().findViewById(R.id.frameLayoutImage);
                 ImageView image = getView().findViewById(R.id.image);
 
-                image.setOnTouchListener(new d(getContext(), new ImageViewerBinder(this)));
+                image.setOnTouchListener(new ImageMatrixTouchHandler(getContext(), new ImageViewerBinder(this)));
 
                 // setTransitionName needs API 21. When awayTeamName is null, the reverse
                 // transition is used and the image gets no transition name.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     if(viewModel.awayTeamName!=null) {
-                    setSharedElementEnterTransition(new v1(getContext()).c(R.transition.image_shared_element_transition));
+                    setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.image_shared_element_transition));
                     image.setTransitionName(viewModel.awayTeamName);
                     }else{
-                        setSharedElementEnterTransition(new v1(getContext()).c(R.transition.image_shared_element_transition_reverse));
+                        setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.image_shared_element_transition_reverse));
                     }
                 }
 
@@ -84,13 +86,13 @@ public class ImageViewActivity extends BaseFragment {
                     // Load failures are swallowed, so the image view stays in whatever state the
                     // request left it.
                     try {
-                        ((GlideRequests) c.e(this))
-                                .w(viewModel.homeTeamName)
-                                .c0(false)
-                                .h()
-                                .i()
-                                .X(new h().u(R.drawable.loading).k(R.drawable.loading))
-                                .N(image);
+                        ((GlideRequests) Glide.with(this))
+                                .load(viewModel.homeTeamName)
+                                .skipMemoryCache(false)
+                                .centerCrop()
+                                .dontAnimate()
+                                .apply(new RequestOptions().placeholder(R.drawable.loading).error(R.drawable.loading))
+                                .into(image);
                     } catch (Exception e) {}
                 ImageViewerHelper manager = new ImageViewerHelper(this, getContext());
                 contentLayout.setOnTouchListener(manager);
@@ -102,9 +104,9 @@ public class ImageViewActivity extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once. Later calls return the same instance.
-        if(viewModel == null) { viewModel = new z0(this, viewModelFactory).a(TeamNamesViewModel.class); }
+        if(viewModel == null) { viewModel = new ViewModelProvider(this, factory).get(TeamNamesViewModel.class); }
         return viewModel;
     }
 

@@ -9,24 +9,27 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Type;
 
-import m0.b.a.e;
-import m0.b.a.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.log.b;
 
-import r.i.e.g0.a;
-import r.i.e.l;
-import app.swipeback.config.d;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.r0adkll.slidr.model.SlidrPosition;
 
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import app.ui.base.BaseFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
+import app.news.detail.NewsDetailFragment;
+import app.news.detail.NewsObjectHolder;
+import app.news.detail.NewsObjectStore;
 import app.viewmodel.NewsCommentViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragment;
@@ -48,11 +51,11 @@ public class NewDetailActivity extends BaseFragment {
      * registered under TAG + id is reused and gets new arguments. If serialization fails, it keeps
      * its old arguments.
      */
-    public static NewDetailActivity newInstance(e1 fragmentManager, NewsObject newsObject, boolean fromNotification, int commentID) {
-        NewDetailActivity fragment = (NewDetailActivity)  fragmentManager.I(NewDetailActivity.TAG + newsObject.getID());
+    public static NewDetailActivity newInstance(FragmentManager fragmentManager, NewsObject newsObject, boolean fromNotification, int commentID) {
+        NewDetailActivity fragment = (NewDetailActivity)  fragmentManager.findFragmentByTag(NewDetailActivity.TAG + newsObject.getID());
         if (fragment == null) { fragment = new NewDetailActivity(); }
         try {
-            String newsObjectString = new l().i(newsObject, new a<NewsObject>(){}.b);
+            String newsObjectString = new Gson().toJson(newsObject, new TypeToken<NewsObject>(){}.getType());
             Bundle args = new Bundle();
             args.putString("news_object_extra", newsObjectString);
             args.putBoolean("extra_from_notification", fromNotification);
@@ -66,13 +69,13 @@ public class NewDetailActivity extends BaseFragment {
         NewsCommentViewModel viewModel = this.viewModel;
         boolean visibilityState = connectivity.isArabic();
 
-        if (viewModel.dataSource.b.b(visibilityState)) {
+        if (viewModel.dataSource.commentDao.isCommentsHidden(visibilityState)) {
             try {
-                this.viewModel.fragment.B.e.g();
+                this.viewModel.fragment.viewModel.helper.hideCommentViews();
             } catch (Exception e) {e.printStackTrace();}
         } else {
             try {
-                this.viewModel.fragment.B.e.m();
+                this.viewModel.fragment.viewModel.helper.showCommentViews();
             } catch (Exception e) {e.printStackTrace();}
         }
     }
@@ -88,15 +91,15 @@ public class NewDetailActivity extends BaseFragment {
         b.a("initializeNow");
         NewsCommentViewModel viewModel = this.viewModel;
 
-        e1 fragmentManager = this.getChildFragmentManager();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         NewsObject newsObject = this.viewModel.news;
         boolean fromNotification = this.viewModel.isShowing;
         int commentID = this.viewModel.sortIndex;
 
-        NewsDetailFragment fragment = (NewsDetailFragment) fragmentManager.I(NewsDetailFragment.TAG + newsObject.getID());
+        NewsDetailFragment fragment = (NewsDetailFragment) fragmentManager.findFragmentByTag(NewsDetailFragment.TAG + newsObject.getID());
         if (fragment == null) { fragment = new NewsDetailFragment(); }
         try {
-            String newsObjectString = new l().i(newsObject, new NewsObjectStore().b);
+            String newsObjectString = new Gson().toJson(newsObject, new NewsObjectStore().getType());
             Bundle args = new Bundle();
             args.putString("news_object_extra", newsObjectString);
             args.putBoolean("extra_from_notification", fromNotification);
@@ -113,20 +116,20 @@ public class NewDetailActivity extends BaseFragment {
             this.viewModel.fragment = CommentFragment.newInstance(this.getChildFragmentManager() , false,
                 this.viewModel.news.getID() +  "", 1, -1, true, true);
 
-            e1 fragmentManager2 = this.getChildFragmentManager();
-            x.p.c.a transaction2 = new x.p.c.a(fragmentManager2);
+            FragmentManager fragmentManager2 = this.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             // The comment fragment is added only once. If it is already added, the same tag is
             // passed to the parent manager instead.
             if (!this.viewModel.fragment.isAdded())
             {
-                transaction2.q(R.id.frame_layout_comments,
+                transaction2.replace(R.id.frame_layout_comments,
                     this.viewModel.fragment,
                     CommentFragment.TAG + this.viewModel.news.getID() + "-1");
-                transaction2.g();
+                transaction2.commit();
             }
             else
             {
-                this.getParentFragmentManager().a0(CommentFragment.TAG + this.viewModel.news.getID() + "-1", 0);
+                this.getParentFragmentManager().popBackStackImmediate(CommentFragment.TAG + this.viewModel.news.getID() + "-1", 0);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -147,35 +150,35 @@ public class NewDetailActivity extends BaseFragment {
         // Each cleanup step has its own try, so one failing step does not skip the rest.
         try
         {
-            e.b().m(this);
+            EventBus.getDefault().unregister(this);
         }
         catch(Exception e) {}
 
         try {
             // Uses the tag string built in initializeComments.
-            Fragment fragment1 = this.getParentFragmentManager().I(
+            Fragment fragment1 = this.getParentFragmentManager().findFragmentByTag(
                 CommentFragment.TAG + viewModel.news.getID() + "-1");
 
             if (fragment1 != null) {
-                e1 fragmentManager = this.getParentFragmentManager();
-                x.p.c.a transaction = new x.p.c.a(fragmentManager);
-                transaction.p(fragment1);
-                transaction.f();
+                FragmentManager fragmentManager = this.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(fragment1);
+                transaction.commitAllowingStateLoss();
             }
         } catch(Exception e) {}
 
         try {
-            e1 fragmentManager = this.getChildFragmentManager();
-            x.p.c.a transaction = new x.p.c.a(fragmentManager);
-            transaction.p(viewModel.fragment);
-            transaction.f();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(viewModel.fragment);
+            transaction.commitAllowingStateLoss();
         } catch(Exception e) {}
 
         try {
-            e1 fragmentManager = this.getChildFragmentManager();
-            x.p.c.a transaction = new x.p.c.a(fragmentManager);
-            transaction.p(viewModel.repository);
-            transaction.f();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(viewModel.repository);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {}
 
 
@@ -185,23 +188,23 @@ public class NewDetailActivity extends BaseFragment {
      * Delivered on the main thread. The header goes into the container id carried by the event and
      * is tagged with NewsDetailFragment.TAG alone, without the news id.
      */
-    @p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageReplaceItemWithFragment event)
     {
         try{
-            e1 fragmentManager = this.getChildFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             b.a("DisplayHeaderNOW");
             if(viewModel.repository.isAdded()) {
                 b.a("DisplayHeaderNOW: isAdded");
-                fragmentManager.a0(NewsDetailFragment.TAG  + "", 0);
+                fragmentManager.popBackStackImmediate(NewsDetailFragment.TAG  + "", 0);
             }
             else
             {
-                x.p.c.a transaction = new x.p.c.a(fragmentManager);
-                transaction.q(event.getMessage().getViewId(),
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(event.getMessage().getViewId(),
                     viewModel.repository,
                     NewsDetailFragment.TAG + "");
-                transaction.g();
+                transaction.commit();
             } }catch(Exception e) {
             e.printStackTrace();
         }
@@ -217,14 +220,14 @@ public class NewDetailActivity extends BaseFragment {
             // The swipe setup runs once, while viewModel.disposable is still null.
             if (activity.isFragmentOnTop(TAG + viewModel.news.getID() ))
             {
-                try {if (!e.b().f(this)) { e.b().k(this); } } catch (Exception e) {}
+                try {if (!EventBus.getDefault().isRegistered(this)) { EventBus.getDefault().register(this); } } catch (Exception e) {}
 
                 NewsCommentViewModel viewModel = this.viewModel;
                 if (viewModel.disposable == null) {
                     View root = getView().findViewById(R.id.news_detail_cl);
-                    r.o.a.c.b config = new r.o.a.c.b(null);
-                    config.a = d.LEFT;
-                    viewModel.disposable = r.o.a.b.i(root, config);
+                    com.r0adkll.slidr.model.SlidrConfig.Builder config = new com.r0adkll.slidr.model.SlidrConfig.Builder();
+                    config.position(SlidrPosition.LEFT);
+                    viewModel.disposable = com.r0adkll.slidr.Slidr.replace(root, config.build());
                 }
             }
         }catch (Exception e) {
@@ -242,7 +245,7 @@ public class NewDetailActivity extends BaseFragment {
     {
         super.onStart();
         try {
-            if (!e.b().f(this)) { e.b().k(this); }
+            if (!EventBus.getDefault().isRegistered(this)) { EventBus.getDefault().register(this); }
         }catch (Exception e) {}
 
     }
@@ -253,7 +256,7 @@ public class NewDetailActivity extends BaseFragment {
         super.onStop();
 
         try{
-            e.b().m(this);
+            EventBus.getDefault().unregister(this);
         }catch (Exception e) {}
 
         try { this.viewModel.fragment.onStop(); } catch (Exception e) {}
@@ -269,9 +272,9 @@ public class NewDetailActivity extends BaseFragment {
             // Each argument is copied only when present. initializeComments relies on
             // viewModel.news being set here.
             if (getArguments().containsKey("news_object_extra")) {
-                l converter = new l();
-                Type type = new NewsObjectHolder(this).b;
-                viewModel.news = converter.c(getArguments().getString("news_object_extra"), type);
+                Gson converter = new Gson();
+                Type type = new NewsObjectHolder(this).getType();
+                viewModel.news = converter.fromJson(getArguments().getString("news_object_extra"), type);
             }
 
             if (getArguments().containsKey("extra_from_notification")) {
@@ -292,8 +295,8 @@ public class NewDetailActivity extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
-        if (viewModel == null) { viewModel = new z0(this, viewModelFactory).a(NewsCommentViewModel.class); }
+    public ViewModel createViewModel() {
+        if (viewModel == null) { viewModel = new ViewModelProvider(this, factory).get(NewsCommentViewModel.class); }
         return viewModel;
     }
 

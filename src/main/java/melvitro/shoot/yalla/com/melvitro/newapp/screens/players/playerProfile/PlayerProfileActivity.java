@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -131,8 +131,8 @@ public class PlayerProfileActivity extends BaseFragment {
         LogHub.info("THEIDPLAYERIS: " + viewModel.currentPlayer.getPlayer_id());
 
         try {
-            headerShimmer.b();
-            listShimmer.b();
+            headerShimmer.startShimmer();
+            listShimmer.startShimmer();
         } catch (Exception ex) {
 
         }
@@ -149,8 +149,8 @@ public class PlayerProfileActivity extends BaseFragment {
             // they are not left as set at the top of this method.
             LogHub.info("ERRRRRRRRRRRRRRRRRRRRRR32: " + ex.getMessage());
             try {
-                headerShimmer.c();
-                listShimmer.c();
+                headerShimmer.stopShimmer();
+                listShimmer.stopShimmer();
             } catch (Exception exx) {
 
             }
@@ -187,7 +187,7 @@ public class PlayerProfileActivity extends BaseFragment {
 
     public final void showTab(final byte permissionStatus) {
         try {
-            final List<Fragment> list = getChildFragmentManager().N();
+            final List<Fragment> list = getChildFragmentManager().getFragments();
             final String currentTab = tabsHelper.getCurrentTitle();
 
             if (currentTab.trim().equals(getResources().getString(R.string.last_matches))) {
@@ -220,17 +220,17 @@ public class PlayerProfileActivity extends BaseFragment {
                 // The ad container stays hidden from here on; the activity is assigned before
                 // initWindow, and resetState runs before the lists are prepared.
                 adView.setVisibility(View.GONE);
-                helper.initWindow(activity);
-                helper.resetState();
+                helper.showProgressDialog(activity);
+                helper.clearState();
                 try {
-                    helper.prepareList(trophiesRecyclerView_under);
-                    helper.prepareList(trophiesRecyclerView);
+                    helper.wrapInScrollView(trophiesRecyclerView_under);
+                    helper.wrapInScrollView(trophiesRecyclerView);
                     // The capture runs 5000 ms (5 s) later. If either prepareList call throws,
                     // nothing is posted and onCaptureError gets the exception.
                     helper.handler.postDelayed(new BlurCaptureTask(helper, layout, last5trophiesRecyclerView, trophiesRecyclerView_under, adView, activity, trophiesRecyclerView), 5000L);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    helper.onCaptureError(ex);
+                    helper.handleError(ex);
                 }
 
             }
@@ -253,11 +253,11 @@ public class PlayerProfileActivity extends BaseFragment {
                     return;
 
                 FragmentManager fm = getChildFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 DialogFragment prev = new MatchesRetryDialogFragment(new ProfileStateListener(this));
                 // The dialog goes into the child fragment manager under the tag "dialog_share".
                 prev.show(ft, "dialog_share");
-                prev.q(false);
+                prev.setCancelable(false);
             } else {
                 showTab((byte) 0);
             }
@@ -274,7 +274,7 @@ public class PlayerProfileActivity extends BaseFragment {
 
         // When c() is true the name line shows the English name and the full line the native one;
         // otherwise the name line is hidden. The place is appended, e.g. "Name (Forward)".
-        if (localeHelper.c()) {
+        if (localeHelper.isArabic()) {
             nameTextView.setText(viewModel.currentPlayer.getName_en());
             fullNameTextView.setText(viewModel.currentPlayer.getName() + " (" + viewModel.currentPlayer.getPlace() + ")");
 
@@ -291,8 +291,8 @@ public class PlayerProfileActivity extends BaseFragment {
 
 
         try {
-            headerShimmer.c();
-            listShimmer.c();
+            headerShimmer.stopShimmer();
+            listShimmer.stopShimmer();
         } catch (Exception ex) {
 
         }
@@ -371,7 +371,7 @@ public class PlayerProfileActivity extends BaseFragment {
                     PlayerDetailsFragment.putListArguments(list, b);
                     viewModel.playerDetailsFragment.setArguments(b);
 
-                    viewModel.playerDetailsFragment.viewModel.playersList = list;
+                    viewModel.playerDetailsFragment.viewModel.players = list;
                     viewModel.playerDetailsFragment.setupSpinner();
                 }
 
@@ -382,7 +382,7 @@ public class PlayerProfileActivity extends BaseFragment {
 
                     viewModel.playerOrderFragment.setArguments(b);
 
-                    viewModel.playerOrderFragment.viewModel.playersList = list;
+                    viewModel.playerOrderFragment.viewModel.players = list;
                     viewModel.playerOrderFragment.setupAdapter();
                 }
             }
@@ -404,9 +404,9 @@ public class PlayerProfileActivity extends BaseFragment {
                 listShimmer.setAlpha(1);
                 ShimmerFrameLayout shimmer = listShimmer;
                 // hide the shimmer only while it is shown
-                if (shimmer.c) {
-                    shimmer.c();
-                    shimmer.c = false;
+                if (shimmer.isShimmerVisible()) {
+                    shimmer.stopShimmer();
+                    shimmer.hideShimmer();
                     shimmer.invalidate();
                 }
                 shimmerLayout.setVisibility(View.GONE);
@@ -436,17 +436,17 @@ public class PlayerProfileActivity extends BaseFragment {
 
         // A null or empty image URL shows the placeholder without any Glide request.
         if (viewModel.currentPlayer.getPlayer_image() != null && !viewModel.currentPlayer.getPlayer_image().equals("")) {
-            BaseRequestOptions requestOptions = new RequestOptions().u(R.drawable.ic_player_place_holder).d().h().k(R.drawable.ic_player_place_holder);
+            BaseRequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_player_place_holder).disallowHardwareConfig().centerCrop().error(R.drawable.ic_player_place_holder);
 
             Drawable drawable = playerImageView.getDrawable();
             if (drawable != null) {
-                requestOptions = ((RequestOptions) requestOptions.v(drawable)).l(drawable);
+                requestOptions = ((RequestOptions) requestOptions.placeholder(drawable)).error(drawable);
             }
 
             LogHub.info("PLAYERIMAGE: " + viewModel.currentPlayer.getPlayer_image());
-            GlideRequest requestBuilder = ((GlideRequests) Glide.with(this)).load(viewModel.currentPlayer.getPlayer_image()).c0(false).h()
-                    .i().apply(requestOptions);
-            RequestListener listener = new RequestListener() {
+            GlideRequest requestBuilder = (GlideRequest) ((GlideRequests) Glide.with(this)).load(viewModel.currentPlayer.getPlayer_image()).skipMemoryCache(false).centerCrop()
+                    .dontAnimate().apply(requestOptions);
+            RequestListener listener = new RetryCallback() {
                 @Override
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     final Drawable drawable = (Drawable) resource;
@@ -470,14 +470,14 @@ public class PlayerProfileActivity extends BaseFragment {
             };
 
             // replace any earlier listeners with this one
-            requestBuilder.O = null;
-            requestBuilder.J(listener);
+            requestBuilder = (GlideRequest) requestBuilder.listener(null);
+            requestBuilder.addListener(listener);
             requestBuilder.into(playerImageView);
         } else {
             playerImageView.setImageResource(R.drawable.ic_player_place_holder);
         }
 
-        if (localeHelper.c()) {
+        if (localeHelper.isArabic()) {
             // onViewCreated calls this before bindPlayerDetails, so the "name (place)" text
             // written there replaces this plain name whenever details get bound.
             fullNameTextView.setText(viewModel.currentPlayer.getName());
@@ -514,7 +514,7 @@ public class PlayerProfileActivity extends BaseFragment {
             if (playerDetails.getTeam_name() != null && !playerDetails.getTeam_name().isEmpty() && !playerDetails.getTeam_name().equals("-")) {
                 teamLayout.setVisibility(View.VISIBLE);
                 teamNameView.setText(playerDetails.getTeam_name());
-                ((GlideRequests) Glide.with(this)).load(playerDetails.getTeam_image()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.ic_player_place_holder).k(R.drawable.ic_player_place_holder)).into(teamLogoView);
+                Glide.with(this).load(playerDetails.getTeam_image()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.ic_player_place_holder).error(R.drawable.ic_player_place_holder)).into(teamLogoView);
             } else {
                 teamLayout.setVisibility(View.GONE);
             }
@@ -522,7 +522,7 @@ public class PlayerProfileActivity extends BaseFragment {
             if (playerDetails.getNational_team() != null && !playerDetails.getNational_team().isEmpty() && !playerDetails.getNational_team().equals("-")) {
                 nationalTeamLayout.setVisibility(View.VISIBLE);
                 nationalTeamView.setText(playerDetails.getNational_team());
-                ((GlideRequests) Glide.with(this)).load(playerDetails.getNational_team_image()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.ic_player_place_holder).k(R.drawable.ic_player_place_holder)).into(nationalFlagView);
+                Glide.with(this).load(playerDetails.getNational_team_image()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.ic_player_place_holder).error(R.drawable.ic_player_place_holder)).into(nationalFlagView);
             } else {
                 nationalTeamLayout.setVisibility(View.GONE);
             }
@@ -573,7 +573,7 @@ public class PlayerProfileActivity extends BaseFragment {
         teamLogoView = view.findViewById(R.id.team_logo);
         teamNameView = view.findViewById(R.id.team_name);
         rootLayout = view.findViewById(R.id.rootLayout);
-        FrameLayout tabsLayout = view.findViewById(R.id.tabs);
+        View tabsLayout = view.findViewById(R.id.tabs);
         ageLayout = view.findViewById(R.id.age_layout);
         firstTabLayout = view.findViewById(R.id.back_layout);
         secondTabLayout = view.findViewById(R.id.retry_layout);
@@ -590,7 +590,7 @@ public class PlayerProfileActivity extends BaseFragment {
         retiredTextView = view.findViewById(R.id.retired_text);
         FrameLayout adLayout = view.findViewById(R.id.adLayout);
 
-        if (localeHelper.c()) {
+        if (localeHelper.isArabic()) {
             adLayout.setVisibility(View.VISIBLE);
         } else {
             adLayout.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class PlayerProfileActivity extends BaseFragment {
                 loadArguments();
 
                 if (tabsHelper.getCurrentTitle().trim().equals(getResources().getString(R.string.last_matches))) {
-                    viewModel.matchesFragment.fetchMatches(viewModel.matchesFragment.viewModel.matchesRequest, true, false, false);
+                    viewModel.matchesFragment.fetchMatches(viewModel.matchesFragment.viewModel.currentDate, true, false, false);
 
                 }
 
@@ -662,6 +662,13 @@ public class PlayerProfileActivity extends BaseFragment {
             ex.printStackTrace();
         }
         super.onResume();
+    }
+
+    /**
+     * The player image's Glide listener; ShowViewRunnable reaches the screen through it.
+     */
+    public abstract class RetryCallback implements RequestListener {
+        public final PlayerProfileActivity activity = PlayerProfileActivity.this;
     }
 
     @Override
@@ -700,9 +707,9 @@ public class PlayerProfileActivity extends BaseFragment {
             Fragment fragment = getParentFragmentManager().findFragmentById(R.id.ad_fragment_holder);
             if (fragment != null) {
                 FragmentManager fm = getParentFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fm);
-                ft.p(fragment);
-                ft.f();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragment);
+                ft.commitAllowingStateLoss();
             }
         } catch (Exception ex) {
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.b;
+import app.log.LogHub;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
@@ -27,8 +27,7 @@ import app.glide.api.GlideRequests;
 import app.adapter.ViewPagerHelper;
 import app.viewmodel.MatchesDataViewModel;
 import app.players.orderlist.adapter.FragmentTagCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.order.list.OrderPlayersListFragment;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.order.players.PlayersListFragment;
+import app.ui.playerorder.OrderPlayersListFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.CustomViewPager;
 
 @SuppressLint("ValidFragment")
@@ -42,10 +41,13 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
 
     public boolean viewPagerReady;
 
+    // Set by the players list once its first result has arrived.
+    public boolean playersLoaded;
+
     public static OrderPlayersDetailsFragment newInstance(@NotNull FragmentManager childFragmentManager, @NotNull String depId,
                                                           boolean fromOrderActivity, int team1, int team2, @NotNull String type,
                                                           @NotNull String calledFrom, boolean hideLoadingShimmerAfterLoading) {
-        b.a("THEDEPIDINPLAYER: " + depId);
+        LogHub.info("THEDEPIDINPLAYER: " + depId);
         Bundle args = new Bundle();
         args.putString("extra_dep_id", depId);
         args.putBoolean("extra_from_order_activity", fromOrderActivity);
@@ -60,7 +62,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
         // reused or new.
         OrderPlayersDetailsFragment dialogFragment = (OrderPlayersDetailsFragment) childFragmentManager.findFragmentByTag(TAG + team1);
         if (dialogFragment == null) {
-            b.a("FragmentPlayerIsNotExist");
+            LogHub.info("FragmentPlayerIsNotExist");
             dialogFragment = new OrderPlayersDetailsFragment();
         }
         // setArguments throws once the fragment's state is saved; the exception is swallowed, so a
@@ -75,7 +77,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
 
     @Override
     public void refreshData() {
-        b.a("updateData");
+        LogHub.info("updateData");
         try {
             // Any exception, such as a page that was never built, is swallowed and nothing is
             // refreshed.
@@ -100,7 +102,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
             // absent; a reused page gets this fragment's arguments too.
             OrderPlayersListFragment listFragment = (OrderPlayersListFragment) fragmentManager.findFragmentByTag(OrderPlayersListFragment.TAG + bundle.getInt("team1", 0));
             if (listFragment == null) {
-                b.a("FragmentPlayerIsNotExist");
+                LogHub.info("FragmentPlayerIsNotExist");
                 listFragment = new OrderPlayersListFragment();
             }
             try {
@@ -120,10 +122,10 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
                 MatchesDataViewModel viewModel2 = this.viewModel;
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Bundle bundle2 = getArguments();
-                PlayersListFragment fragment2 = (PlayersListFragment) childFragmentManager.findFragmentByTag(PlayersListFragment.TAG + bundle2.getInt("team1", 0));
+                app.players.orderlist.viewmodel.OrderPlayersListFragment fragment2 = (app.players.orderlist.viewmodel.OrderPlayersListFragment) childFragmentManager.findFragmentByTag(app.players.orderlist.viewmodel.OrderPlayersListFragment.TAG + bundle2.getInt("team1", 0));
                 if (fragment2 == null) {
-                    b.a("FragmentPlayerIsNotExist");
-                    fragment2 = new PlayersListFragment();
+                    LogHub.info("FragmentPlayerIsNotExist");
+                    fragment2 = new app.players.orderlist.viewmodel.OrderPlayersListFragment();
                 }
                 try {
                     fragment2.setArguments(bundle2);
@@ -136,7 +138,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
             }
 
             try {
-                b.a("setupViewPager");
+                LogHub.info("setupViewPager");
                 pagerManager.setFragments(getChildFragmentManager(), getActivity(), fragments, headers, false, getView(), null, methods, (GlideRequests) Glide.with(this), FragmentTagCallback.INSTANCE);
 
                 // getViewPager2() throws while the pager is not initialised; the catch below handles it
@@ -163,7 +165,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
     }
 
     public void getData() {
-        b.a("getData");
+        LogHub.info("getData");
         try {
             if (pagerManager.getCurrentPosition() == 0) {
                 viewModel.matchesLoader.refreshData();
@@ -192,7 +194,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a("onDestroyView");
+        LogHub.info("onDestroyView");
     }
 
     @Override
@@ -201,7 +203,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
         if (getContext() == null)
             return;
         try {
-            b.a("getFragmentArgumentsORDERPLAYER: " + getArguments().toString());
+            LogHub.info("getFragmentArgumentsORDERPLAYER: " + getArguments().toString());
             // only called_from is kept on the view model; the other arguments are just read
             if (getArguments().containsKey("extra_dep_id")) {
                 getArguments().getString("extra_dep_id", "");
@@ -234,7 +236,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
                 getArguments().getBoolean("extra_hide_shimmer_after_loading", false);
             }
         } catch (Exception e2) {
-            b.a("ERRORINARGUMENTS");
+            LogHub.info("ERRORINARGUMENTS");
             e2.printStackTrace();
         }
 
@@ -253,7 +255,7 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
         if (viewModel == null) {
             // Scoped to this fragment and created once per instance, so the tag and page
             // references survive later calls.
-            viewModel = new ViewModelProvider(this, viewModelFactory).get(MatchesDataViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(MatchesDataViewModel.class);
 
         }
 

@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.b;
+import app.log.LogHub;
 
 import app.ui.base.BaseFragment;
 import app.network.connectivity.Resource;
@@ -31,9 +31,9 @@ import app.viewmodel.TimeZoneViewModel;
 import app.ui.settings.timezone.TimeZoneAdapter;
 import app.content.AppUtils;
 
-import x.s.j0_2;
-import x.s.x0;
-import x.s.z0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -81,7 +81,7 @@ public class TimeZoneFragment extends BaseFragment {
         if (getContext() != null) {
             try {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             } catch (Exception ex) {
 
             }
@@ -198,9 +198,9 @@ public class TimeZoneFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(TimeZoneViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(TimeZoneViewModel.class);
         }
         return viewModel;
     }
@@ -213,14 +213,14 @@ public class TimeZoneFragment extends BaseFragment {
         try {
 
             final LiveData liveData = viewModel.getTimeZones2(198, getViewLifecycleOwner());
-            liveData.f(getViewLifecycleOwner(), (new j0_2() {
+            liveData.observe(getViewLifecycleOwner(), (new Observer() {
                 @Override
-                public void d(Object object) {
+                public void onChanged(Object object) {
                     Resource response = (Resource) object;
                     // Responses that arrive after the fragment is detached are dropped.
                     if (getContext() == null) return;
                     try {
-                        liveData.l(getViewLifecycleOwner());
+                        liveData.removeObservers(getViewLifecycleOwner());
 
                     } catch (Exception ex) {
                     }
@@ -233,7 +233,7 @@ public class TimeZoneFragment extends BaseFragment {
                                 updateList(viewModel.timeZones);
 
                             } catch (Exception ex) {
-                                b.a(" error is22 : " + ex.getMessage());
+                                LogHub.info(" error is22 : " + ex.getMessage());
                                 hideShimmer();
                             }
                         } else {
@@ -242,17 +242,17 @@ public class TimeZoneFragment extends BaseFragment {
                         handleResponse(response, false, null, getTag());
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        b.a("ERRRRRRRRRRRRRRRRRRRRRR32: " + ex.getMessage());
+                        LogHub.info("ERRRRRRRRRRRRRRRRRRRRRR32: " + ex.getMessage());
                         hideShimmer();
                     }
                 }
             }));
 
         } catch (Exception ex) {
-            b.a("ERRRRRRRRRRRRRRRRRRRRRR32: " + ex.getMessage());
+            LogHub.info("ERRRRRRRRRRRRRRRRRRRRRR32: " + ex.getMessage());
 
             try {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
             } catch (Exception ex2) {
 
             }
@@ -262,7 +262,7 @@ public class TimeZoneFragment extends BaseFragment {
 
     private void hideShimmer() {
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception ex) {
 
         }
@@ -288,7 +288,7 @@ public class TimeZoneFragment extends BaseFragment {
                 // The shimmer is detached from its parent on the first non-empty list. Later calls
                 // find no parent, and the exception is swallowed.
                 try {
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
                 } catch (Exception ex) {

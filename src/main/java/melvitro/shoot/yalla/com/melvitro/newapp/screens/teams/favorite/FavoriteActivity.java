@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import m0.b.a.e;
-import m0.b.a.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,11 +34,11 @@ import app.favorite.teams.ui.FavoriteSearchFragment;
 import app.favorite.teams.ui.FavoriteListFragment;
 import app.screens.main.listeners.TutorialFragment;
 
-import x.p.c.a;
-import x.p.c.q;
-import x.s.x0;
-import x.s.z0;
-import x.s.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
@@ -103,7 +103,7 @@ public class FavoriteActivity extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         try {
-            e.b().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ex) {
 
         }
@@ -115,7 +115,7 @@ public class FavoriteActivity extends BaseFragment {
      * position 0. Types 2 to 4 reach the list, search and all-teams fragments in tab order. Any
      * other type is ignored.
      */
-    @p(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEventFavoriteItem messageEvent) {
         switch (messageEvent.getType()) {
             case 1:
@@ -128,13 +128,13 @@ public class FavoriteActivity extends BaseFragment {
                 }
                 break;
             case 2:
-                viewModel.teamsRepository.layoutManager.l1();
+                viewModel.teamsRepository.layoutManager.findFirstVisibleItemPosition();
                 break;
             case 3:
-                viewModel.teamsFilter.layoutManager.l1();
+                viewModel.teamsFilter.layoutManager.findFirstVisibleItemPosition();
                 break;
             case 4:
-                viewModel.fragment.layoutManager.l1();
+                viewModel.fragment.layoutManager.findFirstVisibleItemPosition();
                 break;
         }
 
@@ -157,8 +157,8 @@ public class FavoriteActivity extends BaseFragment {
         try {
             if (isOnTop) {
                 // The f check keeps k from being called twice for the same instance.
-                if (!e.b().f(this)) {
-                    e.b().k(this);
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
                 }
             }
         } catch (Exception ex) {
@@ -174,8 +174,8 @@ public class FavoriteActivity extends BaseFragment {
 
         // Unlike onResume, this makes the call without the on-top check.
         try {
-            if (!e.b().f(this))
-                e.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception ex) {
 
         }
@@ -185,16 +185,16 @@ public class FavoriteActivity extends BaseFragment {
     public void onStop() {
         super.onStop();
         try {
-            e.b().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ex) {
 
         }
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(FavoriteTeamsViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(FavoriteTeamsViewModel.class);
         }
         return viewModel;
     }
@@ -239,19 +239,19 @@ public class FavoriteActivity extends BaseFragment {
                 ArrayList<String> fragmentTitles = new ArrayList<>();
 
                 // reuse tab fragments that the child fragment manager still holds
-                FavoriteListFragment listFragment = (FavoriteListFragment) getChildFragmentManager().I(FavoriteListFragment.TAG);
+                FavoriteListFragment listFragment = (FavoriteListFragment) getChildFragmentManager().findFragmentByTag(FavoriteListFragment.TAG);
                 viewModel.teamsRepository = listFragment == null ? new FavoriteListFragment() : listFragment;
                 // Titles and fragments are inserted at matching indexes 0, 1 and 2. This keeps tab
                 // positions aligned with event types 2 to 4 and with notifyItemChanged(0).
                 fragmentTitles.add(0, getContext().getResources().getString(R.string.empty_teams));
                 fragments.add(0, viewModel.teamsRepository);
 
-                FavoriteSearchFragment searchFragment = (FavoriteSearchFragment) getChildFragmentManager().I(FavoriteSearchFragment.TAG);
+                FavoriteSearchFragment searchFragment = (FavoriteSearchFragment) getChildFragmentManager().findFragmentByTag(FavoriteSearchFragment.TAG);
                 viewModel.teamsFilter = searchFragment == null ? new FavoriteSearchFragment() : searchFragment;
                 fragmentTitles.add(1, getString(R.string.search));
                 fragments.add(1, viewModel.teamsFilter);
 
-                FavoriteAllFragment allFragment = (FavoriteAllFragment) getChildFragmentManager().I(FavoriteAllFragment.TAG);
+                FavoriteAllFragment allFragment = (FavoriteAllFragment) getChildFragmentManager().findFragmentByTag(FavoriteAllFragment.TAG);
                 viewModel.fragment = allFragment == null ? new FavoriteAllFragment() : allFragment;
 
                 fragmentTitles.add(2, getContext().getResources().getString(R.string.all));
@@ -259,7 +259,7 @@ public class FavoriteActivity extends BaseFragment {
 
                 // The child fragment manager is passed so that the tab fragments are nested under
                 // this fragment.
-                tabController.setFragments(getChildFragmentManager(), getActivity(), fragments, fragmentTitles, false, getView(), tabBar, pager, (GlideRequests) r.e.a.c.e(this), new FavoriteActivityLoadListener(this));
+                tabController.setFragments(getChildFragmentManager(), getActivity(), fragments, fragmentTitles, false, getView(), tabBar, pager, (GlideRequests) com.bumptech.glide.Glide.with(this), new FavoriteActivityLoadListener(this));
 
 
             }
@@ -277,16 +277,16 @@ public class FavoriteActivity extends BaseFragment {
                     emptyView.setVisibility(View.VISIBLE);
                     adContainer.setVisibility(View.GONE);
                     // No tutorial is shown once the lifecycle state is DESTROYED.
-                    if (((z_2) getLifecycle()).b_3 != x.s.t.b.DESTROYED) {
+                    if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                         // without a usable activity neither the tutorial nor the back listener is set up
                         if (getActivity() == null || getActivity().isFinishing()) {
                             break showTutorial;
                         }
-                        a ft = new a(getChildFragmentManager());
+                        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
-                        q fragment = new TutorialFragment();
-                        fragment.t(ft, "dialog");
-                        fragment.q(true);
+                        DialogFragment fragment = new TutorialFragment();
+                        fragment.show(ft, "dialog");
+                        fragment.setCancelable(true);
 
                     }
                 } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.log.b;
+import app.log.LogHub;
 
 import app.ui.base.BaseFragment;
 import app.viewmodel.FavoriteTeamsViewModel;
@@ -27,9 +27,9 @@ import app.favorite.teams.ui.TeamsAdapter;
 import app.content.LocaleManager;
 import app.content.AppUtils;
 
-import x.s.x0;
-import x.s.z0;
-import x.x.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
@@ -86,7 +86,7 @@ public class FavoriteAllFragment extends BaseFragment {
      * is stopped and detached. Later detach attempts find no parent, and the exception is
      * swallowed.
      */
-    public final void updateList(final r_2<TeamObject> items) {
+    public final void updateList(final PagedList<TeamObject> items) {
         try {
             if (items.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class FavoriteAllFragment extends BaseFragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.animate().alpha(1.0f).setDuration(300);
             }
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
         } catch (Exception ex) {
@@ -111,16 +111,16 @@ public class FavoriteAllFragment extends BaseFragment {
     public final void loadTeams() {
         // onResume calls loadTeams whenever isFirstLoad is true, and this line sets it.
         viewModel.isFirstLoad = true;
-        viewModel.getTeams().l(getViewLifecycleOwner());
-        viewModel.getTeams().f(getViewLifecycleOwner(), new FavoriteAllObserver(this));
+        viewModel.getFavoriteTeams().removeObservers(getViewLifecycleOwner());
+        viewModel.getFavoriteTeams().observe(getViewLifecycleOwner(), new FavoriteAllObserver(this));
     }
 
     @Override
     public void onResume() {
-        b.a("ONRESUME2");
+        LogHub.info("ONRESUME2");
         try {
             if (shimmerLayout.getVisibility() == View.VISIBLE) {
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             }
         } catch (Exception ex) {
 
@@ -137,7 +137,7 @@ public class FavoriteAllFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (getContext() == null) return;
 
-        b.a("FavoriteAllNewCreation: " + isFirstCreation);
+        LogHub.info("FavoriteAllNewCreation: " + isFirstCreation);
         if (isFirstCreation) {
             searchInput = rootView.findViewById(R.id.searchInput);
             recyclerView = rootView.findViewById(R.id.recyclerViewAll);
@@ -162,9 +162,9 @@ public class FavoriteAllFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(FavoriteTeamsViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(FavoriteTeamsViewModel.class);
         }
         return viewModel;
     }

@@ -29,18 +29,26 @@ import app.viewmodel.TeamDepartmentViewModel;
 import app.adapter.ViewPagerHelper;
 import app.glide.api.GlideRequest;
 import app.glide.api.GlideRequests;
-import melvitro.shoot.yalla.com.melvitro.newapp.content.LocaleHelper;
+import app.content.LocaleManager;
 import app.content.AppUtils;
 import app.content.TimeUpdateScheduler;
 
-import r.e.a.p;
-import r.e.a.v.w.n0_2;
-import r.e.a.z.g;
-import r.e.a.z.h;
-import r.i.e.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import x.d0.v1;
-import x.s.z0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.TransitionInflater;
+
+import app.teams.profile.BackClickListener;
+import app.teams.profile.FavoriteStatusTask;
+import app.teams.profile.NoOpRunnable;
 
 import news.fragment.ui.NewsDisplayFragment;
 
@@ -64,7 +72,7 @@ public class TeamProfileActivity extends BaseFragment {
 
     public TeamDepartmentViewModel viewModel;
 
-    public LocaleHelper localeChecker;
+    public LocaleManager localeChecker;
 
     public final void setupTabs() {
         // isHidden becomes true only after addTabs hands the tabs over, so the tabs are built once
@@ -84,7 +92,7 @@ public class TeamProfileActivity extends BaseFragment {
                         try {
                             // The team is looked up by its id as a string. Any failure gives null,
                             // which onPostExecute handles.
-                            team = viewModel.repository.teamDao.getTeam("" + viewModel.team.getTeam_id());
+                            team = viewModel.repository.repository.getTeam("" + viewModel.team.getTeam_id());
                         }catch (Exception e){
                             team = null;
                         }
@@ -133,9 +141,9 @@ public class TeamProfileActivity extends BaseFragment {
             // The team is parsed from the string argument. If the arguments are null, the
             // exception is swallowed and every field keeps its previous value.
             if (getArguments().containsKey("extra_team_object"))
-                viewModel.team = (TeamObject) new l().c(getArguments().getString(
-                        "extra_team_object", ""), new r.i.e.g0.a<TeamObject>() {
-                }.b);
+                viewModel.team = (TeamObject) new Gson().fromJson(getArguments().getString(
+                        "extra_team_object", ""), new TypeToken<TeamObject>() {
+                }.getType());
             if (getArguments().containsKey("transaction_1_extra"))
                 viewModel.teamName = getArguments().getString("transaction_1_extra", "");
             if (getArguments().containsKey("open_news_extra"))
@@ -160,7 +168,7 @@ public class TeamProfileActivity extends BaseFragment {
             else countryView.setText(response.get(0).getTeam_country());
             // leagueDetailsFragment is assigned only when the table tab exists. Without it this
             // call throws, and the catch below ends the method.
-            viewModel.leagueDetailsFragment.setTeamDepsInfo(response.get(0).getTeam_deps_info(), true);
+            viewModel.leagueDetailsFragment.setLeagues(response.get(0).getTeam_deps_info(), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,39 +179,39 @@ public class TeamProfileActivity extends BaseFragment {
             // Without a context no request is built.
             if (getContext() == null)
                 return;
-            h options = new h().u(R.drawable.shield2)
-                    .k(R.drawable.shield2);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.shield2)
+                    .error(R.drawable.shield2);
             Drawable oldDrawable = logoView.getDrawable();
             // When the view already shows a drawable, it takes the place of shield2 in the
             // options. shield2 is used only while nothing is shown yet.
             if (oldDrawable != null) {
-                options = options.v(oldDrawable)
-                        .l(oldDrawable);
+                options = options.placeholder(oldDrawable)
+                        .error(oldDrawable);
             }
             LogHub.info("DISPLAYIMAGENOW: " + logo);
-            p builder = ((GlideRequests) r.e.a.c.e(this)).h();
-            builder.T(logo);
-            GlideRequest request = ((GlideRequest) builder).c0(false).h().i().X(options);
-            g listener = new g() {
+            RequestBuilder builder = ((GlideRequests) Glide.with(this)).asDrawable();
+            builder.load(logo);
+            GlideRequest request = (GlideRequest) ((GlideRequest) builder).skipMemoryCache(false).centerCrop().dontAnimate().apply(options);
+            RequestListener listener = new Callback() {
                 @Override
-                public boolean e(n0_2 e, Object model, r.e.a.z.k.g target,
+                public boolean onLoadFailed(GlideException e, Object model, Target target,
                                  boolean isFirstResource) {
                     LogHub.info("onLoadFailed: " + ((e != null) ? e.getMessage() : ""));
                     return false;
                 }
 
                 @Override
-                public boolean h(Object resource, Object model, r.e.a.z.k.g target,
-                                 r.e.a.v.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target,
+                                 DataSource dataSource, boolean isFirstResource) {
                     LogHub.info("onResourceReady");
                     new Handler().postDelayed(new NoOpRunnable(this), 700);
                     return false;
                 }
             };
             // replace any listeners already set on the request
-            request.O = null;
-            request.J(listener);
-            request.N(logoView);
+            request = (GlideRequest) request.listener(null);
+            request.addListener(listener);
+            request.into(logoView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +260,7 @@ public class TeamProfileActivity extends BaseFragment {
                 items.add(i, viewModel.playerDetailsFragment);
             }
 
-            GlideRequests glide = (GlideRequests) r.e.a.c.e(this);
+            GlideRequests glide = (GlideRequests) Glide.with(this);
             tabsController.setFragments(getChildFragmentManager(), getActivity(), items, titles, false,
                     getView(), tabsCleaner, tabAdapter, glide, new ViewPagerHelper.OnReadyListener() {
                         @Override
@@ -314,14 +322,14 @@ public class TeamProfileActivity extends BaseFragment {
                 // The tab is chosen by its title text, so these strings must match the titles
                 // added in addTabs.
                 if (title.trim().equals(getResources().getString(R.string.match_activity_title))) {
-                    viewModel.matchesFragment.fetchMatches(viewModel.matchesFragment.viewModel.selectedDate,
+                    viewModel.matchesFragment.fetchMatches(viewModel.matchesFragment.viewModel.currentDate,
                             true, false, false);
                 } else if (title.trim().equals(getResources().getString(R.string.news))) {
-                    viewModel.newsFragment.loadNews(true, false);
+                    viewModel.newsFragment.setLoadingState(true, false);
                 } else if (title.trim().equals(getResources().getString(R.string.table))) {
-                    viewModel.leagueDetailsFragment.loadData(true, viewModel.leagueDetailsFragment.viewModel.selectedSeason);
+                    viewModel.leagueDetailsFragment.loadData(true, viewModel.leagueDetailsFragment.viewModel.leagueKey);
                 } else if (title.trim().equals(getResources().getString(R.string.players_order_page_title_top))) {
-                    viewModel.playerDetailsFragment.refresh();
+                    viewModel.playerDetailsFragment.getData();
                 }
             }
         } catch (Exception e) {
@@ -369,7 +377,7 @@ public class TeamProfileActivity extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Context context = getContext();
                     // shared element enter transition resource
-                    setSharedElementEnterTransition(new v1(context).c(2132148224));
+                    setSharedElementEnterTransition(TransitionInflater.from(context).inflateTransition(2132148224));
                     // Shared elements are paired by transition name, so the caller's logo view has
                     // to use the same teamName string.
                     logoView.setTransitionName(viewModel.teamName);
@@ -377,22 +385,28 @@ public class TeamProfileActivity extends BaseFragment {
                 setupTabs();
                 new FavoriteStatusTask(this).
                         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                loadTeamLogo(viewModel.team.getTeam_logo(preferences.getLogoType()));
+                loadTeamLogo(viewModel.team.getTeam_logo(preferences.getServerUrl()));
                 actionFrame.setOnClickListener(new BackClickListener(this));
             } else {
                 // This is reached when the arguments produced no team object.
-                getActivity().o().Z();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         } catch (Exception ignore) {
         }
         super.onViewCreated(view, savedInstanceState);
     }
 
+    /**
+     * The logo's Glide listener; NoOpRunnable is handed the listener it runs for.
+     */
+    public abstract class Callback implements RequestListener {
+    }
+
     @Override
-    public x.s.x0 createViewModel() {
+    public androidx.lifecycle.ViewModel createViewModel() {
         // The view model is created once and the same instance is returned on later calls.
         if (viewModel == null) {
-            viewModel = new z0(this, factory).a(TeamDepartmentViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(TeamDepartmentViewModel.class);
         }
         return viewModel;
     }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.firebase.ApiRepository;
-import app.firebase.ForwardingHandler6;
+import app.firebase.BestTeamsResponseCallback;
 import app.ui.base.BaseFragment;
 import app.network.connectivity.Resource;
 import app.viewmodel.BaseFilterViewModel;
 import app.users.bestusers.BestUserAdapter;
 import app.users.bestusers.BestUserBackClickListener;
 import app.users.bestusers.BestUserSearchWatcher;
-import app.module.shared.common.main.code.screens.users.best.BestUsersRepository;
+import app.users.bestusers.BestUsersViewModel;
 import app.content.LocaleManager;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -34,8 +34,6 @@ import java.util.List;
 import app.log.LogHub;
 
 import retrofit2.Callback;
-
-import support.common.code.helpers.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -100,13 +98,13 @@ public class BestUserActivity extends BaseFragment {
         viewModel.isLoading = skip;
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BestUsersRepository repository = viewModel.repository;
-        MutableLiveData mutableLiveData = Layouts.createLiveData(repository.liveDataFactory);
+        BestUsersViewModel repository = viewModel.repository;
+        MutableLiveData mutableLiveData = new MutableLiveData();
         repository.liveData = mutableLiveData;
-        ApiRepository apiRepository = repository.apiRepository;
-        LogHub.info(Layouts.finishMessage(Layouts.startMessage(apiRepository, mutableLiveData, "mutableLiveData"), ApiRepository.TAG, "getAllUsers"));
-        apiRepository.apiService.get().getAllUsers(apiRepository.tokenProvider.get(), 1, 0)
-                .enqueue((Callback<ResultModelBase<List<UserObject>>>) (Callback) new ForwardingHandler6(apiRepository, mutableLiveData));
+        ApiRepository apiRepository = repository.userRepository;
+        LogHub.info(ApiRepository.TAG + "getAllUsers");
+        apiRepository.retrofitService.createMainService().getAllUsers(apiRepository.tokenGeneration.generateToken(), 1, 0)
+                .enqueue((Callback<ResultModelBase<List<UserObject>>>) (Callback) new BestTeamsResponseCallback(apiRepository, mutableLiveData));
         repository.liveData.removeObservers(viewLifecycleOwner);
         final LiveData liveData = repository.liveData;
 
@@ -170,7 +168,7 @@ public class BestUserActivity extends BaseFragment {
 
 
         // The whole ad layout is shown or hidden from the ads setting, independent of adContainer.
-        if (connectivity.isAdsEnabled()) {
+        if (connectivity.isArabic()) {
             allAdContainer.setVisibility(View.VISIBLE);
         } else {
             allAdContainer.setVisibility(View.GONE);

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.firebase.ApiRepository;
-import app.firebase.ResponseHandlerE;
+import app.firebase.BestTeamsResponseCallback;
 import app.ui.base.BaseFragment;
 import app.glide.api.GlideRequests;
 import app.network.connectivity.Resource;
 import app.viewmodel.PointsViewModel;
 import app.users.points.UserPointsAdapter;
 import app.users.points.UserPointsClickListener;
-import app.module.shared.common.main.code.screens.users.points.UserPointsRepository;
+import app.users.points.UserPointsViewModel;
 import app.feed.loader.LoaderDelegate;
-import app.module.shared.common.main.code.util.paging.core.PaginatorActions;
+import app.feed.paging.Paginator;
 import app.feed.paging.footer.EndlessPaginator;
 import app.feed.paging.footer.SpanSize;
 
@@ -40,8 +40,6 @@ import java.util.List;
 import app.log.LogHub;
 
 import retrofit2.Call;
-
-import support.common.code.helpers.Layouts;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -84,7 +82,7 @@ public class UserPointsActivity extends BaseFragment {
             } else {
                 adapter.imageLoader = (GlideRequests) Glide.with(activity);
                 UserPointsAdapter current = activity.viewModel.pointsRepository;
-                current.items = arrayList;
+                current.points = arrayList;
                 current.notifyDataSetChanged();
             }
         }
@@ -174,14 +172,14 @@ public class UserPointsActivity extends BaseFragment {
         int totalCount = viewModel.totalCount;
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        UserPointsRepository repository = viewModel.repository;
-        MutableLiveData mutableLiveData = Layouts.createLiveData(repository.liveDataFactory);
+        UserPointsViewModel repository = viewModel.repository;
+        MutableLiveData mutableLiveData = new MutableLiveData();
         repository.liveData = mutableLiveData;
-        ApiRepository apiRepository = repository.apiRepository;
-        LogHub.info(Layouts.finishMessage(Layouts.startMessage(apiRepository, mutableLiveData, "mutableLiveData"), ApiRepository.TAG, "getUserPredictions"));
-        Call userPredictions = apiRepository.apiService.get().getUserPredictions(apiRepository.tokenProvider.get(), 1, pageIndex, totalCount);
+        ApiRepository apiRepository = repository.userRepository;
+        LogHub.info(ApiRepository.TAG + "getUserPredictions");
+        Call userPredictions = apiRepository.retrofitService.createMainService().getUserPredictions(apiRepository.tokenGeneration.generateToken(), 1, pageIndex, totalCount);
         if (userPredictions != null) {
-            userPredictions.enqueue(new ResponseHandlerE(apiRepository, mutableLiveData));
+            userPredictions.enqueue(new BestTeamsResponseCallback(apiRepository, mutableLiveData));
         }
         repository.liveData.removeObservers(viewLifecycleOwner);
         final LiveData liveData = repository.liveData;
@@ -206,7 +204,7 @@ public class UserPointsActivity extends BaseFragment {
 
                 if (resource instanceof Resource.Success) {
                     try {
-                        int itemsNumber = layoutManager.l1();
+                        int itemsNumber = layoutManager.findFirstVisibleItemPosition();
                         progressBar.setVisibility(View.GONE);
 
                         viewModel.hasError = false;
@@ -227,7 +225,7 @@ public class UserPointsActivity extends BaseFragment {
                             // The layoutManager call only runs for appended pages, and only once
                             // totalCount is above zero.
                             if (viewModel.totalCount > 0) {
-                                layoutManager.D1(itemsNumber + 3, 0);
+                                layoutManager.scrollToPositionWithOffset(itemsNumber + 3, 0);
                             }
                         }
 
@@ -269,7 +267,7 @@ public class UserPointsActivity extends BaseFragment {
         if (!viewModel.hasMore) {
             viewModel.hasMore = true;
             viewModel.isLoading = false;
-            final PaginatorActions.Callback callback = new PaginatorActions.Callback() {
+            final Paginator.Callback callback = new Paginator.Callback() {
                 @Override
                 public void loadMore() {
                     LogHub.info("HERE IS ONLOADMORE 0");
@@ -317,7 +315,8 @@ public class UserPointsActivity extends BaseFragment {
                         LogHub.info("CURRENTPAGEL00 " + viewModel.currentCount);
 
                     }
-                    LogHub.info(Layouts.logAndStartMessage("CURRENTPAGEL " + viewModel.totalCount, new Object[0], "CURRENTPAGEL122 ").append(viewModel.currentCount).toString());
+                    LogHub.info("CURRENTPAGEL " + viewModel.totalCount);
+                    LogHub.info("CURRENTPAGEL122 " + viewModel.currentCount);
                     return viewModel.totalCount >= viewModel.currentCount - 1;
                 }
             };

@@ -30,9 +30,8 @@ import app.video.fullscreen.VideoBackClickListener;
 import app.video.fullscreen.VideoOpenClickListener;
 import app.video.fullscreen.VideoWebViewClient;
 
-import r.c.c.a.a;
-import r.e.a.c;
-import r.e.a.z.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoFullScreenModel;
@@ -126,8 +125,8 @@ public class VideoFullScreenActivity extends BaseFragment{
         if (model.orientation == 1) {
                 imageContainer.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
-                ((GlideRequests) c.e(this)).w(model.imageUrl).c0(false).h().i()
-                        .X(((h) a.c0(R.drawable.placeholder_news_video)).k(R.drawable.placeholder_news_video)).N(posterImage);
+                ((GlideRequests) Glide.with(this)).load(model.imageUrl).skipMemoryCache(false).centerCrop().dontAnimate()
+                        .apply(new RequestOptions().placeholder(R.drawable.placeholder_news_video).error(R.drawable.placeholder_news_video)).into(posterImage);
                 urlText.setText(model.url);
             }
         else
@@ -150,7 +149,7 @@ public class VideoFullScreenActivity extends BaseFragment{
         overlayContainer.setOnClickListener(new VideoBackClickListener(this));
         backButton.setOnClickListener(new VideoOpenClickListener(this));
 
-        AdsHelper.instance.show(getActivity(),getContext(), null);
+        adsHelper.videoLoader.loadRewardedAd(getActivity(),getContext(), null);
 
     }
     @Override

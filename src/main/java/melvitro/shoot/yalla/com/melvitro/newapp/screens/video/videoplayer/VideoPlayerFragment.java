@@ -35,8 +35,7 @@ import app.video.twitter.TwitterPlayerFragment;
 import app.content.AppUtils;
 import app.content.LocaleManager;
 
-import x.p.c.a;
-import x.p.c.j1;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -102,7 +101,7 @@ public class VideoPlayerFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         try {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignored) {
 
         }
@@ -112,9 +111,9 @@ public class VideoPlayerFragment extends BaseFragment {
             Fragment commentFragment = getParentFragmentManager().findFragmentByTag(CommentFragment.TAG + model.position + "-4");
             if (commentFragment != null) {
                 FragmentManager fragmentManager = getParentFragmentManager();
-                a fragmentTransaction = new  a(fragmentManager);
-                fragmentTransaction.p(commentFragment);
-                fragmentTransaction.f();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(commentFragment);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         } catch (Exception ignored) {
         }
@@ -136,11 +135,11 @@ public class VideoPlayerFragment extends BaseFragment {
             // throws and is only logged.
             if (model.dataHolder.isAdded()) {
                 LogHub.info("DisplayHeaderNOW: isAdded");
-                fragmentManager.a0(BaseVideoPlayerFragment.TAG + position, 0);
+                fragmentManager.popBackStackImmediate(BaseVideoPlayerFragment.TAG + position, 0);
             } else {
-                a fragmentTransaction = new  a(fragmentManager);
-                fragmentTransaction.q(event.getMessage().getViewId(), model.dataHolder, BaseVideoPlayerFragment.TAG + position);
-                fragmentTransaction.g();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(event.getMessage().getViewId(), model.dataHolder, BaseVideoPlayerFragment.TAG + position);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,8 +162,8 @@ public class VideoPlayerFragment extends BaseFragment {
         }
 
         try {
-            if (isOnTop && !EventBus.getDefault().f(this)) {
-                EventBus.getDefault().k(this);
+            if (isOnTop && !EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception ignored) {
         }
@@ -185,8 +184,8 @@ public class VideoPlayerFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         try {
-            if (!EventBus.getDefault().f(this)) {
-                EventBus.getDefault().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception ignored) {
         }
@@ -197,7 +196,7 @@ public class VideoPlayerFragment extends BaseFragment {
         super.onStop();
         LogHub.info("onStop");
         try {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception ignored) {
         }
 
@@ -269,19 +268,27 @@ public class VideoPlayerFragment extends BaseFragment {
         return model;
     }
 
+    public FrameLayout getVideoContainer() {
+        return videoContainer;
+    }
+
+    public VideoViewModel getViewModel() {
+        return model;
+    }
+
     public final void updatePlayback() {
 
         // Calls applyArabic or applyDefault on the comment repository. Before commentFragment
         // exists the call throws and is only logged.
-        if (model.repository.languageState.matches(settings.isArabic())) {
+        if (model.repository.commentDao.isCommentsHidden(settings.isArabic())) {
                 try {
-                    model.commentFragment.model.repository.applyArabic();
+                    model.commentFragment.viewModel.helper.hideCommentViews();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
         } else {
             try {
-                model.commentFragment.model.repository.applyDefault();
+                model.commentFragment.viewModel.helper.showCommentViews();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -348,9 +355,9 @@ public class VideoPlayerFragment extends BaseFragment {
                     Fragment fragment = event.getMessageOpenVideoPlayerObject().getFragment();
                     if (fragment != null) {
                         FragmentManager fragmentManager = getChildFragmentManager();
-                        a fragmentTransaction = new a(fragmentManager);
-                        fragmentTransaction.q(R.id.videoContainer, fragment, null);
-                        fragmentTransaction.g();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.videoContainer, fragment, null);
+                        fragmentTransaction.commit();
                     } else {
                         View view = event.getMessageOpenVideoPlayerObject().getView();
                         if (view != null) {
@@ -489,8 +496,8 @@ public class VideoPlayerFragment extends BaseFragment {
 
             }
             try {
-                FragmentManager fragmentManager = getActivity().o();
-                fragmentManager.A(new j1(fragmentManager, null, -1, 0), false);
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                fragmentManager.popBackStack();
             } catch (Exception ignored) {
                 ignored.printStackTrace();
 
@@ -505,12 +512,12 @@ public class VideoPlayerFragment extends BaseFragment {
                // onDestroy.
                model.commentFragment = CommentFragment.newInstance(getChildFragmentManager(), false, model.position + "", 4, model.sourceType, true,false);
                 FragmentManager fragmentManager1 = getChildFragmentManager();
-                a fragmentTransaction = new  a(fragmentManager1);
+                FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
                 if (!model.commentFragment.isAdded()) {
-                    fragmentTransaction.q(R.id.simpleListCommentView2, model.commentFragment, CommentFragment.TAG + model.position + "-4");
-                    fragmentTransaction.g();
+                    fragmentTransaction.replace(R.id.simpleListCommentView2, model.commentFragment, CommentFragment.TAG + model.position + "-4");
+                    fragmentTransaction.commit();
                 } else {
-                    getParentFragmentManager().a0(CommentFragment.TAG + model.position + "-4", 0);
+                    getParentFragmentManager().popBackStackImmediate(CommentFragment.TAG + model.position + "-4", 0);
                 }
             }
             else
@@ -518,7 +525,7 @@ public class VideoPlayerFragment extends BaseFragment {
                 commentContainer.setVisibility(View.VISIBLE);
                 // Handled by this fragment's own MessageReplaceItemWithFragment subscriber while
                 // it is registered on the bus.
-                EventBus.getDefault().g(new MessageReplaceItemWithFragment(new MessageReplaceItemWithFragmentObject(R.id.simpleListCommentView2)));
+                EventBus.getDefault().post(new MessageReplaceItemWithFragment(new MessageReplaceItemWithFragmentObject(R.id.simpleListCommentView2)));
             }
         } catch (Exception e) {
             e.printStackTrace();

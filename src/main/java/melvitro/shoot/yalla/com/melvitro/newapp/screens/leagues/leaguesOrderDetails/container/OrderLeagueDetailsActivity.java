@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +35,7 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_order_leagues, container, false);
+        return inflater.inflate(R.layout.fragment_order_league_details, container, false);
     }
 
     @Override
@@ -45,16 +45,16 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
         // one, such as when it was never created for this order, does not skip the other.
         try {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.p(this.viewModel.leagueDetailsFragment);
-            transaction.f();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(this.viewModel.leagueDetailsFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
         try {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.p(this.viewModel.playersDetailsFragment);
-            transaction.f();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(this.viewModel.playersDetailsFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -72,7 +72,7 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
                         // A child reloads only when its useSnackBar is set. The league child
                         // reloads with its own sortKey.
                         if (orderLeagueDetailsFragment != null && orderLeagueDetailsFragment.useSnackBar) {
-                            orderLeagueDetailsFragment.loadData(true, orderLeagueDetailsFragment.viewModel.sortKey);
+                            orderLeagueDetailsFragment.loadData(true, orderLeagueDetailsFragment.viewModel.leagueKey);
                         }
                     } else if (orderViewModel.order == 13) {
                         OrderPlayersDetailsFragment orderPlayersDetailsFragment = orderViewModel.playersDetailsFragment;
@@ -120,7 +120,7 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
             } catch (Exception e) {
             }
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.banner_toolbar);
-            if (this.dataHelper.isBannerEnabled()) {
+            if (this.dataHelper.isArabic()) {
                 frameLayout.setVisibility(View.VISIBLE);
             } else {
                 frameLayout.setVisibility(View.GONE);
@@ -141,10 +141,10 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
                     // it.
                     orderViewModel.leagueDetailsFragment = leagueDetailsFragment;
                     FragmentManager transactionFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(transactionFragmentManager);
-                    transaction.f = 4099;
-                    transaction.q(R.id.leagues_details_container, orderViewModel.leagueDetailsFragment, null);
-                    transaction.g();
+                    FragmentTransaction transaction = transactionFragmentManager.beginTransaction();
+                    transaction.setTransition(4099);
+                    transaction.replace(R.id.leagues_details_container, orderViewModel.leagueDetailsFragment, null);
+                    transaction.commit();
                 } else if (order == 13) {
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     StringBuilder sb = new StringBuilder();
@@ -153,10 +153,10 @@ public class OrderLeagueDetailsActivity extends BaseFragment {
                     OrderPlayersDetailsFragment playersDetailsFragment = OrderPlayersDetailsFragment.newInstance(childFragmentManager, sb.toString(), true, -1, -1, "dep", "league_details", true);
                     orderViewModel.playersDetailsFragment = playersDetailsFragment;
                     FragmentManager transactionFragmentManager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(transactionFragmentManager);
-                    transaction.f = 4099;
-                    transaction.q(R.id.leagues_details_container, orderViewModel.playersDetailsFragment, null);
-                    transaction.g();
+                    FragmentTransaction transaction = transactionFragmentManager.beginTransaction();
+                    transaction.setTransition(4099);
+                    transaction.replace(R.id.leagues_details_container, orderViewModel.playersDetailsFragment, null);
+                    transaction.commit();
                 }
             } catch (Exception e) {
             }

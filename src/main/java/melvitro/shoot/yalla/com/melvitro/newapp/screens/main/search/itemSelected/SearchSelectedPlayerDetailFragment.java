@@ -40,14 +40,16 @@ import app.feed.adapter.MainNewsAdapter;
 import app.content.LocaleManager;
 import app.glide.api.GlideRequests;
 
-import r.i.e.g0.a;
-import r.i.e.l;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import x.d0.v1;
-import x.j.j.f0_2;
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.transition.TransitionInflater;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
@@ -87,9 +89,9 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
 
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel =  new z0(this,factory).a(SearchViewModel.class);
+            viewModel =  new ViewModelProvider(this,factory).get(SearchViewModel.class);
         }
         return viewModel;
     }
@@ -105,15 +107,15 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
      * PlayerOrderTypeToken, so the key and the type must stay in step. The transition name goes
      * under "transaction_1_extra".
      */
-    public static SearchSelectedPlayerDetailFragment newInstance(e1 fragmentManager, OrderPlayersDetailsObject mLeagueObject, String transactionName) {
+    public static SearchSelectedPlayerDetailFragment newInstance(FragmentManager fragmentManager, OrderPlayersDetailsObject mLeagueObject, String transactionName) {
         Bundle args = new Bundle();
-        args.putString("extra_order_player_details_list", new l().i(mLeagueObject, new a<OrderPlayersDetailsObject>() {
-        }.b));
+        args.putString("extra_order_player_details_list", new Gson().toJson(mLeagueObject, new TypeToken<OrderPlayersDetailsObject>() {
+        }.getType()));
         args.putString("transaction_1_extra", transactionName);
 
         // The lookup tag is TAG plus player id, the same form SearchActivity uses for its back
         // stack entry, so reopening a player can give back the earlier instance.
-        SearchSelectedPlayerDetailFragment fragment = (SearchSelectedPlayerDetailFragment) fragmentManager.I(TAG + mLeagueObject.getPlayer_id());
+        SearchSelectedPlayerDetailFragment fragment = (SearchSelectedPlayerDetailFragment) fragmentManager.findFragmentByTag(TAG + mLeagueObject.getPlayer_id());
         if (fragment == null) {
             fragment = new SearchSelectedPlayerDetailFragment();
         }
@@ -136,8 +138,8 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         try {
             newsShimmer.setVisibility(View.VISIBLE);
             videosShimmer.setVisibility(View.VISIBLE);
-            newsShimmer.b();
-            videosShimmer.b();
+            newsShimmer.startShimmer();
+            videosShimmer.startShimmer();
         } catch (Exception e) {
 
         }
@@ -219,15 +221,15 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         // A null list leaves the section as it is, but the empty state is still rechecked.
         if (viewModel.newsList != null) {
             if (!viewModel.newsList.isEmpty()) {
-                adsHelper.setupAds(viewModel.videoList, 5);
+                adsHelper.insertAdPlaceholder(viewModel.videoList, 5);
                 // The adapter lives in the view model and is built once. Later calls swap in the
                 // new list and a request manager bound to this fragment, then redraw.
                 if (viewModel.leagueSource == null) {
-                    viewModel.leagueSource = new MainNewsAdapter(getContext(), getActivity(),this.getViewLifecycleOwner(), viewModel.newsList, true, adsHelper, (GlideRequests) r.e.a.c.e(this), false);
+                    viewModel.leagueSource = new MainNewsAdapter(getContext(), getActivity(),this.getViewLifecycleOwner(), viewModel.newsList, true, adsHelper, (GlideRequests) Glide.with(this), false);
 
                     newsRecyclerView.setAdapter(viewModel.leagueSource);
                 } else {
-                    viewModel.leagueSource.glide = (GlideRequests) r.e.a.c.e(this);
+                    viewModel.leagueSource.glide = (GlideRequests) Glide.with(this);
                     viewModel.leagueSource.newsList = viewModel.newsList;
                     viewModel.leagueSource.notifyDataSetChanged();
 
@@ -244,7 +246,7 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
             // The shimmer is taken out of the layout once data arrives. On a later call it has no
             // parent, and the removal ends in the catch.
             try {
-                newsShimmer.c();
+                newsShimmer.stopShimmer();
                 newsShimmer.setVisibility(View.GONE);
                 ((ViewManager)newsShimmer.getParent()).removeView(newsShimmer);
             } catch (Exception e) {
@@ -262,10 +264,10 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         if (viewModel.videoList != null) {
             if (!viewModel.videoList.isEmpty()) {
                 if (viewModel.teamSource == null) {
-                    viewModel.teamSource = new VideoListAdapter(getContext(), getActivity(), this.getViewLifecycleOwner(),adsHelper,true, viewModel.videoList,0, (GlideRequests) r.e.a.c.e(this));
+                    viewModel.teamSource = new VideoListAdapter(getContext(), getActivity(), this.getViewLifecycleOwner(),adsHelper,true, viewModel.videoList,0, (GlideRequests) Glide.with(this));
                     videosRecyclerView.setAdapter(viewModel.teamSource);
                 } else {
-                    viewModel.teamSource.imageLoader = (GlideRequests) r.e.a.c.e(this);
+                    viewModel.teamSource.imageLoader = (GlideRequests) Glide.with(this);
                     viewModel.teamSource.videos = viewModel.videoList;
                     viewModel.teamSource.notifyDataSetChanged();
 
@@ -281,7 +283,7 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
                 videosRecyclerView.setVisibility(View.GONE);
             }
             try {
-                videosShimmer.c();
+                videosShimmer.stopShimmer();
                 videosShimmer.setVisibility(View.GONE);
                 ((ViewManager)videosShimmer.getParent()).removeView(videosShimmer);
             } catch (Exception e) {
@@ -299,7 +301,7 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
             // Shared element transitions exist only from API 21.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Context context = getContext();
-                setSharedElementEnterTransition(new v1(context).c(android.R.transition.move));
+                setSharedElementEnterTransition(TransitionInflater.from(context).inflateTransition(android.R.transition.move));
             }
         } catch (Exception e) {
 
@@ -333,8 +335,8 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         // The shimmer fields are null until onViewCreated runs; the try keeps pause and resume
         // from failing before then.
         try {
-            newsShimmer.c();
-            videosShimmer.c();
+            newsShimmer.stopShimmer();
+            videosShimmer.stopShimmer();
         } catch (Exception e) {
 
         }
@@ -347,8 +349,8 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         super.onResume();
         try {
             viewModel.getClass();
-            newsShimmer.b();
-            videosShimmer.b();
+            newsShimmer.startShimmer();
+            videosShimmer.startShimmer();
         } catch (Exception e) {
 
 
@@ -372,9 +374,9 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
             // Missing or unreadable arguments leave selectedPlayers as the view model already had
             // it. lastQuery falls back to "" when no transition name was passed.
             if (getArguments().containsKey("extra_order_player_details_list")) {
-                l gson = new l();
-                Type type = new PlayerOrderTypeToken(this).b;
-                viewModel.selectedPlayers = gson.c(getArguments().getString("extra_order_player_details_list"), type);
+                Gson gson = new Gson();
+                Type type = new PlayerOrderTypeToken(this).getType();
+                viewModel.selectedPlayers = gson.fromJson(getArguments().getString("extra_order_player_details_list"), type);
                 viewModel.lastQuery = getArguments().getString("transaction_1_extra","");
             }
 
@@ -390,13 +392,13 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         }
         // A failed image load is swallowed, and the screen goes on without the image.
         try {
-            ((GlideRequests) r.e.a.c.e(this))
-                    .w(viewModel.selectedPlayers.getPlayer_image())
-                    .c0(false)
-                    .h()
-                    .i()
-                    .X(new r.e.a.z.h().u(R.drawable.background_image).k(R.drawable.background_image))
-                    .N(playerImage);
+            Glide.with(this)
+                    .load(viewModel.selectedPlayers.getPlayer_image())
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(new RequestOptions().placeholder(R.drawable.background_image).error(R.drawable.background_image))
+                    .into(playerImage);
         } catch (Exception e) {
 
         }
@@ -457,8 +459,8 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         // The lists do not scroll on their own; they move with the enclosing layout.
         newsRecyclerView.setNestedScrollingEnabled(false);
         videosRecyclerView.setNestedScrollingEnabled(false);
-        f0_2.I(newsRecyclerView, false);
-        f0_2.I(videosRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(newsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(videosRecyclerView, false);
         newsRecyclerView.setHasFixedSize(true);
         videosRecyclerView.setHasFixedSize(true);
         // Keeps up to 20 off-screen rows ready instead of rebinding them.
@@ -468,8 +470,8 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         videosRecyclerView.setDrawingCacheEnabled(true);
         newsRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         videosRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        f0_2.I(newsRecyclerView, false);
-        f0_2.I(videosRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(newsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(videosRecyclerView, false);
 
 
         LinearLayoutManager gLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

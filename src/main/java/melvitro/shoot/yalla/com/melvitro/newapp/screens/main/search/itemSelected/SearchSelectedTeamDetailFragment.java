@@ -47,7 +47,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
 import app.network.connectivity.Resource;
 import app.viewmodel.SearchViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.search.SearchRepository;
+import app.search.results.SearchResultsViewModel;
 import app.search.detail.listeners.TeamDetailObserver;
 import app.search.detail.listeners.TeamFavoriteClickListener;
 import app.search.detail.listeners.TeamInfoObserver;
@@ -72,7 +72,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
      * The snackbar is shown only when useSnackBar is set.
      */
     @Override
-    public boolean shouldSkipSnackBar() {return !useSnackBar;}
+    public boolean shouldUpdateDataInResume2() {return !useSnackBar;}
 
 
     /**
@@ -144,7 +144,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             // After the first success the shimmer has no parent, so the removal fails on later
             // calls and the catch absorbs it.
             try {
-                newsShimmer.c();
+                newsShimmer.stopShimmer();
                 newsShimmer.setVisibility(View.GONE);
                 ((ViewManager) newsShimmer.getParent()).removeView(newsShimmer);
             } catch(Exception ignored) {
@@ -208,7 +208,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             viewModel.leagueSearch.notifyDataSetChanged();
         }
         try {
-            playersShimmer.c();
+            playersShimmer.stopShimmer();
             playersShimmer.setVisibility(View.GONE);
             ((ViewManager) playersShimmer.getParent()).removeView(playersShimmer);
         } catch(Exception ignored) {
@@ -242,7 +242,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
         if (viewModel.videoList != null) {
 
             try {
-                videosShimmer.c();
+                videosShimmer.stopShimmer();
                 videosShimmer.setVisibility(View.GONE);
                 ((ViewManager) videosShimmer.getParent()).removeView(videosShimmer);
             } catch(Exception ignored) {
@@ -250,7 +250,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             }
 
             if (!viewModel.videoList.isEmpty()) {
-                adsHelper.prepareAds(viewModel.videoList, 5);
+                adsHelper.insertAdPlaceholder(viewModel.videoList, 5);
                 videosSection.setVisibility(View.VISIBLE);
                 if (viewModel.teamSource == null) {
                     viewModel.teamSource = new VideoListAdapter(getContext(), getActivity(), getViewLifecycleOwner(), adsHelper, true, viewModel.videoList, 0, (GlideRequests) Glide.with(this));
@@ -291,7 +291,7 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
                 try {
                     int teamID = viewModel.selectedTeam.getTeam_id();
 
-                    if (viewModel.repository.dataSource.isFavorite(teamID)) {
+                    if (viewModel.repository.dataSource.isTeamFavorite(teamID)) {
                         found = true;
                     }
                 } catch (Exception ignored) {
@@ -381,9 +381,9 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             newsShimmer.setVisibility(View.VISIBLE);
             videosShimmer.setVisibility(View.VISIBLE);
             playersShimmer.setVisibility(View.VISIBLE);
-            newsShimmer.b();
-            videosShimmer.b();
-            playersShimmer.b();
+            newsShimmer.startShimmer();
+            videosShimmer.startShimmer();
+            playersShimmer.startShimmer();
         } catch(Exception ignored) {
 
         }
@@ -402,12 +402,12 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             // Team details are requested into a fresh LiveData kept by the repository
             int teamId = viewModel.selectedTeam.getTeam_id();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            SearchRepository repository = viewModel.repository;
+            SearchResultsViewModel repository = viewModel.repository;
             repository.teamLiveData = new MutableLiveData<>();
             // The fetch writes into the LiveData passed in. The id is sent as text together with
             // the kind "team". A value posted before observe() is still delivered, because
             // LiveData hands its latest value to a new active observer.
-            repository.remoteDataSource.fetchDetails(repository.teamLiveData, "" + teamId, "team");
+            repository.apiRepository.fetchOrderPlayers(repository.teamLiveData, "" + teamId, "team");
             repository.teamLiveData.removeObservers(viewLifecycleOwner);
             LiveData liveData = repository.teamLiveData;
             liveData.observe(getViewLifecycleOwner(), new TeamInfoObserver(this, liveData));
@@ -458,8 +458,8 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
 
         super.onPause();
         try {
-            newsShimmer.c();
-            videosShimmer.c();
+            newsShimmer.stopShimmer();
+            videosShimmer.stopShimmer();
         } catch(Exception ignored) {
 
         }
@@ -525,13 +525,13 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             teamLogo.setTransitionName(viewModel.lastQuery);
         }
         try {
-            ((GlideRequests) Glide.with(this)).loadUrl(viewModel.selectedTeam.getTeam_logo(preferences.getLogoSetting()))
-                    .skipCache(false)
+            Glide.with(this).load(viewModel.selectedTeam.getTeam_logo(preferences.getServerUrl()))
+                    .skipMemoryCache(false)
                     .centerCrop()
                     .fitCenter()
-                    .applyOptions(new RequestOptions()
-                        .u(R.drawable.melvitro_logo)
-                        .k(R.drawable.melvitro_logo))
+                    .apply(new RequestOptions()
+                        .placeholder(R.drawable.melvitro_logo)
+                        .error(R.drawable.melvitro_logo))
                     .into(teamLogo);
         } catch(Exception ignored) {
 
@@ -595,8 +595,8 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
         newsRecycler.setNestedScrollingEnabled(false);
         videosRecycler.setNestedScrollingEnabled(false);
 
-        ViewCompat.I(newsRecycler, false);
-        ViewCompat.I(videosRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(newsRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(videosRecycler, false);
 
         newsRecycler.setHasFixedSize(true);
         videosRecycler.setHasFixedSize(true);
@@ -610,8 +610,8 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
         newsRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         videosRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
-        ViewCompat.I(newsRecycler, false);
-        ViewCompat.I(videosRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(newsRecycler, false);
+        ViewCompat.setNestedScrollingEnabled(videosRecycler, false);
         RecyclerView.LayoutManager layoutManager;
 
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -29,17 +29,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b.a.e;
+import org.greenrobot.eventbus.EventBus;
 
-import app.log.b;
+import app.log.LogHub;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
 import app.firebase.ApiRepository;
 import app.firebase.AppPreferences;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.data.MostSearchedLeaguesCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.data.MostSearchedPlayersCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.data.MostSearchedTeamsCallback;
+import app.firebase.LiveDataResponseCallback;
+import app.search.most.teams.SearchMostLeaguesObserver;
+import app.search.most.teams.SearchMostPlayersObserver;
+import app.search.most.teams.SearchMostTeamsObserver;
 import app.glide.api.GlideRequests;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueRoomObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsObject;
@@ -89,8 +90,8 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        b.a("SearchMostFragment: onCreateView");
-        b.a("SearchMostFragment: onCreateView2");
+        LogHub.info("SearchMostFragment: onCreateView");
+        LogHub.info("SearchMostFragment: onCreateView2");
         View v = inflater.inflate(R.layout.fragment_search_most, container, false);
         return v;
     }
@@ -102,9 +103,9 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         // catch covers that case and a call before the view exists.
         try {
 
-            teamsShimmer.c();
-            playersShimmer.c();
-            depsShimmer.c();
+            teamsShimmer.stopShimmer();
+            playersShimmer.stopShimmer();
+            depsShimmer.stopShimmer();
         }catch (Exception e){
 
         }
@@ -118,17 +119,17 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         // The shimmer fields stay null if onViewCreated returned early without an activity. The
         // catch covers that case and a call before the view exists.
         try {
-            teamsShimmer.b();
-            playersShimmer.b();
-            depsShimmer.b();
+            teamsShimmer.startShimmer();
+            playersShimmer.startShimmer();
+            depsShimmer.startShimmer();
         }catch (Exception e){
 
         }
 
         // Any exception from this call is swallowed so resume always completes.
         try{
-            e.b()
-                    .g(new MessageEventSearchSelectedItem(""));
+            EventBus.getDefault()
+                    .post(new MessageEventSearchSelectedItem(""));
         }catch (Exception e){
 
         }
@@ -138,7 +139,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b.a("SearchMostFragment: onViewCreated");
+        LogHub.info("SearchMostFragment: onViewCreated");
 
         // Returning here leaves every view field null. Later methods rely on their own activity
         // checks or try/catch blocks.
@@ -200,7 +201,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         // The view model is created once. The provider scoped to this fragment would return the
         // same instance anyway.
         if (viewModel == null) {
-            this.viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+            this.viewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);
         }
         return viewModel;
     }
@@ -213,52 +214,52 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
             teamsShimmer.setVisibility(View.VISIBLE);
             depsShimmer.setVisibility(View.VISIBLE);
             playersShimmer.setVisibility(View.VISIBLE);
-            teamsShimmer.b();
-            depsShimmer.b();
-            playersShimmer.b();
+            teamsShimmer.startShimmer();
+            depsShimmer.startShimmer();
+            playersShimmer.startShimmer();
         }catch (Exception e){
 
         }
         // each list gets fresh live data, a new request and a single observer
         LifecycleOwner teamsOwner = getViewLifecycleOwner();
-        SearchResultsViewModel teamsSource = viewModel.searchResultsViewModel;
+        SearchResultsViewModel teamsSource = viewModel.repository;
         MutableLiveData teamsData = new MutableLiveData();
         teamsSource.mostTeamsLiveData = teamsData;
         ApiRepository teamsApi = teamsSource.apiRepository;
         String logPrefix = ApiRepository.TAG;
-        b.a(logPrefix + "getMostSearchesTeams");
-        teamsApi.lazyApiService.getValue().getMostSearchesTeams(teamsApi.lazyApiKey.getValue(), 1, "teams")
-                .enqueue(new MostSearchedTeamsCallback(teamsApi, teamsData));
+        LogHub.info(logPrefix + "getMostSearchesTeams");
+        teamsApi.retrofitService.createMainService().getMostSearchesTeams(teamsApi.tokenGeneration.generateToken(), 1, "teams")
+                .enqueue(new LiveDataResponseCallback(teamsApi, teamsData));
         // The request is sent before the observer is attached. LiveData still hands the latest
         // value to an observer that becomes active later, so a quick response is not lost.
         teamsSource.mostTeamsLiveData.removeObservers(teamsOwner);
         LiveData teams = teamsSource.mostTeamsLiveData;
-        teams.observe(getViewLifecycleOwner(), list -> showTeams(this, (List) list));
+        teams.observe(getViewLifecycleOwner(), new SearchMostTeamsObserver(this, teams));
 
 
         LifecycleOwner playersOwner = getViewLifecycleOwner();
-        SearchResultsViewModel playersSource = viewModel.searchResultsViewModel;
+        SearchResultsViewModel playersSource = viewModel.repository;
         MutableLiveData playersData = new MutableLiveData();
         playersSource.mostPlayersLiveData = playersData;
         ApiRepository playersApi = playersSource.apiRepository;
-        b.a(logPrefix + "getMostSearchesPlayers");
-        playersApi.lazyApiService.getValue().getMostSearchesPlayers(playersApi.lazyApiKey.getValue(), 1, "players", 1)
-                .enqueue(new MostSearchedPlayersCallback(playersApi, playersData));
+        LogHub.info(logPrefix + "getMostSearchesPlayers");
+        playersApi.retrofitService.createMainService().getMostSearchesPlayers(playersApi.tokenGeneration.generateToken(), 1, "players", 1)
+                .enqueue(new LiveDataResponseCallback(playersApi, playersData));
         playersSource.mostPlayersLiveData.removeObservers(playersOwner);
         LiveData players = playersSource.mostPlayersLiveData;
-        players.observe(getViewLifecycleOwner(), list -> showPlayers(this, (List) list));
+        players.observe(getViewLifecycleOwner(), new SearchMostPlayersObserver(this, players));
 
         LifecycleOwner depsOwner = getViewLifecycleOwner();
-        SearchResultsViewModel depsSource = viewModel.searchResultsViewModel;
+        SearchResultsViewModel depsSource = viewModel.repository;
         MutableLiveData depsData = new MutableLiveData();
         depsSource.mostDepsLiveData = depsData;
         ApiRepository depsApi = depsSource.apiRepository;
-        b.a(logPrefix + "getMostSearchesDeps");
-        depsApi.lazyApiService.getValue().getMostSearchesDeps(depsApi.lazyApiKey.getValue(), 1, "deps")
-                .enqueue(new MostSearchedLeaguesCallback(depsApi, depsData));
+        LogHub.info(logPrefix + "getMostSearchesDeps");
+        depsApi.retrofitService.createMainService().getMostSearchesDeps(depsApi.tokenGeneration.generateToken(), 1, "deps")
+                .enqueue(new LiveDataResponseCallback(depsApi, depsData));
         depsSource.mostDepsLiveData.removeObservers(depsOwner);
         LiveData deps = depsSource.mostDepsLiveData;
-        deps.observe(getViewLifecycleOwner(), list -> showDeps(this, (List) list));
+        deps.observe(getViewLifecycleOwner(), new SearchMostLeaguesObserver(this, deps));
 
     }
 
@@ -287,7 +288,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         ArrayList<String> savedSearches = new ArrayList<>();
         // An entry that itself contains "___" comes back as several entries. Empty tokens and the
         // literal "null" are dropped, so a stored "___" alone loads as an empty history.
-        for (String search : model.searchResultsViewModel.preferences.getLastSearch().split("___")) {
+        for (String search : model.repository.preferences.getLastSearch().split("___")) {
             if (search != null && !search.equals("") && !search.equals("null")) {
                 savedSearches.add(search);
             }
@@ -299,7 +300,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
             // Stored order is oldest first, so it is reversed here. This must stay in step with
             // the backwards loop in saveSearches.
             Collections.reverse(viewModel.history);
-            adsHelper.insertAds(viewModel.history, 5);
+            adsHelper.insertAdPlaceholder(viewModel.history, 5);
             if (getActivity() != null) {
                 // The adapter is created and attached only on first load. After that it is reused
                 // from the view model.
@@ -333,7 +334,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         if (getActivity()==null){
             return;
         }
-        b.a("VISSSSSSSSSSSSS1: ");
+        LogHub.info("VISSSSSSSSSSSSS1: ");
         // Any exception in the visibility changes or in loadRecentSearches is swallowed here.
         try {
             overlayView.setVisibility(View.GONE);
@@ -372,7 +373,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
                 res.append("___");
             }
         }
-        AppPreferences preferences = viewModel.searchResultsViewModel.preferences;
+        AppPreferences preferences = viewModel.repository.preferences;
         // Entries are written last-to-first with a leading "___". For history [c, b, a] this
         // stores "___a___b___c". On load the split gives ["", "a", "b", "c"], the empty token is
         // dropped and the reverse gives [c, b, a] again.
@@ -400,7 +401,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         }
 
         try {
-            mostFragment.teamsShimmer.c();
+            mostFragment.teamsShimmer.stopShimmer();
             mostFragment.teamsShimmer.setVisibility(View.GONE);
 
             // The shimmer is detached from its parent on first delivery and never re-added. On
@@ -417,13 +418,13 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         // refresh.
         if (mostFragment.viewModel.mostSource == null) {
             FirebaseCrashlytics.getInstance().setCustomKey("searchMostTeamsAdapterFrom", "1");
-            b.a("viewModel.searchMostTeamsAdapter1");
+            LogHub.info("viewModel.searchMostTeamsAdapter1");
             mostFragment.viewModel.mostSource = new SearchTeamsAdapter(teamObjectsList, mostFragment.getActivity(),true,
                     mostFragment.getParentFragmentManager(),
-                    (GlideRequests) Glide.with(mostFragment), mostFragment.itemListener, mostFragment.adapterCallback);
+                    (GlideRequests) Glide.with(mostFragment), mostFragment.itemListener, mostFragment.preferences);
             mostFragment.teamsRecycler.setAdapter(mostFragment.viewModel.mostSource);
         } else {
-            b.a("viewModel.searchMostTeamsAdapter2");
+            LogHub.info("viewModel.searchMostTeamsAdapter2");
             // The adapter lives in the view model and can outlive this fragment, so its Glide
             // requests are rebound to the current fragment on each delivery.
             mostFragment.viewModel.mostSource.glide = (GlideRequests) Glide.with(mostFragment);
@@ -433,7 +434,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
         }
 
-        b.a("VISSSSSSSSSSSSS3: "+teamObjectsList.size());
+        LogHub.info("VISSSSSSSSSSSSS3: "+teamObjectsList.size());
         mostFragment.teamsRecycler.setVisibility(View.VISIBLE);
         mostFragment.teamsRecycler.animate().alpha(1.0f).setDuration(300);
     }
@@ -450,7 +451,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         }
 
         try {
-            mostFragment.playersShimmer.c();
+            mostFragment.playersShimmer.stopShimmer();
             mostFragment.playersShimmer.setVisibility(View.GONE);
 
             ViewManager vm = (ViewManager) mostFragment.playersShimmer.getParent();
@@ -473,7 +474,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
             mostFragment.viewModel.teamSearch.notifyDataSetChanged();
 
         }
-        b.a("VISSSSSSSSSSSSS3: ");
+        LogHub.info("VISSSSSSSSSSSSS3: ");
         mostFragment.playersRecycler.animate().alpha(1.0f).setDuration(300);
         mostFragment.playersRecycler.setVisibility(View.VISIBLE);
 
@@ -491,7 +492,7 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         }
 
         try {
-            mostFragment.depsShimmer.c();
+            mostFragment.depsShimmer.stopShimmer();
             mostFragment.depsShimmer.setVisibility(View.GONE);
 
             ViewManager vm = (ViewManager) mostFragment.depsShimmer.getParent();

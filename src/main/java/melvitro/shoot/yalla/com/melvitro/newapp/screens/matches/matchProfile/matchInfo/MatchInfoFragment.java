@@ -102,7 +102,7 @@ public class MatchInfoFragment extends BaseFragment {
     public ViewModel createViewModel() {
 
         if(viewModel == null){
-            ViewModelProvider viewModelProvider = new ViewModelProvider(this,viewModelFactory);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(this,factory);
             viewModel = viewModelProvider.get(MatchDetailViewModel.class);
 
         }
@@ -196,7 +196,7 @@ public class MatchInfoFragment extends BaseFragment {
                     ((MatchProfileActivity) getParentFragment()).refreshLiveData(false);
                     // Runs 500 ms after the swipe whether or not refreshLiveData has finished.
                     // Here "this" is the refresh listener, not the fragment.
-                    new Handler().postDelayed(new StopRefreshRunnable(this),500);
+                    new Handler().postDelayed(new StopRefreshRunnable(MatchInfoFragment.this),500);
                 }
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -219,13 +219,13 @@ public class MatchInfoFragment extends BaseFragment {
 
             // If the parent has no live data yet, nothing is bound and the loading view keeps its
             // current state.
-            if (((MatchProfileActivity) getParentFragment()).viewModel.matchLiveData == null){
+            if (((MatchProfileActivity) getParentFragment()).viewModel.matchInfo == null){
                 return;
             }
 
             // Every later read uses viewModel.match, so it must be set before the context check
             // and the UI work below.
-            viewModel.match = ((MatchProfileActivity) getParentFragment()).viewModel.matchLiveData.d();
+            viewModel.match = ((MatchProfileActivity) getParentFragment()).viewModel.matchInfo.getValue();
 
             b.a("setData");
 
@@ -235,7 +235,7 @@ public class MatchInfoFragment extends BaseFragment {
             // A dep_id that is not numeric throws here. The outer catch then skips everything
             // below, including bindMatchInfo.
             LeagueNotFollowingObject f = new LeagueNotFollowingObject(Integer.parseInt(viewModel.match.getDep_id()),"","");
-            if(viewModel.repository.leagueDao.contains(f)) {
+            if(!viewModel.repository.helper.isLeagueNotFollowing(f)) {
                 favoriteIcon.setImageResource(R.drawable.ic_favorite);
             }else {
                 favoriteIcon.setImageResource(R.drawable.ic_favorite_white);
@@ -359,17 +359,16 @@ public class MatchInfoFragment extends BaseFragment {
                         recyclerTitle.setGravity(Gravity.CENTER);
                         soundIcon.setVisibility(View.GONE);
                     }
-                    // The callbacks look up the entry by position in the current match's list at
-                    // click time.
+                    // The adapter passes the tapped entry's commentator or channel id.
                     CommentatorAdapter adapter = new CommentatorAdapter(getContext(), viewModel.match.getCommList(), hasSound, new CommentatorAdapter.ItemSelectionCallback() {
                         @Override
-                        public void onCommentatorClicked(int position) {
-                            showCommDialog(viewModel.match.getCommList().get(position).getCommId());
+                        public void callItemSelectedComm(int commId) {
+                            showCommDialog(commId);
                         }
 
                         @Override
-                        public void onChannelClicked(int position) {
-                            showChannelDialog(viewModel.match.getCommList().get(position).getChannelId());
+                        public void callItemSelectedChannel(int channelId) {
+                            showChannelDialog(channelId);
                         }
                     });
                     recyclerView.setAdapter(adapter);
@@ -402,13 +401,13 @@ public class MatchInfoFragment extends BaseFragment {
             }
             // The stored offset is in milliseconds. Dividing by 60, 60 and 1000 gives hours, so
             // 19800000 becomes 5.5.
-            float timeZoneOffsetSeconds = (float) viewModel.repository.preferences.getTimezoneOffset();
+            float timeZoneOffsetSeconds = (float) viewModel.repository.dataSource.getTimeZone() * 3600000f;
             double timeZoneOffsetHours = timeZoneOffsetSeconds/60f/60f;
 
             timeZoneOffsetHours/=1000;
             try {
                 float finalOffset = (float) timeZoneOffsetHours;
-                boolean is24h = viewModel.repository.preferences.is24HourFormat();
+                boolean is24h = viewModel.repository.dataSource.is24HourFormat();
                 String currentTime = viewModel.match.getTimezoneTime(true, false, getContext(), timeFormatter, is24h);
                 // The first space-separated token is taken as the day part and the rest, trimmed,
                 // as the hour. replace removes every occurrence of that token. Without a space,
@@ -533,7 +532,7 @@ public class MatchInfoFragment extends BaseFragment {
             }catch (
                     Exception ignored){}
         }else {
-            a0.a.a.A(getContext(), getResources().getString(R.string.no_stadium), Toast.LENGTH_LONG);
+            app.util.ToastHelper.showToast(getContext(), getResources().getString(R.string.no_stadium), Toast.LENGTH_LONG);
         }
     }
 
@@ -560,7 +559,7 @@ public class MatchInfoFragment extends BaseFragment {
 
             }catch (Exception ignored){}
         }else {
-            a0.a.a.A(getContext(), getResources().getString(R.string.no_channel_details), Toast.LENGTH_LONG);
+            app.util.ToastHelper.showToast(getContext(), getResources().getString(R.string.no_channel_details), Toast.LENGTH_LONG);
         }
 
     }
@@ -586,7 +585,7 @@ public class MatchInfoFragment extends BaseFragment {
 
             }catch (Exception ignored){}
         }else {
-            a0.a.a.A(getContext(), getResources().getString(R.string.no_commit_details), Toast.LENGTH_LONG);
+            app.util.ToastHelper.showToast(getContext(), getResources().getString(R.string.no_commit_details), Toast.LENGTH_LONG);
         }
 
     }

@@ -49,7 +49,8 @@ import app.network.connectivity.Resource;
 import app.ui.base.BaseFragment;
 import app.viewmodel.MatchPredictionViewModel;
 
-import x.j.b.e;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ConnectionModel;
@@ -69,6 +70,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
     public static final String TAG = MatchPredictions2Fragment.class.getSimpleName();
 
     public MatchPredictionViewModel viewModel;
+    public boolean viewsInitialized;
     public AppUtils requestHelper;
 
     public View rootView;
@@ -136,7 +138,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
         super.onDestroy();
 
         try {
-            EventBus.b().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
 
@@ -148,15 +150,15 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
         try {
             // This tag must stay identical to the one used when showComments adds the comment
             // fragment. For matchIndex 42 it is CommentFragment.TAG + "42-3".
-            Fragment fragment = getParentFragmentManager().I(CommentFragment.TAG + viewModel.matchIndex + "-3");
+            Fragment fragment = getParentFragmentManager().findFragmentByTag(CommentFragment.TAG + viewModel.matchIndex + "-3");
             if (fragment == null) {
             } else {
                 LogHub.info("RemoveCommentFragment");
 
                 FragmentManager manager = getParentFragmentManager();
-                x.p.c.a transaction = new x.p.c.a(manager);
-                transaction.p(fragment);
-                transaction.f();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
 
                 viewModel.commentFragment = null;
             }
@@ -177,9 +179,9 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
 
         try {
             FragmentManager manager = getChildFragmentManager();
-            x.p.c.a transaction = new x.p.c.a(manager);
-            transaction.p(viewModel.commentFragment);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(viewModel.commentFragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -212,8 +214,8 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
 
         super.onResume();
         try {
-            if (!EventBus.b().f(this)) {
-                EventBus.b().k(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
         }
@@ -237,7 +239,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
         }
 
         try {
-            EventBus.b().m(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
         }
 
@@ -275,7 +277,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
         if (getArguments().containsKey("extra_match_info_object")) {
 
             Gson jsonParser = new Gson();
-            Type type = new MatchFragmentTypeToken(this).b;
+            Type type = new MatchFragmentTypeToken(this).getType();
             viewModel.match = jsonParser.fromJson(getArguments().getString("extra_match_info_object"), type);
         }
 
@@ -303,7 +305,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
             // layout is not moved at all.
             if (height > 0) {
 
-                int heightToSubtract = viewModel.commentFragment.viewModel.inputLayout.root.getHeight();
+                int heightToSubtract = viewModel.commentFragment.viewModel.helper.getBottomLayout().getHeight();
 
                 if (heightToSubtract > 10) {
                     height = (int) (height - heightToSubtract + (float) getResources().getDimension(R.dimen.fab_margin));
@@ -364,16 +366,16 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
 
             // A live_stu that is not an integer makes parseInt throw before the assignment.
             // commentFragment then keeps its old value, and the exception is only printed.
-            viewModel.commentFragment = CommentFragment.getInstance(getChildFragmentManager(), false, viewModel.matchIndex + "", 3,
+            viewModel.commentFragment = CommentFragment.newInstance(getChildFragmentManager(), false, viewModel.matchIndex + "", 3,
                     Integer.parseInt(viewModel.match.getLive_stu()), false, false);
 
             FragmentManager manager = getChildFragmentManager();
-            x.p.c.a transaction = new x.p.c.a(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
 
             if (this.isAdded()) {
 
                 if (viewModel.commentFragment.isAdded()) {
-                    getParentFragmentManager().a0(CommentFragment.TAG + viewModel.matchIndex + "-3", 0);
+                    getParentFragmentManager().popBackStackImmediate(CommentFragment.TAG + viewModel.matchIndex + "-3", 0);
                 } else {
                     if (getView().findViewById(R.id.frameChat) == null) {
                         // Without the frame there is nowhere to attach, and loading is left
@@ -381,8 +383,8 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
                         return;
                     }
 
-                    transaction.q(R.id.frameChat, viewModel.commentFragment, CommentFragment.TAG + viewModel.matchIndex + "-3");
-                    transaction.g();
+                    transaction.replace(R.id.frameChat, viewModel.commentFragment, CommentFragment.TAG + viewModel.matchIndex + "-3");
+                    transaction.commit();
 
                     viewModel.loading = false;
                 }
@@ -418,13 +420,13 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
         if (getContext() != null) {
             try {
                 if (getActivity() != null) {
-                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_a()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.placeholder_team_flag).k(R.drawable.placeholder_team_flag))
+                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_a()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_team_flag).error(R.drawable.placeholder_team_flag))
                             .into(teamALogoTop);
-                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_b()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.placeholder_team_flag).k(R.drawable.placeholder_team_flag))
+                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_b()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_team_flag).error(R.drawable.placeholder_team_flag))
                             .into(teamBLogoTop);
-                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_a()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.placeholder_team_flag).k(R.drawable.placeholder_team_flag))
+                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_a()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_team_flag).error(R.drawable.placeholder_team_flag))
                             .into(teamALogoBottom);
-                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_b()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.placeholder_team_flag).k(R.drawable.placeholder_team_flag))
+                    ((GlideRequests) Glide.with(this)).load(viewModel.match.getTeam_logo_b()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_team_flag).error(R.drawable.placeholder_team_flag))
                             .into(teamBLogoBottom);
                 }
             } catch (Exception e) {
@@ -510,42 +512,42 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
             fragment.awayWinIcon.setVisibility(View.GONE);
             fragment.drawIcon.setVisibility(View.GONE);
 
-            fragment.homePercentText.setTextColor(e.b(fragment.getContext(), R.color.colorPrimary));
-            fragment.awayPercentText.setTextColor(e.b(fragment.getContext(), R.color.colorPrimary));
-            fragment.drawPercentText.setTextColor(e.b(fragment.getContext(), R.color.colorPrimary));
+            fragment.homePercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary));
+            fragment.awayPercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary));
+            fragment.drawPercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary));
 
             // setProgressTintList exists only from API 21, so older devices keep the default bar
             // color.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                fragment.homeProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), R.color.colorPrimary)));
-                fragment.awayProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), R.color.colorPrimary)));
-                fragment.drawProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), R.color.colorPrimary)));
+                fragment.homeProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary)));
+                fragment.awayProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary)));
+                fragment.drawProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary)));
             }
 
             int setWinnerColor = R.color.highlightRed;
             switch (prediction.getType()) {
                 case 1:
                     fragment.homeWinIcon.setVisibility(View.VISIBLE);
-                    fragment.homePercentText.setTextColor(e.b(fragment.getContext(), setWinnerColor));
+                    fragment.homePercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), setWinnerColor));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        fragment.homeProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), setWinnerColor)));
+                        fragment.homeProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), setWinnerColor)));
                     }
                     break;
                 case 2:
                     fragment.awayWinIcon.setVisibility(View.VISIBLE);
-                    fragment.awayPercentText.setTextColor(e.b(fragment.getContext(), setWinnerColor));
+                    fragment.awayPercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), setWinnerColor));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        fragment.awayProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), setWinnerColor)));
+                        fragment.awayProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), setWinnerColor)));
                     }
                     break;
                 case 3:
                     fragment.drawIcon.setVisibility(View.VISIBLE);
-                    fragment.drawPercentText.setTextColor(e.b(fragment.getContext(), setWinnerColor));
+                    fragment.drawPercentText.setTextColor(ContextCompat.getColor(fragment.getContext(), setWinnerColor));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        fragment.drawProgressBar.setProgressTintList(ColorStateList.valueOf(e.b(fragment.getContext(), setWinnerColor)));
+                        fragment.drawProgressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(fragment.getContext(), setWinnerColor)));
                     }
                     break;
             }
@@ -562,7 +564,7 @@ public class MatchPredictions2Fragment extends BaseFragment implements KeyboardL
      * 1). The request starts only while results are hidden, live_stu is 1 and no prediction is
      * stored; otherwise the call does nothing.
      */
-    public static void subscribeConnection(MatchPredictions2Fragment fragment, int predictionChoice) {
+    public static void onPredictionSelected(MatchPredictions2Fragment fragment, int predictionChoice) {
         int setTeamA = 0;
         int setTeamB = 0;
         if (predictionChoice == 1) {

@@ -34,7 +34,8 @@ import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
 import app.network.connectivity.Resource;
 import app.firebase.ApiRepository;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.repository.TimelineResponseHandler;
+import app.firebase.BestTeamsResponseCallback;
+import app.matches.timeline.*;
 import app.viewmodel.TimelineViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
@@ -197,14 +198,14 @@ public class TimelineFragment extends BaseFragment implements TimelineCallback
         TimelineViewModel model = viewModel;
         int matchId = Integer.parseInt(model.matchId);
         LifecycleOwner owner = getViewLifecycleOwner();
-        TimelineState state = model.timelineState;
+        TimelineState state = model.repository;
         // Each fetch gets a fresh LiveData, so a result from an earlier request cannot reach this
         // observer.
         MutableLiveData timelineData = new MutableLiveData();
         state.timelineData = timelineData;
-        ApiRepository repository = state.apiRepository;
+        ApiRepository repository = state.settings;
         LogHub.info(ApiRepository.TAG + "getTimeline");
-        repository.apiProvider.get().getTimeline(repository.keyProvider.get(), 1, matchId, 1).enqueue(new TimelineResponseHandler(repository, timelineData));
+        repository.retrofitService.createMainService().getTimeline(repository.tokenGeneration.generateToken(), 1, matchId, 1).enqueue(new BestTeamsResponseCallback(repository, timelineData));
         state.timelineData.removeObservers(owner);
 
         final LiveData liveData = state.timelineData;
@@ -242,7 +243,7 @@ public class TimelineFragment extends BaseFragment implements TimelineCallback
 
                         LogHub.info("FINISHGETTIMELIIIIIIIIIINE");
 
-                        viewModel.timelineitems = (List<TimelineObject>) ((ResultModelBase) ((Resource.Success) stringResource).data).getItems();
+                        viewModel.timelineitems = (List<TimelineObject>) ((ResultModelBase) ((Resource.Success) stringResource).value).getItems();
 
                         // For live state 2 only the filtered subset is shown, otherwise the full
                         // timeline.
@@ -433,7 +434,7 @@ public final void showTimelineItems(boolean excepted, List<TimelineObject> tempi
 
                     viewModel.timelineRepository = new TimelineAdapter(getContext(), getActivity(), items, viewModel.page, this, dataHelper);
 
-                    viewModel.timelineRepository.liveState = viewModel.getLiveState();
+                    viewModel.timelineRepository.selectedSide = viewModel.getLiveState();
 
                     timelineList.setAdapter(viewModel.timelineRepository);
 
@@ -578,7 +579,7 @@ public final void showTimelineItems(boolean excepted, List<TimelineObject> tempi
         try {
             MatchProfileActivity matchProfileActivity = ((MatchProfileActivity) getParentFragment());
 
-            matchProfileActivity.viewModel.matchLiveData.observe((LifecycleOwner)getViewLifecycleOwner(), new Observer<MatchObject>() {
+            matchProfileActivity.viewModel.matchInfo.observe((LifecycleOwner)getViewLifecycleOwner(), new Observer<MatchObject>() {
                 @Override
                 public void onChanged(MatchObject match) {
                     // viewModel.match is set only here, and the live_stu checks and possession row

@@ -29,6 +29,8 @@ import app.glide.api.GlideRequests;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import app.network.connectivity.Resource;
 import app.viewmodel.VideoListViewModel;
+import app.matches.videos.MatchVideosSetupTask;
+import app.matches.videos.VideoListAdapter;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.MatchProfileActivity;
 
 /**
@@ -151,7 +153,7 @@ public class MatchVideosFragment extends BaseFragment {
         try {
             // If the parent is not a MatchProfileActivity, the cast throws and nothing is
             // observed.
-            LiveData videosLiveData = viewModel.getVideos2(((MatchProfileActivity)getParentFragment()).matchData.matchId, getViewLifecycleOwner());
+            LiveData videosLiveData = viewModel.getVideos2(((MatchProfileActivity)getParentFragment()).viewModel.matchId, getViewLifecycleOwner());
             videosLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<?>>() {
                 @Override
                 public void onChanged(Resource<?> response) {

@@ -34,18 +34,19 @@ import app.ui.base.BaseFragment;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ResultModelBase;
 import app.network.connectivity.Resource;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.repository.ItemNewsCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.repository.LatestNewsCallback;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.repository.NewsRepository;
-import app.viewmodel.NewsListViewModel;
+import app.firebase.ApiRepository;
+import app.firebase.NewsResponseCallback;
+import app.viewmodel.NewsViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.NewsActivity;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.allNews.NewsAdapter;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.SettingsManager;
+import app.feed.adapter.MainNewsAdapter;
+import app.content.LocaleManager;
 import app.feed.paging.Paginator;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.views.paginate.recycler.LoadingItemCreator;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.views.paginate.recycler.LoadingSpanLookup;
-import melvitro.shoot.yalla.com.melvitro.newapp.utility.views.paginate.recycler.RecyclerPaginator;
+import app.feed.paging.footer.Delegate;
+import app.feed.paging.footer.EndlessPaginator;
+import app.feed.paging.footer.SpanSize;
+import app.util.Layouts;
+import news.fragment.ui.NewsLoadMoreListener;
 
 /**
  * Base for news lists. It keeps one root view across view recreations and leaves rendering to
@@ -59,21 +60,23 @@ public abstract class NewsParentFragment extends BaseFragment {
     public ShimmerFrameLayout shimmerLayout;
     public View rootView;
     public SwipeRefreshLayout swipeRefresh;
-    public NewsListViewModel viewModel;
+    public NewsViewModel viewModel;
     public LinearLayoutManager layoutManager;
     public CircularProgressBar moreLoadingProgress;
-    public SettingsManager settingsManager;
-    public RecyclerView recyclerView;
+    public LocaleManager localeHelper;
+    public RecyclerView newsList;
+    public LinearLayout bannerContainer;
+    public boolean viewInitialized;
     public boolean freshView = true;
-    public Paginator paginator = null;
+    public EndlessPaginator endlessScroll = null;
 
-    public abstract void displayNews(List<NewsObject> currentFixtures, boolean add, int scrollPos);
+    public abstract void addNewsItems(List<NewsObject> currentFixtures, boolean add, int scrollPos);
 
     @Override
-    public boolean shouldRefresh() {
+    public boolean shouldUpdateDataInResume2() {
         // Only a refreshable list that has not loaded yet asks to be refreshed.
-        if (viewModel.refreshable) {
-            return !loaded;
+        if (viewModel.isRefreshing) {
+            return !initialLoadDone;
         }
         return false;
     }
@@ -115,7 +118,7 @@ public abstract class NewsParentFragment extends BaseFragment {
         super.onPause();
         try {
             // The shimmer may not exist yet, so any exception is ignored.
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
         } catch (Exception e) {
 
         }
@@ -151,7 +154,7 @@ public abstract class NewsParentFragment extends BaseFragment {
                 viewModel.type = getArguments().getString("extra_type", "");
             }
             if (getArguments().containsKey("displayFragment")) {
-                NewsListViewModel h2 = viewModel;
+                NewsViewModel h2 = viewModel;
                 getArguments().getBoolean("displayFragment");
                 h2.getClass();
             }
@@ -162,7 +165,7 @@ public abstract class NewsParentFragment extends BaseFragment {
         // Views are looked up only when the root view was inflated anew
         if (freshView) {
 
-            recyclerView = (RecyclerView) view.findViewById(2131362897);
+            newsList = (RecyclerView) view.findViewById(2131362897);
             shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.loading_spinner);
 
             newsNotAvailable = (TextView) view.findViewById(R.id.latestNewsNotAvailable);
@@ -177,7 +180,7 @@ public abstract class NewsParentFragment extends BaseFragment {
 
             // A vertical, non-reversed list.
             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-            recyclerView.setLayoutManager(layoutManager);
+            newsList.setLayoutManager(layoutManager);
             swipeRefresh.setColorSchemeResources(new int[]{R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent});
 
 
@@ -188,13 +191,13 @@ public abstract class NewsParentFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void refreshData() {
         // Passing loaded as isActive shows the shimmer only before the first load. Passing
         // loadMore continues paging if a follow-up page was pending.
-        getData(loaded, viewModel.loadMore);
+        setLoadingState(initialLoadDone, viewModel.isLoadingMore);
     }
 
-    public void showNews(boolean isRefresh, List<NewsObject> currentFixtures) {
+    public void showResults(boolean isRefresh, List<NewsObject> currentFixtures) {
         moreLoadingProgress.setVisibility(View.GONE);
         newsNotAvailable.setVisibility(View.GONE);
         // An empty first page shows the not-available text. An empty follow-up page instead
@@ -203,11 +206,11 @@ public abstract class NewsParentFragment extends BaseFragment {
             newsNotAvailable.setVisibility(View.VISIBLE);
         }
         if (isRefresh && currentFixtures.isEmpty()) {
-            getData(false, false);
+            setLoadingState(false, false);
         }
         swipeRefresh.setRefreshing(false);
         try {
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             // After the first success the shimmer has no parent. On later calls the resulting
             // exception is ignored.
             shimmerLayout.setVisibility(View.GONE);
@@ -217,7 +220,7 @@ public abstract class NewsParentFragment extends BaseFragment {
         }
 
 
-        r.c.c.a.a.X(recyclerView, 1.0F, 300L);
+        Layouts.animateAlpha(newsList, 1.0F, 300L);
 
     }
 
@@ -225,18 +228,18 @@ public abstract class NewsParentFragment extends BaseFragment {
     public ViewModel createViewModel() {
 
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, viewModelFactory).get(NewsListViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(NewsViewModel.class);
         }
 
         return viewModel;
     }
 
-    public void getData(boolean isActive, boolean isRefresh) {
+    public void setLoadingState(boolean isActive, boolean isRefresh) {
         // Returns silently while detached or before the list view exists.
         if (getContext() == null) {
             return;
         }
-        if (recyclerView == null) {
+        if (newsList == null) {
             return;
         }
         if (getActivity() == null) {
@@ -244,11 +247,11 @@ public abstract class NewsParentFragment extends BaseFragment {
         }
         b.a("THENEWSState:getData ");
         b.a("getDataNewsNow: " + viewModel.currentPage);
-        b.a("getDataNewsNow: " + (((LinearLayoutManager) recyclerView.getLayoutManager()).l1()));
+        b.a("getDataNewsNow: " + (((LinearLayoutManager) newsList.getLayoutManager()).findFirstVisibleItemPosition()));
 
         // Nothing to reload once pages are loaded and the list is scrolled
         if (viewModel.currentPage > 0) {
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).l1() > 0) {
+            if (((LinearLayoutManager) newsList.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
 
                 return;
             }
@@ -259,10 +262,10 @@ public abstract class NewsParentFragment extends BaseFragment {
             // With isActive false the shimmer is shown during the request; with true it is hidden.
             if (!isActive) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
             } else {
                 shimmerLayout.setVisibility(View.GONE);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
             }
         } catch (Exception ignored) {
         }
@@ -274,7 +277,7 @@ public abstract class NewsParentFragment extends BaseFragment {
 
     public final void requestNews(final boolean isRefresh) {
         // Records whether this is a follow-up page. A successful response clears it again.
-        viewModel.loadMore = isRefresh;
+        viewModel.isLoadingMore = isRefresh;
         b.a("TYPENEWSIS: " + viewModel.type);
         b.a("TYPENEWSIS2: " + viewModel.eventId);
         if (getActivity() == null) {
@@ -294,14 +297,14 @@ public abstract class NewsParentFragment extends BaseFragment {
         String type = viewModel.type;
         int pageCount = viewModel.currentPage;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NewsUseCase useCase = viewModel.newsUseCase;
-        useCase.source.getClass();
+        news.fragment.ui.NewsViewModel useCase = viewModel.repository;
+        useCase.localSource.getClass();
         // Each request gets its own LiveData, so observers of an earlier request are not reused.
-        useCase.newsLiveData = r.c.c.a.a.b0(useCase.source);
+        useCase.resultLiveData = Layouts.newLiveData(useCase.localSource);
         if (type.equals("news")) {
-            NewsRepository repository = useCase.repository;
-            MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> mutableLiveData = useCase.newsLiveData;
-            b.a(r.c.c.a.a.A(r.c.c.a.a.P(repository, mutableLiveData, "mutableLiveData"), NewsRepository.TAG, "getLatestNews"));
+            news.fragment.ui.NewsViewModel repository = useCase;
+            MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> mutableLiveData = useCase.resultLiveData;
+            b.a(Layouts.appendAll(Layouts.beginMessage(repository, mutableLiveData, "mutableLiveData"), ApiRepository.TAG, "getLatestNews"));
             Call<ResultModelBase<List<NewsObject>>> refNews = repository.latestNewsCall;
             // Any previous call is cancelled before a new one is enqueued. The repository keeps
             // only the newest call.
@@ -310,28 +313,28 @@ public abstract class NewsParentFragment extends BaseFragment {
             }
             // The page number is pageCount, and the primary flag is 1 only for the first page of a
             // list.
-            Call<ResultModelBase<List<NewsObject>>> listNews = repository.apiClient.getService().getLatestNews(repository.preferences.getLanguage(), 1, 1, pageCount, isPrimary ? 1 : 0, 1);
+            Call<ResultModelBase<List<NewsObject>>> listNews = repository.remoteSource.retrofitService.createNewsService().getLatestNews(repository.remoteSource.tokenGeneration.generateToken(), 1, 1, pageCount, isPrimary ? 1 : 0, 1);
             repository.latestNewsCall = listNews;
             if (listNews != null) {
-                listNews.enqueue(new LatestNewsCallback(repository, mutableLiveData));
+                listNews.enqueue(new NewsResponseCallback(repository.remoteSource, mutableLiveData));
             }
         } else {
-            NewsRepository repository = useCase.repository;
-            MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> mutableLiveData = useCase.newsLiveData;
-            b.a(r.c.c.a.a.A(r.c.c.a.a.P(repository, mutableLiveData, "mutableLiveData"), NewsRepository.TAG, "getItemNews"));
+            news.fragment.ui.NewsViewModel repository = useCase;
+            MutableLiveData<Resource<ResultModelBase<List<NewsObject>>>> mutableLiveData = useCase.resultLiveData;
+            b.a(Layouts.appendAll(Layouts.beginMessage(repository, mutableLiveData, "mutableLiveData"), ApiRepository.TAG, "getItemNews"));
             Call<ResultModelBase<List<NewsObject>>> refNews = repository.itemNewsCall;
             if (refNews != null) {
                 refNews.cancel();
             }
             // Same as the latest-news branch, scoped by eventId and type.
-            Call listNews = repository.apiClient.getService().getItemNews(repository.preferences.getLanguage(), 1, eventId, type, 1, pageCount, isPrimary ? 1 : 0, 1);
+            Call listNews = repository.remoteSource.retrofitService.createNewsService().getItemNews(repository.remoteSource.tokenGeneration.generateToken(), 1, eventId, type, 1, pageCount, isPrimary ? 1 : 0, 1);
             repository.itemNewsCall = listNews;
             if (listNews != null) {
-                listNews.enqueue(new ItemNewsCallback(repository, mutableLiveData));
+                listNews.enqueue(new NewsResponseCallback(repository.remoteSource, mutableLiveData));
             }
         }
-        useCase.newsLiveData.removeObservers(viewLifecycleOwner);
-        final LiveData<Resource<ResultModelBase<List<NewsObject>>>> liveData = useCase.newsLiveData;
+        useCase.resultLiveData.removeObservers(viewLifecycleOwner);
+        final LiveData<Resource<ResultModelBase<List<NewsObject>>>> liveData = useCase.resultLiveData;
         liveData.observe(getViewLifecycleOwner(), new Observer<Resource<ResultModelBase<List<NewsObject>>>>() {
             @Override
             public void onChanged(Resource<ResultModelBase<List<NewsObject>>> result) {
@@ -350,20 +353,20 @@ public abstract class NewsParentFragment extends BaseFragment {
                     int lastItem = -1;
                     if (result instanceof Resource.Success) {
 
-                        viewModel.loadMore = false;
+                        viewModel.isLoadingMore = false;
 
                         // A follow-up page is appended, while a fresh load replaces the list.
                         // lastItem is the size of the new page: appending 10 items to 20 gives
                         // lastItem 10 and 30 in the list. It stays -1 for a fresh load.
                         if (isRefresh) {
-                            lastItem = ((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).data).getItems().size();
-                            viewModel.newsList.addAll(((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).data).getItems());
+                            lastItem = ((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).value).getItems().size();
+                            viewModel.newsList.addAll(((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).value).getItems());
                         } else {
-                            viewModel.newsList = ((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).data).getItems();
+                            viewModel.newsList = ((ResultModelBase<List<NewsObject>>) ((Resource.Success) result).value).getItems();
                         }
                         // totalPages is taken only from a primary response.
                         if (isPrimary) {
-                            viewModel.totalPages = ((ResultModelBase) ((Resource.Success) result).data).getPages_count();
+                            viewModel.totalPages = ((ResultModelBase) ((Resource.Success) result).value).getPages_count();
                         }
                         b.a("THE CURRENT PAGE: " + viewModel.currentPage);
                         b.a("THE TOTAL PAGES: " + viewModel.totalPages);
@@ -372,7 +375,7 @@ public abstract class NewsParentFragment extends BaseFragment {
                             // when the server enables English news. For type "news" the label in
                             // the parent's header is used instead, and a parent that is not a
                             // NewsActivity fails silently.
-                            if (settingsManager.isDefaultLanguage() || ((ResultModelBase) ((Resource.Success) result).data).isIs_en_news_enabled()) {
+                            if (localeHelper.isArabic() || ((ResultModelBase) ((Resource.Success) result).value).isIs_en_news_enabled()) {
                                 if (viewModel.type.equals("news")) {
                                     ((NewsActivity) getParentFragment()).viewModel.headerFragment.enNewsNotAvailable.setVisibility(View.GONE);
                                 } else {
@@ -390,7 +393,7 @@ public abstract class NewsParentFragment extends BaseFragment {
                         try {
 
                             b.a("THENEWSState:onResponse: " + viewModel.newsList.size());
-                            displayNews(viewModel.newsList, false, lastItem);
+                            addNewsItems(viewModel.newsList, false, lastItem);
                             // Paging is attached only to a non-empty list with more than one page.
                             if (viewModel.newsList.size() > 0) {
                                 if (viewModel.totalPages > 1) {
@@ -407,7 +410,7 @@ public abstract class NewsParentFragment extends BaseFragment {
                                 b.a("ERRORNEWS: " + e.getMessage());
                             }
                             try {
-                                shimmerLayout.c();
+                                shimmerLayout.stopShimmer();
                                 shimmerLayout.setVisibility(View.GONE);
                                 ((ViewManager) shimmerLayout.getParent()).removeView(shimmerLayout);
                             } catch (Exception ignored) {
@@ -415,7 +418,7 @@ public abstract class NewsParentFragment extends BaseFragment {
                         }
                     } else {
                         try {
-                            shimmerLayout.c();
+                            shimmerLayout.stopShimmer();
                         } catch (Exception ignored) {
                         }
                     }
@@ -430,11 +433,11 @@ public abstract class NewsParentFragment extends BaseFragment {
     // Attaches endless scrolling to the list the first time more than one page exists
     public static void setupPagination(final NewsParentFragment fragment) {
         // loading is reset on every call, but the paginator is built only once per view model.
-        fragment.viewModel.loading = false;
+        fragment.viewModel.isLoadingMore = false;
         if (!fragment.viewModel.paginationInitialized) {
             fragment.viewModel.paginationInitialized = true;
-            LoadMoreCallback fetchNewsPage = new LoadMoreCallback(fragment);
-            RecyclerView list = fragment.recyclerView;
+            NewsLoadMoreListener fetchNewsPage = new NewsLoadMoreListener(fragment);
+            RecyclerView list = fragment.newsList;
             // The adapter and layout manager must already be set, so displayNews has to install
             // the adapter before this runs.
             if (list.getAdapter() == null) {
@@ -443,20 +446,20 @@ public abstract class NewsParentFragment extends BaseFragment {
             if (list.getLayoutManager() == null) {
                 throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
             }
-            LoadingItemCreator creator = LoadingItemCreator.DEFAULT;
+            Delegate creator = Delegate.DEFAULT;
 
-            LoadingSpanLookup layoutManager = new LoadingSpanLookup(list.getLayoutManager());
-            fragment.paginator = new RecyclerPaginator(list, fetchNewsPage, 2, false, creator, layoutManager);
+            SpanSize layoutManager = new SpanSize(list.getLayoutManager());
+            fragment.endlessScroll = new EndlessPaginator(list, fetchNewsPage, 2, false, creator, layoutManager);
         }
     }
 
-    public void removeLoadingItem() {
+    public void removeNullItems() {
         // Removes the first null placeholder entry, if any. An empty list is left untouched.
         if (!viewModel.newsList.isEmpty()) {
             b.a("THESIZEISNOWHere1: " + viewModel.newsList.size());
             viewModel.newsList.remove(null);
             try {
-                NewsAdapter f1 = viewModel.adapter;
+                MainNewsAdapter f1 = viewModel.newsRepository;
                 f1.showLoadingItem = false;
                 f1.notifyDataSetChanged();
                 b.a("THESIZEISNOWHere2: " + viewModel.newsList.size());

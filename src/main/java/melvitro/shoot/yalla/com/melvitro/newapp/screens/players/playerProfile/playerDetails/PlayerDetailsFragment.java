@@ -20,15 +20,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.log.b;
+import app.log.LogHub;
 
-import r.e.a.z.h;
-import r.i.e.g0.a;
-import r.i.e.l;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import player.profile.details.*;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
@@ -37,7 +40,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.OrderPlayersDetailsOb
 import app.viewmodel.PlayerOrderItemViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.PlayerProfileActivity;
 import app.content.AppUtils;
-import melvitro.shoot.yalla.com.melvitro.newapp.utils.LocaleHelper;
+import app.content.LocaleManager;
 
 /**
  * Shows one player's stats for a single dep, with a spinner to switch deps when the player has
@@ -49,7 +52,7 @@ public class PlayerDetailsFragment extends BaseFragment {
     public static final String TAG = PlayerDetailsFragment.class.getSimpleName();
 
     public PlayerOrderItemViewModel viewModel;
-    public LocaleHelper dataStore;
+    public LocaleManager dataStore;
     public DepSpinnerAdapter spinnerAdapter;
 
     public View contentView;
@@ -87,14 +90,14 @@ public class PlayerDetailsFragment extends BaseFragment {
      * Reuses the fragment found under TAG in fragmentOwner when there is one, so repeated calls
      * hand back the same instance with fresh arguments.
      */
-    public static PlayerDetailsFragment newInstance(e1 fragmentOwner, OrderPlayersDetailsObject order, List<OrderPlayersDetailsObject> players) {
+    public static PlayerDetailsFragment newInstance(FragmentManager fragmentOwner, OrderPlayersDetailsObject order, List<OrderPlayersDetailsObject> players) {
         // The logging reads indices 0 and 1, so a list with fewer than two players throws here;
         // the catch keeps that from stopping creation.
         try {
-            b.a("THE PLAYER NAME#: " + players.get(0).getName());
-            b.a("THE PLAYER GOALS#: " + players.get(0).getGoals());
-            b.a("THE PLAYER NAME#: " + players.get(1).getName());
-            b.a("THE PLAYER GOALS#: " + players.get(1).getGoals());
+            LogHub.info("THE PLAYER NAME#: " + players.get(0).getName());
+            LogHub.info("THE PLAYER GOALS#: " + players.get(0).getGoals());
+            LogHub.info("THE PLAYER NAME#: " + players.get(1).getName());
+            LogHub.info("THE PLAYER GOALS#: " + players.get(1).getGoals());
 
         } catch (Exception e) {
 
@@ -102,10 +105,10 @@ public class PlayerDetailsFragment extends BaseFragment {
         Bundle args = new Bundle();
         // The order and the full list travel as strings, decoded in onViewCreated with matching
         // type tokens.
-        args.putString("extra_order_player_details_object", new l().i(order, new a<OrderPlayersDetailsObject>() {
-        }.b));
+        args.putString("extra_order_player_details_object", new Gson().toJson(order, new TypeToken<OrderPlayersDetailsObject>() {
+        }.getType()));
         putListArguments(players, args);
-        PlayerDetailsFragment fragment = (PlayerDetailsFragment) fragmentOwner.I(TAG);
+        PlayerDetailsFragment fragment = (PlayerDetailsFragment) fragmentOwner.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PlayerDetailsFragment();
         }
@@ -125,7 +128,7 @@ public class PlayerDetailsFragment extends BaseFragment {
     public static void putListArguments(List<OrderPlayersDetailsObject> players, Bundle args) {
         // A null bundle is ignored, not created.
         if (args == null) return;
-        args.putString("extra_order_player_details_list", new l().i(players, new a<List<OrderPlayersDetailsObject>>() { }.b));
+        args.putString("extra_order_player_details_list", new Gson().toJson(players, new TypeToken<List<OrderPlayersDetailsObject>>() { }.getType()));
 
     }
 
@@ -165,21 +168,21 @@ public class PlayerDetailsFragment extends BaseFragment {
                 // A null arguments bundle throws here and leaves both view model fields as they
                 // were.
                 if (getArguments().containsKey("extra_order_player_details_object")) {
-                    l mapper = new l();
-                    Type type = new OrderPlayersDetailsTypeToken(PlayerDetailsFragment.this).b;
-                    viewModel.selectedPlayer = (OrderPlayersDetailsObject) mapper.c(getArguments().getString("extra_order_player_details_object"), type);
+                    Gson mapper = new Gson();
+                    Type type = new OrderPlayersDetailsTypeToken(PlayerDetailsFragment.this).getType();
+                    viewModel.playerDetails = (OrderPlayersDetailsObject) mapper.fromJson(getArguments().getString("extra_order_player_details_object"), type);
                 }
 
                 if (getArguments().containsKey("extra_order_player_details_list")) {
-                    l mapper = new l();
-                    Type type = new OrderPlayersListTypeToken(PlayerDetailsFragment.this).b;
-                    viewModel.players = (List) mapper.c(getArguments().getString("extra_order_player_details_list"), type);
+                    Gson mapper = new Gson();
+                    Type type = new OrderPlayersListTypeToken(PlayerDetailsFragment.this).getType();
+                    viewModel.players = (List) mapper.fromJson(getArguments().getString("extra_order_player_details_list"), type);
                     // viewModel.players is assigned before these logs, so a one-player list still
                     // loads; only the logging is cut short by the catch.
-                    b.a("THE PLAYER NAME##: " + viewModel.players.get(0).getName());
-                    b.a("THE PLAYER GOALS##: " + viewModel.players.get(0).getGoals());
-                    b.a("THE PLAYER NAME##: " + viewModel.players.get(1).getName());
-                    b.a("THE PLAYER GOALS##: " + viewModel.players.get(1).getGoals());
+                    LogHub.info("THE PLAYER NAME##: " + viewModel.players.get(0).getName());
+                    LogHub.info("THE PLAYER GOALS##: " + viewModel.players.get(0).getGoals());
+                    LogHub.info("THE PLAYER NAME##: " + viewModel.players.get(1).getName());
+                    LogHub.info("THE PLAYER GOALS##: " + viewModel.players.get(1).getGoals());
                 }
 
             } catch (Exception e) {
@@ -196,10 +199,10 @@ public class PlayerDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
 
-            viewModel = new z0(this, viewModelFactory).a(PlayerOrderItemViewModel.class);
+            viewModel = new ViewModelProvider(this, factory).get(PlayerOrderItemViewModel.class);
 
         }
         return viewModel;
@@ -210,13 +213,13 @@ public class PlayerDetailsFragment extends BaseFragment {
      * Always uses the first player's dep image, so players must not be empty.
      */
     public final void loadPlayerImage() {
-        ((GlideRequests) r.e.a.c.e(this))
-                .w(viewModel.players.get(0).getDep_image())
-                .c0(false)
-                .h()
-                .i()
-                .X(((h) r.c.c.a.a.c0(R.drawable.empty_image)).k(R.drawable.profile_placeholder))
-                .N(playerImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.players.get(0).getDep_image())
+                .skipMemoryCache(false)
+                .centerCrop()
+                .dontAnimate()
+                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.empty_image)).error(R.drawable.profile_placeholder))
+                .into(playerImage);
     }
 
     /**
@@ -225,8 +228,8 @@ public class PlayerDetailsFragment extends BaseFragment {
     public boolean dataShown = false;
     public final void setData(final OrderPlayersDetailsObject order) {
 
-        b.a("setData: " + order.getDep_name());
-        b.a("setData: " + order.getGoals());
+        LogHub.info("setData: " + order.getDep_name());
+        LogHub.info("setData: " + order.getGoals());
 
         if (getContext() == null) return;
 
@@ -239,36 +242,36 @@ public class PlayerDetailsFragment extends BaseFragment {
 
             ((ViewGroup) cardPlace.getParent()).removeView(cardPlace);
             statsLayoutBottom.addView(cardPlace);
-            ((ConstraintLayout.a) cardPlace.getLayoutParams()).r = R.id.guideline0Left;
-            ((ConstraintLayout.a) cardPlace.getLayoutParams()).s = -1;
+            ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart = R.id.guideline0Left;
+            ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd = -1;
 
-            ((ConstraintLayout.a) guidelineStart.getLayoutParams()).Q = 0.12F;
-            ((ConstraintLayout.a) guidelineEnd.getLayoutParams()).Q = 0.12F;
-            x.h.c.h constraintSet = new x.h.c.h();
+            ((ConstraintLayout.LayoutParams) guidelineStart.getLayoutParams()).guidePercent = 0.12F;
+            ((ConstraintLayout.LayoutParams) guidelineEnd.getLayoutParams()).guidePercent = 0.12F;
+            ConstraintSet constraintSet = new ConstraintSet();
             ConstraintLayout constraintLayout = (ConstraintLayout)((ViewGroup) guidelineEnd.getParent());
-            constraintSet.e(constraintLayout);
+            constraintSet.clone(constraintLayout);
             // Anchor the end guideline to the moved place card
             int guidelineId = guidelineEnd.getId();
             int cardId = cardPlace.getId();
             // The entry for the end guideline is created when absent, so the edit below always has
             // a target.
-            if (!constraintSet.f_3.containsKey(guidelineId)) {
-                constraintSet.f_3.put(guidelineId, new x.h.c.h.a());
+            if (constraintSet.getConstraint(guidelineId) == null) {
+                constraintSet.getParameters(guidelineId);
             }
-            x.h.c.h.a constraint = constraintSet.f_3.get(guidelineId);
+            ConstraintSet.Constraint constraint = constraintSet.getConstraint(guidelineId);
             if (constraint != null) {
-                x.h.c.h.b layout = constraint.e;
-                layout.s = cardId;
-                layout.t = -1;
-                layout.K = 0;
+                ConstraintSet.Layout layout = constraint.layout;
+                layout.startToStart = cardId;
+                layout.startToEnd = -1;
+                layout.startMargin = 0;
             }
-            constraintSet.b((ConstraintLayout)((ViewGroup) guidelineEnd.getParent()));
+            constraintSet.applyTo((ConstraintLayout)((ViewGroup) guidelineEnd.getParent()));
         } else {
             statsLayoutTop.setVisibility(View.VISIBLE);
             cardRedCards.setVisibility(View.VISIBLE);
             cardYellowCards.setVisibility(View.VISIBLE);
-            ((ConstraintLayout.a) guidelineStart.getLayoutParams()).Q = 0.02F;
-            ((ConstraintLayout.a) guidelineEnd.getLayoutParams()).Q = 0.02F;
+            ((ConstraintLayout.LayoutParams) guidelineStart.getLayoutParams()).guidePercent = 0.02F;
+            ((ConstraintLayout.LayoutParams) guidelineEnd.getLayoutParams()).guidePercent = 0.02F;
 
         }
 
@@ -350,7 +353,7 @@ public class PlayerDetailsFragment extends BaseFragment {
                 depSpinner.setVisibility(View.GONE);
                 depNameView.setText(viewModel.players.get(0).getDep_name());
                 loadPlayerImage();
-                setData(viewModel.selectedPlayer);
+                setData(viewModel.playerDetails);
 
                 return;
             }
@@ -361,12 +364,12 @@ public class PlayerDetailsFragment extends BaseFragment {
             // The adapter is built once; later calls only swap its items and request manager and
             // refresh it.
             if (spinnerAdapter == null) {
-                spinnerAdapter = new DepSpinnerAdapter(getContext(), viewModel.players, depSpinner, R.layout.spinner_item, (GlideRequests) r.e.a.c.e(this), dataStore);
+                spinnerAdapter = new DepSpinnerAdapter(getContext(), viewModel.players, depSpinner, R.layout.spinner_item, (GlideRequests) com.bumptech.glide.Glide.with(this), dataStore);
                 spinnerAdapter.setDropDownViewResource(R.layout.spinner_item);
                 depSpinner.setAdapter(spinnerAdapter);
             } else {
                 spinnerAdapter.items = (viewModel.players);
-                spinnerAdapter.requestManager = ((GlideRequests) r.e.a.c.e(this));
+                spinnerAdapter.requestManager = ((GlideRequests) com.bumptech.glide.Glide.with(this));
                 spinnerAdapter.notifyDataSetChanged();
             }
 
@@ -374,7 +377,7 @@ public class PlayerDetailsFragment extends BaseFragment {
             spinnerClickArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b.a("constSpinnerClicked");
+                    LogHub.info("constSpinnerClicked");
                     depSpinner.performClick();
                 }
             });
@@ -383,22 +386,22 @@ public class PlayerDetailsFragment extends BaseFragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    b.a("CLICKNOW: " + position);
+                    LogHub.info("CLICKNOW: " + position);
 
                     // Also runs for the programmatic setSelection below, which is what binds the
                     // default dep's data.
                     setData(viewModel.players.get(position));
-                    spinnerHelper.hideSpinnerDropDown(depSpinner);
+                    spinnerHelper.detachSpinnerFromWindow(depSpinner);
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
-                    b.a("CLICKNOW2");
+                    LogHub.info("CLICKNOW2");
                 }
             });
         } catch (Exception e) {
             // Any failure above also skips the default-dep selection.
-            b.c(e);
+            LogHub.error(e);
             return;
         }
 
@@ -408,7 +411,7 @@ public class PlayerDetailsFragment extends BaseFragment {
             // Picks the first player whose dep id equals the selected player's default dep id;
             // with no match the current selection stays.
             for (int i = 0; i < viewModel.players.size(); i++) {
-                if (viewModel.selectedPlayer.getDefault_dep_id() == (viewModel.players.get(i).getDep_id())) {
+                if (viewModel.playerDetails.getDefault_dep_id() == (viewModel.players.get(i).getDep_id())) {
                     depSpinner.setSelection(i);
                     return;
                 }
@@ -428,7 +431,7 @@ public class PlayerDetailsFragment extends BaseFragment {
      */
     public final void bindStats(OrderPlayersDetailsObject order) {
 
-        b.a("setText: " + order.getGoals());
+        LogHub.info("setText: " + order.getGoals());
 
         try {
             redCardsView.setText("" + order.getRed_cards());

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import r.i.e.l;
+import com.google.gson.Gson;
 
-import x.p.c.a;
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import player.profile.order.*;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
@@ -49,12 +51,12 @@ public class PlayerProfileOrderFragment extends BaseFragment {
      * Reuses the fragment found under TAG in fragmentOwner when present; the list is passed as a
      * string decoded in onViewCreated.
      */
-    public static PlayerProfileOrderFragment newInstance(e1 fragmentOwner,
+    public static PlayerProfileOrderFragment newInstance(FragmentManager fragmentOwner,
                                                          List<OrderPlayersDetailsObject> players) {
         Bundle args = new Bundle();
         args.putString("extra_order_player_details_list",
-                new l().i(players, new ProfileOrderListTypeToken().b));
-        PlayerProfileOrderFragment fragment = (PlayerProfileOrderFragment) fragmentOwner.I(TAG);
+                new Gson().toJson(players, new OrderPlayersListTypeToken().getType()));
+        PlayerProfileOrderFragment fragment = (PlayerProfileOrderFragment) fragmentOwner.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PlayerProfileOrderFragment();
         }
@@ -89,10 +91,10 @@ public class PlayerProfileOrderFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         try {
-            e1 fragmentManager = getChildFragmentManager();
-            a transaction = new a(fragmentManager);
-            transaction.p(viewModel.fragment);
-            transaction.f();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(viewModel.fragment);
+            transaction.commitAllowingStateLoss();
             viewModel.fragment = null;
         } catch (Exception e) {
 
@@ -115,9 +117,9 @@ public class PlayerProfileOrderFragment extends BaseFragment {
             try {
                 // When decoding fails, viewModel.players keeps its earlier value.
                 if (getArguments().containsKey("extra_order_player_details_list")) {
-                    l mapper = new l();
-                    Type type = new PlayerOrderListTypeToken(PlayerProfileOrderFragment.this).b;
-                    viewModel.players = (List) mapper.c(getArguments().getString("extra_order_player_details_list"), type);
+                    Gson mapper = new Gson();
+                    Type type = new PlayerOrderListTypeToken(PlayerProfileOrderFragment.this).getType();
+                    viewModel.players = (List) mapper.fromJson(getArguments().getString("extra_order_player_details_list"), type);
                 }
             } catch (Exception e) {
 
@@ -147,9 +149,9 @@ public class PlayerProfileOrderFragment extends BaseFragment {
 
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = new z0(this, viewModelFactory).a(PlayersOrderFragmentHolder.class);
+            viewModel = new ViewModelProvider(this, factory).get(PlayersOrderFragmentHolder.class);
         }
         return viewModel;
 
@@ -162,7 +164,7 @@ public class PlayerProfileOrderFragment extends BaseFragment {
             // An existing adapter only gets the new list; it is not attached to this recyclerView
             // again.
             if (viewModel.adapter == null) {
-                viewModel.adapter = new OrderAdapter(getContext(), viewModel.players, new PlayerOrderCallbackAdapter(PlayerProfileOrderFragment.this), (GlideRequests) (r.e.a.c.e(this)));
+                viewModel.adapter = new OrderAdapter(getContext(), viewModel.players, new PlayerOrderCallbackAdapter(PlayerProfileOrderFragment.this), (GlideRequests) (com.bumptech.glide.Glide.with(this)));
                 recyclerView.setAdapter(viewModel.adapter);
             } else {
                 viewModel.adapter.orders = viewModel.players;
@@ -201,24 +203,24 @@ public class PlayerProfileOrderFragment extends BaseFragment {
             // An added instance is updated in place with the new dep and player ids instead of
             // being replaced.
             if (viewModel.fragment.isAdded()) {
-                getChildFragmentManager().a0(OrderPlayersDetailsFragment.TAG + order.getPlayer_id(), 0);
+                getChildFragmentManager().popBackStackImmediate(OrderPlayersDetailsFragment.TAG + order.getPlayer_id(), 0);
                 viewModel.fragment.viewModel.setDep_id(order.getDep_id());
                 viewModel.fragment.viewModel.setPlayer_id(order.getPlayer_id());
 
                 if (!refresh) viewModel.fragment.getData();
 
             } else {
-                e1 fragmentManager = getChildFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
 
 
 
-                a transaction = new a(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The tag joins TAG and the player id, the same name used for the already added
                 // case.
-                transaction.q(R.id.containerPlayerGamesDetails, viewModel.fragment, OrderPlayersDetailsFragment.TAG + order.getPlayer_id());
+                transaction.replace(R.id.containerPlayerGamesDetails, viewModel.fragment, OrderPlayersDetailsFragment.TAG + order.getPlayer_id());
                 // fade transition
-                transaction.f = 4099;
-                transaction.g();
+                transaction.setTransition(4099);
+                transaction.commit();
             }
 
 

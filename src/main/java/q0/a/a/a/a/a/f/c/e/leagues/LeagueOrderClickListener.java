@@ -22,9 +22,9 @@ public final class LeagueOrderClickListener implements View.OnClickListener {
         // click does nothing.
         try {
             if (activity.getActivity() != null) {
-                LogHub.info("THEEIDDDDD: " + activity.league.id);
+                LogHub.info("THEEIDDDDD: " + activity.viewModel.sortType);
                 if (activity.getActivity() != null) {
-                    ((MainActivity) activity.getActivity()).openLeagueProfile("" + activity.league.id, 1, 1, activity.titleView.getText().toString(), activity.titleView.getText().toString(), "", 5, null, null);
+                    ((MainActivity) activity.getActivity()).openLeagueProfile("" + activity.viewModel.sortType, 1, 1, activity.titleText.getText().toString(), activity.titleText.getText().toString(), "", 5, null, null);
                 }
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import j0.a.a.d;
+import me.grantland.widget.AutofitHelper;
 
 import java.lang.reflect.Type;
 import java.util.Random;
@@ -33,10 +33,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.p.c.a;
-import x.p.c.e1;
-import x.s.x0;
-import x.s.z0;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.request.RequestOptions;
+import app.matches.goalcomment.listeners.*;
 
 import melvitro.shoot.yalla.com.melvitro.R;
 import app.ui.base.BaseFragment;
@@ -91,11 +93,11 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
      * event gets a single instance; event id 42 gives the tag TAG + "42". A missing id gives TAG +
      * "0".
      */
-    public static GoalCommentActivity newInstance(e1 fragmentManager, Bundle bundle) {
+    public static GoalCommentActivity newInstance(FragmentManager fragmentManager, Bundle bundle) {
 
         String tag = TAG + bundle.getInt("extra_even_id", 0);
 
-        GoalCommentActivity fragment = (GoalCommentActivity) fragmentManager.I(tag);
+        GoalCommentActivity fragment = (GoalCommentActivity) fragmentManager.findFragmentByTag(tag);
 
         if (fragment == null) {
             fragment = new GoalCommentActivity();
@@ -223,7 +225,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         } catch (Exception e) {
         }
         try {
-            commentsHelper.keyboardListener = null;
+            commentsHelper.listener = null;
         } catch (Exception e) {
         }
         try {
@@ -235,10 +237,10 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         // The comment child fragment is handled last, through a fresh transaction on the child
         // manager.
         try {
-            e1 fragmentManager = getChildFragmentManager();
-            a fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.p(viewModel.commentFragment);
-            fragmentTransaction.f();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(viewModel.commentFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -351,12 +353,9 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         videoContainer = view.findViewById(R.id.layout_video_place);
 
         // attach the text helper to the description and switch it on
-        d mLinkBuilder = new d(descriptionText);
-        if (!mLinkBuilder.h) {
-            mLinkBuilder.h = true;
-            mLinkBuilder.a.addTextChangedListener(mLinkBuilder.i);
-            mLinkBuilder.a.addOnLayoutChangeListener(mLinkBuilder.j);
-            mLinkBuilder.a();
+        AutofitHelper mLinkBuilder = AutofitHelper.create(descriptionText);
+        if (!mLinkBuilder.isEnabled()) {
+            mLinkBuilder.setEnabled(true);
         }
 
         try {
@@ -470,7 +469,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
 
                     // The arrow and icons are drawn for right-to-left. In a left-to-right layout
                     // they are turned 180 degrees.
-                    if (!dataHelper.isRtl()) {
+                    if (!dataHelper.isArabic()) {
                         eventImage.setRotation(180);
                         eventIconImage.setRotation(180);
                         actionIconImage.setRotation(180);
@@ -478,12 +477,12 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
                     }
 
                     ((GlideRequests) Glide.with(this))
-                            .loadUrl(viewModel.description)
-                            .c0(false)
-                            .h()
-                            .i()
-                            .X(((r.e.a.z.h) r.c.c.a.a.c0(R.drawable.defaultplayer)).k(R.drawable.defaultplayer))
-                            .N(outPlayerImage);
+                            .load(viewModel.description)
+                            .skipMemoryCache(false)
+                            .centerCrop()
+                            .dontAnimate()
+                            .apply(new RequestOptions().placeholder(R.drawable.defaultplayer).error(R.drawable.defaultplayer))
+                            .into(outPlayerImage);
 
                     playerLayout.setOnClickListener(new GoalCommentRetryListener(this));
 
@@ -526,12 +525,12 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
             }
 
             ((GlideRequests) Glide.with(this))
-                    .loadUrl(viewModel.url)
-                    .c0(false)
-                    .h()
-                    .i()
-                    .X(((r.e.a.z.h) r.c.c.a.a.c0(R.drawable.defaultplayer)).k(R.drawable.defaultplayer))
-                    .N(playerImage);
+                    .load(viewModel.url)
+                    .skipMemoryCache(false)
+                    .centerCrop()
+                    .dontAnimate()
+                    .apply(new RequestOptions().placeholder(R.drawable.defaultplayer).error(R.drawable.defaultplayer))
+                    .into(playerImage);
 
             titleText.setText(viewModel.title);
 
@@ -555,26 +554,26 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
             }
 
             try {
-                doneCallback = new GoalCommentDoneCallback(this);
+                doneCallback = new GoalCommentNoOpDoneCallback(this);
 
                 // The comment fragment is created for this event's id and match id, and tagged TAG
                 // + count + "-2"; event 42 gives TAG + "42-2".
                 viewModel.commentFragment = CommentFragment.newInstance(getChildFragmentManager(), false, viewModel.count + "", 2, viewModel.matchId,
                         false, false);
 
-                e1 manager = getChildFragmentManager();
+                FragmentManager manager = getChildFragmentManager();
 
-                a fragmentTransaction = new a(manager);
+                FragmentTransaction fragmentTransaction = manager.beginTransaction();
 
                 // The transaction runs only while this fragment is attached. An existing comment
                 // fragment is not added a second time.
                 if (isAdded()) {
                     if (!viewModel.commentFragment.isAdded()) {
-                        fragmentTransaction.q(R.id.layout_comments_fragment, viewModel.commentFragment, CommentFragment.TAG + viewModel.count + "-2");
-                        fragmentTransaction.r(android.R.anim.fade_in, R.anim.fade_out);
-                        fragmentTransaction.g();
+                        fragmentTransaction.replace(R.id.layout_comments_fragment, viewModel.commentFragment, CommentFragment.TAG + viewModel.count + "-2");
+                        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, R.anim.fade_out);
+                        fragmentTransaction.commit();
                     } else {
-                        getChildFragmentManager().a0(CommentFragment.TAG + viewModel.count + "-2", 0);
+                        getChildFragmentManager().popBackStackImmediate(CommentFragment.TAG + viewModel.count + "-2", 0);
                     }
                 }
             } catch (Exception e) {
@@ -587,7 +586,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
             // Posted so the keyboard observer starts only after the layout has a window.
             motionLayout.post(new KeyboardObserverStarter(this));
 
-            commentsContainer.setOnClickListener(new GoalCommentsClickListener(this));
+            commentsContainer.setOnClickListener(new GoalCommentBackListener(this));
 
             headerCard.setOnClickListener(new GoalCommentSubmitListener(this));
 
@@ -601,10 +600,10 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
     }
 
     @Override
-    public x0 createViewModel() {
+    public ViewModel createViewModel() {
         // Created once; later calls return the same view model.
         if (viewModel == null) {
-            viewModel = (new z0(this, viewModelFactory)).a(VideoDetailViewModel.class);
+            viewModel = (new ViewModelProvider(this, factory)).get(VideoDetailViewModel.class);
         }
 
         return viewModel;
@@ -651,7 +650,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
                     CommentFragmentHelper helper = viewModel.commentFragment.viewModel.helper;
                     // Comments whose last load failed for lack of a connection are loaded again on
                     // resume.
-                    if (helper.viewModel.noInternet) {
+                    if (viewModel.commentFragment.hasNoInternet) {
                         helper.loadData(false);
                     }
                 }
@@ -659,7 +658,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
             }
 
             try {
-                commentsHelper.keyboardListener = this;
+                commentsHelper.listener = this;
 
                 motionLayout.setPadding(0, 0, 0, 0);
             } catch (Exception e) {
@@ -680,7 +679,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         } catch (Exception e) {
         }
         try {
-            commentsHelper.keyboardListener = null;
+            commentsHelper.listener = null;
         } catch (Exception e) {
         }
         try {
@@ -711,7 +710,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         super.onPause();
 
         try {
-            commentsHelper.keyboardListener = null;
+            commentsHelper.listener = null;
         } catch (Exception e) {
         }
     }

@@ -25,11 +25,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
-import helpers.ui.UiHelpers;
+import app.util.ToastHelper;
 
 import app.content.AppUtils;
 import app.firebase.ApiRepository;
-import app.firebase.ForwardingHandler7;
+import app.firebase.BestTeamsResponseCallback;
 import app.log.LogHub;
 import app.match.channel.ui.ChannelLinkClickListener;
 import app.match.channel.ui.ChannelLoadCallback;
@@ -53,6 +53,17 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 public class DialogChannel extends BaseAdFragment {
 
     public static final int INITIAL_RETRY_COUNT = 0;
+
+    /**
+     * Hands this dialog to the link and retry callbacks of one channel load.
+     */
+    public static final class ChannelObserver {
+        public final DialogChannel dialog;
+
+        public ChannelObserver(DialogChannel dialog) {
+            this.dialog = dialog;
+        }
+    }
 
     public ImageView channelLogo;
     public TextView nameText;
@@ -117,7 +128,7 @@ public class DialogChannel extends BaseAdFragment {
         super.onPause();
 
         try {
-            loadingShimmer.c();
+            loadingShimmer.stopShimmer();
         } catch (Exception e) {
         }
 
@@ -127,7 +138,7 @@ public class DialogChannel extends BaseAdFragment {
     public void onResume() {
 
         try {
-            loadingShimmer.b();
+            loadingShimmer.startShimmer();
         } catch (Exception e) {
         }
 
@@ -159,7 +170,7 @@ public class DialogChannel extends BaseAdFragment {
         try {
             // Layout direction follows the locale check instead of the layout resource, so the
             // views flip for right-to-left locales.
-            view.setLayoutDirection(LocaleHelper.isRtl() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            view.setLayoutDirection(baseComponent.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         } catch (Exception e) {
         }
 
@@ -198,7 +209,7 @@ public class DialogChannel extends BaseAdFragment {
 
         try {
             loadingShimmer.setVisibility(View.VISIBLE);
-            loadingShimmer.b();
+            loadingShimmer.startShimmer();
         } catch (Exception e) {
         }
 
@@ -229,18 +240,18 @@ public class DialogChannel extends BaseAdFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // request the channel details and publish them through the state's live data
-        MatchInfoState matchInfoState = viewModel.matchInfoState;
+        MatchInfoState matchInfoState = viewModel.repository;
         // A new live data per call keeps a late response from an earlier request away from this
         // call's observer, since the earlier handler still holds its own live data.
         MutableLiveData mutableLiveData = new MutableLiveData();
-        matchInfoState.channelData = mutableLiveData;
-        ApiRepository repository = matchInfoState.repository;
+        matchInfoState.channelsData = mutableLiveData;
+        ApiRepository repository = matchInfoState.settings;
         LogHub.info(ApiRepository.TAG + "getChannelData");
-        repository.apiServiceLazy.getValue().getChannelData(repository.queryParamLazy.getValue(), 1, pageNumber)
-                .enqueue(new ForwardingHandler7(repository, mutableLiveData));
-        matchInfoState.channelData.removeObservers(viewLifecycleOwner);
+        repository.retrofitService.createMainService().getChannelData(repository.tokenGeneration.generateToken(), 1, pageNumber)
+                .enqueue(new BestTeamsResponseCallback(repository, mutableLiveData));
+        matchInfoState.channelsData.removeObservers(viewLifecycleOwner);
 
-        LiveData channelData = matchInfoState.channelData;
+        LiveData channelData = matchInfoState.channelsData;
         // Observing after the request is queued still catches a fast response, because LiveData
         // delivers its latest value when an observer becomes active.
         channelData.observe(this.getViewLifecycleOwner(), new Observer() {
@@ -269,8 +280,8 @@ public class DialogChannel extends BaseAdFragment {
                         // Only the first item is shown. An empty items list throws here and lands
                         // in the catch below, which returns before the shimmer is removed or the
                         // content is shown.
-                        ChannelObject channelObject = ((Resource.Success<ResultModelBase<List<ChannelObject>>>) resource).data.getItems().get(0);
-                        UiHelpers.glideWith(DialogChannel.this).load(channelObject.getImage()).c0(false).h().i().apply(new RequestOptions().u(R.drawable.placeholder_team_flag).k(R.drawable.placeholder_team_flag))
+                        ChannelObject channelObject = ((Resource.Success<ResultModelBase<List<ChannelObject>>>) resource).value.getItems().get(0);
+                        com.bumptech.glide.Glide.with(DialogChannel.this).load(channelObject.getImage()).skipMemoryCache(false).centerCrop().dontAnimate().apply(new RequestOptions().placeholder(R.drawable.placeholder_team_flag).error(R.drawable.placeholder_team_flag))
                                 .into(channelLogo);
 
                         nameText.setText(channelObject.getName());
@@ -286,20 +297,20 @@ public class DialogChannel extends BaseAdFragment {
                             frequenciesList.setVisibility(View.VISIBLE);
                             FrequencyAdapter adapter = new FrequencyAdapter(getContext(), channelObject.getFrequencies(), DialogChannel.this);
                             frequenciesList.setAdapter(adapter);
-                            frequenciesList.getLayoutManager().N0(0);
+                            frequenciesList.getLayoutManager().scrollToPosition(0);
                         }
 
                         // The link button appears only for a non-null, non-empty link.
                         if (channelObject.getChannel_link() != null && !channelObject.getChannel_link().equals("")) {
 
                             linkButton.setVisibility(View.VISIBLE);
-                            linkButton.setOnClickListener(new ChannelLinkClickListener(this, channelObject));
+                            linkButton.setOnClickListener(new ChannelLinkClickListener(new ChannelObserver(DialogChannel.this), channelObject));
                         } else {
                             linkButton.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         try {
-                            n(false, false);
+                            dismiss();
                         } catch (Exception w) {
                         }
                         return;
@@ -308,7 +319,7 @@ public class DialogChannel extends BaseAdFragment {
                     // The shimmer is taken out of the hierarchy only after success. Later pause
                     // and resume calls then act on a detached view.
                     try {
-                        loadingShimmer.c();
+                        loadingShimmer.stopShimmer();
                         loadingShimmer.setVisibility(View.GONE);
                         ((ViewManager) loadingShimmer.getParent()).removeView(loadingShimmer);
                     } catch (Exception e) {
@@ -322,7 +333,7 @@ public class DialogChannel extends BaseAdFragment {
                 } else {
 
                     try {
-                        loadingShimmer.c();
+                        loadingShimmer.stopShimmer();
                     } catch (Exception e) {
                     }
 
@@ -335,14 +346,14 @@ public class DialogChannel extends BaseAdFragment {
                         // Toasts alternate. With retryCount at 0, 1 and 2 on successive failures,
                         // the first and third show a message and the second does not.
                         if (retryCount % 2 == 0) {
-                            UiHelpers.showToast(getContext(), message, 0);
+                            ToastHelper.showToast(getContext(), message, 0);
                         }
                     } catch (Exception e) {
                     }
 
                     LogHub.info("retryConnect");
                     // Pre-increment: the first retry passes 1.
-                    retryHelper.retryConnect(++retryCount, false, getActivity(), getLifecycle(), null, new ChannelLoadCallback(this));
+                    retryHelper.retryConnect(++retryCount, false, getActivity(), getLifecycle(), null, new ChannelLoadCallback(new ChannelObserver(DialogChannel.this)));
                 }
             }
         });

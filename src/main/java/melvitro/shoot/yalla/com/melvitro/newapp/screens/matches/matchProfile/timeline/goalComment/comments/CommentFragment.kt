@@ -14,9 +14,9 @@ import javax.inject.Inject
 
 import org.greenrobot.eventbus.EventBus
 
-import app.log.LogHub.logInfo
+import app.log.LogHub.info as logInfo
 
-import melvitro.shoot.yalla.com.melvitro.newapp.core.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.network.connectivity.RetrofitFactory
 import app.viewmodel.CommentViewModel
 import app.content.LocaleManager
@@ -127,7 +127,7 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
 
                     // Under a GoalCommentActivity parent, the helper shares that parent's
                     // loadingItem.
-                    viewModel.helper!!.loadingItem = currentFragment.loadingItem
+                    viewModel.helper!!.loadingItem = currentFragment.doneCallback
 
                 }
 
@@ -179,7 +179,7 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
         viewModel.helper?.let {
             try {
                 if (it.viewModel.refreshing)
-                    it.shimmerLayout!!.c()
+                    it.shimmerLayout!!.stopShimmer()
             } catch (ex: java.lang.Exception) {
             }
             try {
@@ -198,7 +198,7 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
 
             try {
                 if (it.shimmerLayout!!.getVisibility() == View.VISIBLE)
-                    it.shimmerLayout!!.b()
+                    it.shimmerLayout!!.startShimmer()
             } catch (ex: java.lang.Exception) {
             }
 
@@ -314,7 +314,7 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
 
     override fun shouldUpdateDataInResume2(): Boolean {
         // True only when the helper's fragment is a BaseFragment that does not use a snack bar.
-        val f = viewModel.helper!!.fragment
+        val f = viewModel.helper!!.currentFragment
         return f is BaseFragment<*>
                 && !(f as BaseFragment<*>).useSnackBar
     }

@@ -30,7 +30,7 @@ import app.feed.paging.Paginator
 import app.feed.paging.footer.Delegate
 import app.feed.paging.footer.EndlessPaginator
 import app.feed.paging.footer.SpanSize
-import app.match.comments.BottomSheetShowListener
+import app.match.comments.BottomSheetExpander as BottomSheetShowListener
 import app.match.comments.CommentFocusRunnable
 import app.match.comments.CommentListObserver
 import app.match.comments.CommentPaddingRunnable
@@ -61,13 +61,16 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageEventCom
 
 class CommentFragmentHelper(
     val fragmentManager: FragmentManager,
+    @JvmField
     val currentFragment: Fragment,
     loading: Boolean,
     refreshing: Boolean,
     val languageHelper: LocaleManager,
+    @JvmField
     val viewModel: CommentViewModel,
     val connectivityReceiver: ConnectionMonitor,
     retryConnectionHelper: ToastConnectionLiveData,
+    @JvmField
     val methods: AppUtils,
     val adsHelper: AdManager,
     val userImageUrl: String
@@ -78,19 +81,27 @@ class CommentFragmentHelper(
     lateinit var recyclerView: RecyclerView
     var rootView: View? = null
     var isViewCreated = false
+    @JvmField
     var activity: Activity? = null
     var commentsContainer: FrameLayout? = null
+    @JvmField
     var commentEditText: EditText? = null
     var sendImageButton: ImageButton? = null
+    @JvmField
     var bottomContainer: FrameLayout? = null
+    @JvmField
     var imageSwitcher: ImageSwitcher? = null
     var loadingItem: DoneCallback? = null
+    @JvmField
     var paginator: Paginator? = null
     var layoutManager: LinearLayoutManager? = null
     var bottomLayout: LinearLayout? = null
     var sendButton: Button? = null
+    @JvmField
     var frameContainer: FrameLayout? = null
+    @JvmField
     var progressBar: CircularProgressBar? = null
+    @JvmField
     var retryHelper: KeyboardAwarePopup? = null
 
     /**
@@ -173,8 +184,8 @@ class CommentFragmentHelper(
         try {
             // Each event installs a fresh manager whose g() returns the flag captured from this
             // event. The layoutManager field keeps the older instance.
-            val layoutManager = object : LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
-                override fun g(): Boolean {
+            val layoutManager = object : LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) {
+                override fun canScrollVertically(): Boolean {
                     return event.messageChangeRecyclerViewScrollStateObject.isCanScroll
                 }
             }
@@ -270,7 +281,7 @@ class CommentFragmentHelper(
                     // refresh is running.
                     if (noDataView.visibility != View.VISIBLE && !viewModel.refreshing) {
                         shimmerLayout!!.visibility = View.VISIBLE
-                        shimmerLayout!!.b()
+                        shimmerLayout!!.startShimmer()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -283,7 +294,7 @@ class CommentFragmentHelper(
             b.a("ERROROCCURNOWINLOGIN: " + e.message)
             // Any failure shows the no_internet_msg string. Errors while showing it are ignored.
             try {
-                a0.a.a.A(activity!!, activity!!.getString(R.string.no_internet_msg), 1)
+                app.util.ToastHelper.showToast(activity!!, activity!!.getString(R.string.no_internet_msg), 1)
             } catch (ex: Exception) {
             }
 
@@ -389,7 +400,7 @@ class CommentFragmentHelper(
 
         if (currentFragment is BottomSheetDialogFragment) {
 
-            val rootLayout = rootView!!.findViewById<RelativeLayout>(R.id.root_layout)
+            val rootLayout = rootView!!.findViewById<RelativeLayout>(R.id.root_layout)!!
             val layoutParams = rootLayout.layoutParams as FrameLayout.LayoutParams
 
             // Navigation bar height, 0 when it cannot be resolved
@@ -426,9 +437,9 @@ class CommentFragmentHelper(
         // On a reused view only the load is retried, and only while the shimmer is still visible,
         // meaning the last load never finished. A null shimmer also leads to a retry.
         if (isViewCreated) {
-            recyclerView = rootView!!.findViewById(R.id.recycle)
+            recyclerView = rootView!!.findViewById<RecyclerView>(R.id.recycle)!!
             shimmerLayout = rootView!!.findViewById(R.id.shimmer_view_container)
-            noDataView = rootView!!.findViewById(R.id.txv_no_data)
+            noDataView = rootView!!.findViewById<TextView>(R.id.txv_no_data)!!
             commentsContainer = rootView!!.findViewById<View>(R.id.comments_container) as FrameLayout
             commentEditText = rootView!!.findViewById<View>(R.id.comment_et) as EditText
             sendImageButton = rootView!!.findViewById<View>(R.id.comment_img_btn) as ImageButton
@@ -453,7 +464,7 @@ class CommentFragmentHelper(
 
                 (activity as MainActivity).setupShimmer(shimmerLayout)
 
-                layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+                layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
                 recyclerView.layoutManager = layoutManager
                 b.a("VISIBLEIS00333: " + viewModel.refreshing)
@@ -625,7 +636,7 @@ class CommentFragmentHelper(
         }
 
         try {
-            shimmerLayout!!.c()
+            shimmerLayout!!.stopShimmer()
             shimmerLayout!!.visibility = View.GONE
             // While refreshing, the shimmer is taken out of its parent for good. Later visibility
             // changes act on a detached view.

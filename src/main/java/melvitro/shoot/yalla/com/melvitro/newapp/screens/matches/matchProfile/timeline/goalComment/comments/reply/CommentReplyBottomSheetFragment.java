@@ -1,5 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply;
 
+import app.comments.ui.CommentReplyView;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public class CommentReplyBottomSheetFragment extends BaseFragment implements Com
         LogHub.info("THENEWSState:onCreateView ");
         // A new reply view is built only while replyState is null. Otherwise the one already in
         // the view model is reused.
-        if (viewModel.replyState == null) {
+        if (viewModel.commentRequest == null) {
             viewModel.commentRequest = new CommentReplyView(getChildFragmentManager(), this, localeManager, viewModel, sheetConnectionMonitor, sheetRetryConnectionHelper, appUtils, sheetAdsHelper, this, retrofitFactory.buildProfileImageUrl());
             viewModel.commentRequest.activity = getActivity();
         }
@@ -158,10 +159,10 @@ public class CommentReplyBottomSheetFragment extends BaseFragment implements Com
                 try{
                     // The callback is dropped before clear() so the helper does not call into a
                     // reply view that is going away.
-                    viewModel.commentRequest.mediaHelper.callback = null;
+                    viewModel.commentRequest.mediaHelper.listener = null;
                 }catch (Exception ignored){}
                 try{
-                    viewModel.commentRequest.mediaHelper.clear();
+                    viewModel.commentRequest.mediaHelper.dismissAndClear();
                 }catch (Exception ignored){}
 
             }
@@ -184,7 +185,7 @@ public class CommentReplyBottomSheetFragment extends BaseFragment implements Com
                 try{
                     // Restores the callback that onPause removed, so media callbacks reach the
                     // reply view only while it is resumed.
-                    viewModel.commentRequest.mediaHelper.callback = viewModel.commentRequest;
+                    viewModel.commentRequest.mediaHelper.listener = viewModel.commentRequest;
                 }catch (Exception ignored){}
             }
         } catch (Exception ignored) {
@@ -220,7 +221,7 @@ public class CommentReplyBottomSheetFragment extends BaseFragment implements Com
                 viewModel.commentRequest.loadingShimmer.stopShimmer();
             }catch (Exception ignored){}
             try{
-                viewModel.commentRequest.mediaHelper.callback = null;
+                viewModel.commentRequest.mediaHelper.listener = null;
             }catch (Exception ignored){}
         }
 

@@ -1,5 +1,6 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.reply;
 
+import app.comments.ui.CommentReplyView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,7 @@ public class CommentReplyIndependentFragment extends BaseFragment implements Com
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         LogHub.info("CommentReplyIndependentState: onCreateView");
         // The reply view already in the view model is reused unless replyState is null.
-        if (viewModel.replyState == null) {
+        if (viewModel.commentRequest == null) {
             viewModel.commentRequest = new CommentReplyView(getChildFragmentManager(), this, localeManager, viewModel, connectionMonitor, retryConnectionHelper, appUtils, adsHelper, this, retrofitFactory.buildProfileImageUrl());
             viewModel.commentRequest.activity = getActivity();
         }
@@ -129,10 +130,10 @@ public class CommentReplyIndependentFragment extends BaseFragment implements Com
             try{
                 // Callback cleared before clear() so the helper stops calling back into the reply
                 // view.
-                viewModel.commentRequest.mediaHelper.callback = null;
+                viewModel.commentRequest.mediaHelper.listener = null;
             }catch (Exception ignored){}
             try{
-                viewModel.commentRequest.mediaHelper.clear();
+                viewModel.commentRequest.mediaHelper.dismissAndClear();
             }catch (Exception ignored){}
 
         }
@@ -150,7 +151,7 @@ public class CommentReplyIndependentFragment extends BaseFragment implements Com
             try{
                 // Reattaches the callback removed in onPause, limiting media callbacks to the
                 // resumed state.
-                viewModel.commentRequest.mediaHelper.callback = viewModel.commentRequest;
+                viewModel.commentRequest.mediaHelper.listener = viewModel.commentRequest;
             }catch (Exception ignored){}
         }
     }
@@ -165,7 +166,7 @@ public class CommentReplyIndependentFragment extends BaseFragment implements Com
                 viewModel.commentRequest.loadingShimmer.stopShimmer();
             }catch (Exception ignored){}
             try{
-                viewModel.commentRequest.mediaHelper.callback = null;
+                viewModel.commentRequest.mediaHelper.listener = null;
             }catch (Exception ignored){}
 
         }

@@ -1,0 +1,8 @@
+package app.match.comments;
+
+/**
+ * The comments screen's injector module. It holds nothing: every binding the screen needs
+ * comes from the app component.
+ */
+public class CommentsModule {
+}

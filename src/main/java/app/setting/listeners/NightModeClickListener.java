@@ -1,0 +1,21 @@
+package app.setting.listeners;
+
+import android.view.View;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.SettingActivity;
+
+/**
+ * A tap on the settings row flips the row's switch (night mute); the switch's own listener then acts.
+ */
+public final class NightModeClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public NightModeClickListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.switchMuteNightMode.toggle();
+    }
+}
