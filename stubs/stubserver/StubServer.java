@@ -306,7 +306,7 @@ public final class StubServer {
     static Map<String, Object> envelope(boolean status, String message, Object items) {
         return obj("status", status, "message", message, "message_to_present", "", "user_message", "", "user_message_en", "",
                 "current_date", ZonedDateTime.now(DISPLAY_ZONE).format(DATE_TIME), "pages_count", 0, "count", 0,
-                "items", items, "shall_show_news", 1, "is_en_news_enabled", true);
+                "items", items, "shall_show_news", 0, "is_en_news_enabled", true);
     }
 
     static Map<String, Object> ok(Object items) {

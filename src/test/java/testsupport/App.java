@@ -18,7 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
 import stubserver.StubServer;
 
@@ -41,6 +45,26 @@ public final class App {
         }
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("melviTro", Context.MODE_PRIVATE).edit().putString("main_url", "stub.test:" + port).commit();
+    }
+
+    /**
+     * Starts MainActivity as a user does, against the stub server, and closes what the first start
+     * puts over the home screen: the favourite teams (back) and the two-step tutorial (two taps).
+     */
+    public static MainActivity start() throws IOException {
+        useStubServer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> false, 1500);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> false, 1000);
+        for (int step = 0; step < 2; step++) {
+            View tutorial = activity.findViewById(R.id.tutorial_layout);
+            if (tutorial != null && tutorial.isShown()) {
+                tutorial.performClick();
+            }
+            await(() -> false, 500);
+        }
+        return activity;
     }
 
     /** Runs the main thread's queued work until the condition holds or the time is up. */

@@ -12,7 +12,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
 /**
  * The README's run: the app from its manifest's AppMain and MainActivity, against the stub server;
- * saves the first screen as target/screenshot.png and prints the texts on it. Not one of the tests
+ * closes the favourite teams that the first start opens, saves the home screen as
+ * target/screenshot.png and prints the texts on it. Not one of the tests
  * (run it with -Dtest=AppRun).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -20,11 +21,10 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 public class AppRun {
     @Test
     public void run() throws Exception {
-        App.useStubServer();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        App.await(() -> false, 4000);
+        MainActivity activity = App.start();
+        App.await(() -> false, 3000);
         App.screenshot(activity, new File("target/screenshot.png"));
-        System.out.println("== texts on the first screen");
+        System.out.println("== texts on the home screen");
         for (String text : App.texts(activity)) {
             System.out.println(text);
         }
