@@ -109,6 +109,11 @@ public class FirebaseAuth {
                 user = new FirebaseUser(newUid());
                 user.providerIds.add(credential.getProvider());
                 usersByCredential.put(key, user);
+                if (credential instanceof GoogleAuthCredential) {
+                    takeClaims(user, ((GoogleAuthCredential) credential).idToken);
+                } else if (credential instanceof FacebookAuthCredential) {
+                    takeFacebookName(user, ((FacebookAuthCredential) credential).accessToken);
+                }
             }
             currentUser = user;
             return Tasks.forResult(new Result(user, isNew));
@@ -119,6 +124,38 @@ public class FirebaseAuth {
     public Task<Void> sendPasswordResetEmail(String email) {
         checkNotEmpty(email);
         return Tasks.forResult(null);
+    }
+
+    // A Google id token is a JWT: its payload's email, name and picture claims become the new
+    // user's profile, as Firebase reads them; a token of another shape gives no profile.
+    private static void takeClaims(FirebaseUser user, String idToken) {
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
+        if (parts.length != 3) {
+            return;
+        }
+        try {
+            org.json.JSONObject claims = new org.json.JSONObject(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), "UTF-8"));
+            user.displayName = claims.optString("name", null);
+            user.photoUrl = claims.optString("picture", null);
+            String email = claims.optString("email", null);
+            if (email != null && !usersByEmail.containsKey(email.toLowerCase())) {
+                user.email = email.toLowerCase();
+                usersByEmail.put(user.email, user);
+            }
+        } catch (Exception e) {
+            // not a readable JWT: no profile
+        }
+    }
+
+    // Firebase asks Facebook for the token's profile; here the name comes from the profile the
+    // Facebook SDK on this device holds for that same token, when it holds one.
+    private static void takeFacebookName(FirebaseUser user, String accessToken) {
+        com.facebook.AccessToken current = com.facebook.AccessToken.getCurrentAccessToken();
+        com.facebook.Profile profile = com.facebook.Profile.getCurrentProfile();
+        if (current != null && profile != null && current.getToken().equals(accessToken)
+                && current.getUserId().equals(profile.getId())) {
+            user.displayName = profile.getName();
+        }
     }
 
     static String credentialKey(AuthCredential credential) {

@@ -14,6 +14,9 @@ public class FirebaseUser implements UserInfo {
     final String uid;
     String email;
     String password;
+    // From the provider's profile (a Google id token's claims); null when none was given.
+    String displayName;
+    String photoUrl;
     // "password", "google.com", "facebook.com": the ways this user can sign in.
     final List<String> providerIds = new ArrayList<>();
 
@@ -33,15 +36,14 @@ public class FirebaseUser implements UserInfo {
         }
     }
 
-    // No profile is kept: no name or photo is known for any user here.
     @Override
     public String getDisplayName() {
-        return null;
+        return displayName;
     }
 
     @Override
     public Uri getPhotoUrl() {
-        return null;
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 
     // One entry per provider, each telling the user's id and current email address.
