@@ -224,12 +224,14 @@ final class Matches {
         boolean lineupA = lineupAvailable(m, m.a), lineupB = lineupAvailable(m, m.b);
         boolean played = status == 0 || status == 2;
         String note = notifications.getOrDefault(m.live_id, m.note == null ? "" : m.note);
-        Map<String, Object> o = obj("live_id", m.live_id, "live_h", String.format("%02d", t.getHour()), "live_m", String.format("%02d", t.getMinute()),
+        // live_date, live_h (12-hour), live_m and live_pam join into the "dd/MM/yyyy hh:mm aa" that
+        // the app's match checker parses.
+        Map<String, Object> o = obj("live_id", m.live_id, "live_h", t.format(DateTimeFormatter.ofPattern("hh")), "live_m", String.format("%02d", t.getMinute()),
                 "live_title", ta.team_name + " v " + tb.team_name, "live_team1", ta.team_name, "live_team2", tb.team_name,
-                "live_date", t.toLocalDate().toString(), "live_dep", l.dep_name, "live_comm", String.join(", ", commNames), "comm", comm,
+                "live_date", t.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "live_dep", l.dep_name, "live_comm", String.join(", ", commNames), "comm", comm,
                 "live_tv", channel == null ? "" : channel.get("name").getAsString(),
                 "live_stad", stadium == null ? "" : stadium.get("stad_name").getAsString(), "live_stu", String.valueOf(status),
-                "live_re1", String.valueOf(score[0]), "live_re2", String.valueOf(score[1]), "live_pe1", "0", "live_pe2", "0", "live_pam", "",
+                "live_re1", String.valueOf(score[0]), "live_re2", String.valueOf(score[1]), "live_pe1", "0", "live_pe2", "0", "live_pam", t.getHour() < 12 ? " AM" : " PM",
                 "team_logo_a", img(q, "team", m.a), "team_logo_b", img(q, "team", m.b), "team_a_isNational", ta.is_national,
                 "team_b_isNational", tb.is_national, "team_id_a", String.valueOf(m.a), "team_id_b", String.valueOf(m.b),
                 "full_time", t.format(DateTimeFormatter.ofPattern("HH:mm")),
