@@ -145,6 +145,10 @@ public class WorkersJobsTest {
             assertTrue(reminders.get(0).getTags().contains(MatchNotificationReminderWorker.class.getName()));
         } finally {
             server.destroy();
+            for (File f : seed.listFiles()) {
+                f.delete();
+            }
+            seed.delete();
         }
     }
 
@@ -167,6 +171,26 @@ public class WorkersJobsTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(3, tap.getIntExtra("extra_destination_id", 0));
         assertEquals(5016, tap.getIntExtra("extra_live_id", 0));
+    }
+
+    @Test
+    public void reminderWorkerStaysQuietWhenRemindersAreOffOrKickOffIsNear() throws Exception {
+        App.start();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
+        Data.Builder input = new Data.Builder().putString("team1", "Harbor Athletic").putString("team2", "Ashford City")
+                .putInt("extra_live_id", 5015);
+
+        // Reminders are off by default.
+        run(MatchNotificationReminderWorker.class, input.putString("extra_match_time",
+                format.format(new Date(System.currentTimeMillis() + 3 * 3600_000L))).build());
+        // On, but the match starts within half an hour.
+        prefs().edit().putBoolean("matchRemindEnable", true).commit();
+        run(MatchNotificationReminderWorker.class, input.putString("extra_match_time",
+                format.format(new Date(System.currentTimeMillis() + 20 * 60_000L))).build());
+
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
