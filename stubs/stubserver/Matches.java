@@ -280,11 +280,11 @@ final class Matches {
         return out;
     }
 
-    /** VideoObject. */
+    /** VideoObject; video_code is the clip's link, whose host picks the app's player (the seed holds YouTube ids). */
     Map<String, Object> videoJson(Req q, Video v) {
-        int[] counts = news.reactions(3, v.video_id, v.likes, v.dislikes);
-        return obj("video_id", v.video_id, "video_title", v.title, "video_code", v.code, "video_image", img(q, "video", v.video_id),
-                "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", news.commentCount(v.video_id, 2));
+        int[] counts = news.reactions(4, v.video_id, v.likes, v.dislikes);
+        return obj("video_id", v.video_id, "video_title", v.title, "video_code", "https://www.youtube.com/watch?v=" + v.code, "video_image", img(q, "video", v.video_id),
+                "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", news.commentCount(v.video_id, 4));
     }
 
     /** Two StatisticsObject (team A, team B): the seeded full-time figures scaled to the minute reached, cards and changes from the events. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend: news (published by the clock, tagged with teams, leagues
-// and matches, paged and searched), comments on news, videos, matches and goals (with replies,
+// and matches, paged and searched), comments on news, goals, matches and videos (with replies,
 // edit, delete and report), and the like/dislike counters of news, comments and videos. What the
 // app posts is kept in memory and shows in the following answers.
 package stubserver;
@@ -54,7 +54,7 @@ final class NewsComments {
 
     private final Map<Integer, News> news = new LinkedHashMap<>();
     private final List<Comment> comments = new ArrayList<>();
-    /** "type:id" (1 news, 2 comment, 3 video) -> likes, dislikes. */
+    /** "type:id" (1 news, 2 comment, 4 video, as the app sends them) -> likes, dislikes. */
     private final Map<String, int[]> reactions = new HashMap<>();
     private final Football football;
     private final Matches matches;
@@ -115,7 +115,7 @@ final class NewsComments {
         r.put("performCommentAction", this::commentAction);
         r.put("getGoalComments", q -> {
             int goal = q.need("goal_id");
-            return ok(shown(goal, 4).stream().map(c -> obj("id", c.id, "goal_id", String.valueOf(goal), "username", users.name(c.user_id),
+            return ok(shown(goal, 2).stream().map(c -> obj("id", c.id, "goal_id", String.valueOf(goal), "username", users.name(c.user_id),
                     "comment", c.comment, "date_created", LocalDateTime.ofInstant(c.created, StubServer.DISPLAY_ZONE).format(SHOWN)))
                     .collect(Collectors.toList()));
         });
@@ -210,14 +210,14 @@ final class NewsComments {
         return reactions.computeIfAbsent(type + ":" + id, k -> new int[]{likes, dislikes});
     }
 
-    /** is_like: 1 like, 2 dislike, 3 take a like back, 4 take a dislike back; type: 1 news, 2 comment, 3 video. */
+    /** is_like: 1 like, 2 dislike, 3 take a like back, 4 take a dislike back; type: 1 news, 2 comment, 4 video. */
     private Object likeDislike(Req q) {
         int id = q.need("item_id");
         int type = q.num("type", 1);
         int[] counts;
         if (type == 1 && news.containsKey(id)) counts = reactions(1, id, news.get(id).likes, news.get(id).dislikes);
         else if (type == 2 && comment(id) != null) counts = reactions(2, id, comment(id).likes, comment(id).dislikes);
-        else if (type == 3 && matches.videos.containsKey(id)) counts = reactions(3, id, matches.videos.get(id).likes, matches.videos.get(id).dislikes);
+        else if (type == 4 && matches.videos.containsKey(id)) counts = reactions(4, id, matches.videos.get(id).likes, matches.videos.get(id).dislikes);
         else return StubServer.fail("no item " + id + " of type " + type);
         switch (q.need("is_like")) {
             case 1: counts[0]++; break;
@@ -238,7 +238,7 @@ final class NewsComments {
         return comments.stream().filter(c -> c.id == id && !c.deleted && c.reportedBy.size() < REPORTS_TO_HIDE).findFirst().orElse(null);
     }
 
-    /** Comments shown under an item (type 1 news, 2 video, 3 match, 4 goal), newest first. */
+    /** Comments shown under an item (type 1 news, 2 goal, 3 match, 4 video: the app's CommentFragment types), newest first. */
     private List<Comment> shown(int itemId, int type) {
         return comments.stream().filter(c -> c.news_id == itemId && c.type == type && !c.deleted && c.reportedBy.size() < REPORTS_TO_HIDE)
                 .sorted(Comparator.comparing((Comment c) -> c.created).reversed().thenComparing(c -> -c.id)).collect(Collectors.toList());
@@ -248,14 +248,14 @@ final class NewsComments {
         return shown(itemId, type).size();
     }
 
-    /** CommentObject. */
+    /** CommentObject (no "type": the app's CommentObject.type is its own row kind, 1 an ad slot). */
     private Map<String, Object> commentJson(Req q, Comment c) {
         int[] counts = reactions(2, c.id, c.likes, c.dislikes);
         long replies = comments.stream().filter(r -> r.parent == c.id && !r.deleted && r.reportedBy.size() < REPORTS_TO_HIDE).count();
         return obj("id", c.id, "ID", String.valueOf(c.id), "user_id", c.user_id, "username", users.name(c.user_id),
                 "date_created", LocalDateTime.ofInstant(c.created, StubServer.DISPLAY_ZONE).format(SHOWN), "user_image", users.imageUrl(q, c.user_id),
                 "comment", c.comment, "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", (int) replies,
-                "parent", c.parent, "type", c.type);
+                "parent", c.parent);
     }
 
     private Object getComments(Req q) {

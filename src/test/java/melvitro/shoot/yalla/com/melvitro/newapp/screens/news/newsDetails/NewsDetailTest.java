@@ -1,0 +1,81 @@
+package melvitro.shoot.yalla.com.melvitro.newapp.screens.news.newsDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.database.dao.CommentsReactionDaoImpl;
+import app.firebase.ApiRepository;
+import app.match.comments.CommentViewHolder;
+import melvitro.shoot.yalla.com.melvitro.R;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CommentObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.NewsObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.news.NewsScreens;
+import testsupport.App;
+
+/** The article screen opened from a row of the news tab, and its like button. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailTest {
+    @Test
+    public void rowOpensArticleWithTitleDateAndBody() throws Exception {
+        MainActivity activity = App.start();
+        NewDetailActivity detail = NewsScreens.openArticle(activity, "Preview: Northbridge FC v Eastport United");
+        WebView body = activity.findViewById(R.id.subHeaderWebView);
+        App.await(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null, 5000);
+
+        assertEquals("Preview: Northbridge FC v Eastport United", ((TextView) activity.findViewById(R.id.tv_details_title_name)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_details_date)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Both coaches expect a tight game decided by small details."));
+    }
+
+    /** Likes of news 310 and of comment 1 as the server counts them, read through the app's own services. */
+    static int[] serverLikes() throws Exception {
+        ApiRepository api = NewsScreens.app().networkHelper;
+        String token = api.tokenGeneration.generateToken();
+        NewsObject news = api.retrofitService.createNewsService().getNewsByID(token, 1, "310", 1).execute().body().getItems().get(0);
+        CommentObject comment = api.retrofitService.createCommentsService().getCommentByID(token, 1, 1).execute().body().getItems().get(0);
+        return new int[] {news.getLikeNum(), comment.getLikeNum()};
+    }
+
+    @Test
+    public void likesOnTheArticleAndOnACommentAreKeptAndCounted() throws Exception {
+        MainActivity activity = App.start();
+        NewsScreens.signIn(1, "goalhunter", "goalhunter@example.com");
+        NewDetailActivity detail = NewsScreens.openArticle(activity, "Preview: Northbridge FC v Eastport United");
+        int[] before = serverLikes();
+        TextView likes = activity.findViewById(R.id.like_counter);
+        App.await(() -> activity.findViewById(R.id.likeNews).hasOnClickListeners(), 3000);
+
+        activity.findViewById(R.id.likeNews).performClick();
+        View root = detail.getView();
+        root.findViewById(R.id.start_commenting_btn).performClick();
+        RecyclerView list = root.findViewById(R.id.recycle);
+        App.await(() -> { NewsScreens.layout(list); return NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.") != null; }, 5000);
+        CommentViewHolder comment = NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.");
+        App.await(() -> comment.likeButton.hasOnClickListeners(), 3000);
+        comment.likeButton.performClick();
+
+        // kept in Room: NewsReactionModel (news 310, from the news screen) and CommentsUserReactionModel (comment 1, no parent)
+        CommentsReactionDaoImpl comments = (CommentsReactionDaoImpl) NewsScreens.app().databaseHelper.favoriteDao;
+        App.await(() -> NewsScreens.read(() -> detail.viewModel.dataSource.getNewsReaction(310, 1)) != null
+                && NewsScreens.read(() -> comments.findReaction(1, 0)) != null, 5000);
+        assertEquals(1, NewsScreens.read(() -> detail.viewModel.dataSource.getNewsReaction(310, 1)).getReactionType());
+        assertEquals(1, NewsScreens.read(() -> comments.findReaction(1, 0)).getReactionType());
+        assertEquals(String.valueOf(before[0] + 1), likes.getText().toString());
+        assertEquals(String.valueOf(before[1] + 1), comment.likesCount.getText().toString());
+        int[] after = serverLikes();
+        assertEquals(before[0] + 1, after[0]);
+        assertEquals(before[1] + 1, after[1]);
+    }
+}

@@ -1,0 +1,65 @@
+package melvitro.shoot.yalla.com.melvitro.newapp.screens.video.videoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.video.dailymotion.DailymotionPlayerFragment;
+import app.video.dailymotion.YouTubeFragment;
+import app.video.twitter.TwitterPlayerFragment;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
+import testsupport.App;
+
+/** The video page picks its player from the clip's link, or hands the link to another app. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+    static VideoObject clip(int id, String link) {
+        VideoObject video = new VideoObject(id);
+        video.setVideo_title("Clip " + id);
+        video.setVideo_code(link);
+        return video;
+    }
+
+    /** The player the video page with this id holds once it has loaded, or null. */
+    static Fragment player(MainActivity activity, int id) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag(VideoPlayerFragment.TAG + id);
+        return page == null ? null : page.getChildFragmentManager().findFragmentByTag("BaseVideoPlayerFragment" + id);
+    }
+
+    @Test
+    public void theLinkPicksYouTubeDailymotionTwitterOrAnotherApp() throws Exception {
+        MainActivity activity = App.start();
+        // a clip known only by its id (a push or an app-video link): the page asks the server for its link
+        activity.openVideoPlayer(null, new VideoObject(701), 0, true);
+        App.await(() -> player(activity, 701) != null, 5000);
+        assertTrue(player(activity, 701) instanceof YouTubeFragment);
+        assertTrue(App.texts(activity).contains("Goal: Theo Quinn (45') - Northbridge FC v Harbor Athletic"));
+
+        activity.openVideoPlayer(null, clip(901, "https://www.dailymotion.com/video/x8kq2m1"), 0, true);
+        App.await(() -> player(activity, 901) != null, 5000);
+        assertTrue(player(activity, 901) instanceof DailymotionPlayerFragment);
+
+        activity.openVideoPlayer(null, clip(902, "https://twitter.com/northbridgefc/status/1339941546474885120"), 0, true);
+        App.await(() -> player(activity, 902) != null, 5000);
+        assertTrue(player(activity, 902) instanceof TwitterPlayerFragment);
+
+        activity.openVideoPlayer(null, clip(903, "https://vimeo.com/76979871"), 0, true);
+        App.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        Intent outside = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://vimeo.com/76979871", outside.getDataString());
+        App.await(() -> activity.getSupportFragmentManager().findFragmentByTag(VideoPlayerFragment.TAG + 903) == null, 3000);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(VideoPlayerFragment.TAG + 903));
+    }
+}
