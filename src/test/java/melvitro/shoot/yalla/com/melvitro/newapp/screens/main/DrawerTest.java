@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import melvitro.shoot.yalla.com.melvitro.R;
-import testsupport.App;
+
 
 /**
  * Each item of the side drawer: the screen it puts on top, with what that screen shows, or the
@@ -27,7 +27,7 @@ public class DrawerTest {
 
     /** Starts the app, taps the drawer item and returns the texts of the screen then on top. */
     private static List<String> open(int itemId, String tag) throws Exception {
-        MainActivity activity = App.start();
+        MainActivity activity = Screens.start();
         Screens.drawer(activity, itemId);
         Fragment screen = Screens.shown(activity, tag);
         assertEquals(tag, Screens.top(activity).getTag());
@@ -37,7 +37,7 @@ public class DrawerTest {
 
     /** Starts the app, taps the drawer item and returns what the app sent out. */
     private static Intent send(int itemId) throws Exception {
-        MainActivity activity = App.start();
+        MainActivity activity = Screens.start();
         while (Screens.started() != null) {
             // what the start itself sent
         }
@@ -48,7 +48,7 @@ public class DrawerTest {
 
     @Test
     public void homeComesBackToTheMatchesOfTheDay() throws Exception {
-        MainActivity activity = App.start();
+        MainActivity activity = Screens.start();
         Screens.drawer(activity, R.id.drawer_settings);
         Screens.shown(activity, "SettingActivity");
         Screens.drawer(activity, R.id.drawer_home);

@@ -2,6 +2,7 @@ package melvitro.shoot.yalla.com.melvitro.newapp.screens.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,8 +24,10 @@ import java.time.Duration;
 import java.util.Collection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import melvitro.shoot.yalla.com.melvitro.R;
@@ -37,6 +40,25 @@ import testsupport.App;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Starts the app as App.start does, after letting go of what earlier tests in this JVM left
+     * behind: their activities and screens stay subscribed to the app's event bus (nothing destroys
+     * them) and would take this test's events, and their activities follow the night mode.
+     */
+    @SuppressWarnings("unchecked")
+    public static MainActivity start() throws Exception {
+        EventBus bus = EventBus.getDefault();
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) field.get(bus)).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
+        forgetOtherActivities(null);
+        return App.start();
     }
 
     /** Moves the main thread's clock on by millis, one 16 ms frame at a time. */

@@ -60,7 +60,7 @@ public class SettingsTest {
 
     /** Starts the app and opens the settings from the drawer. */
     private SettingActivity settings() throws Exception {
-        activity = App.start();
+        activity = Screens.start();
         Screens.drawer(activity, R.id.drawer_settings);
         return (SettingActivity) Screens.shown(activity, SettingActivity.TAG);
     }
