@@ -280,10 +280,10 @@ final class Matches {
         return out;
     }
 
-    /** VideoObject. */
+    /** VideoObject; video_code is the clip's address, which the app's player picks its host by ("youtu"). */
     Map<String, Object> videoJson(Req q, Video v) {
         int[] counts = news.reactions(3, v.video_id, v.likes, v.dislikes);
-        return obj("video_id", v.video_id, "video_title", v.title, "video_code", v.code, "video_image", img(q, "video", v.video_id),
+        return obj("video_id", v.video_id, "video_title", v.title, "video_code", "https://www.youtube.com/watch?v=" + v.code, "video_image", img(q, "video", v.video_id),
                 "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", news.commentCount(v.video_id, 2));
     }
 
