@@ -94,6 +94,13 @@ public final class Screens {
         frames(activity, 500);
     }
 
+    /** The back key: the system calls Activity.onBackPressed, which MainActivity overrides. */
+    @SuppressWarnings("deprecation")
+    public static void back(MainActivity activity) {
+        activity.onBackPressed();
+        frames(activity, 600);
+    }
+
     /** The fragment of the top back-stack entry of the activity. */
     public static Fragment top(MainActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();

@@ -169,8 +169,7 @@ public class SettingsTest {
 
         assertEquals("(GMT+02:00) Cairo, Athens", Screens.prefs().getString("timeZoneName", ""));
         assertEquals(7200000f, Screens.prefs().getFloat("timeZone", 0f), 0f);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.frames(activity, 500);
+        Screens.back(activity);
         assertEquals(SettingActivity.TAG, Screens.top(activity).getTag());
         assertEquals("GMT +2", settings.timeZoneText.getText().toString());
     }
@@ -235,8 +234,7 @@ public class SettingsTest {
 
         assertEquals(1.3f, Screens.prefs().getFloat("appFontValue", 0f), 0.001f);
         assertEquals(before / 1.0f * 1.3f, font.appPreviewText.getTextSize(), 1f);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.frames(activity, 500);
+        Screens.back(activity);
         assertTrue(activity.isFinishing());
         assertEquals(5, Screens.started().getIntExtra("extra_destination_id", 0));
     }
