@@ -9,7 +9,10 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +57,10 @@ public class DrawerTest {
         Screens.drawer(activity, R.id.drawer_home);
         assertEquals(MainFragment.TAG, Screens.top(activity).getTag());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
-        List<String> texts = Screens.texts(activity.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG).getView());
-        assertTrue(texts.toString(), texts.contains("Today") && texts.contains("Northbridge FC"));
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        List<String> texts = Screens.texts(home.getView());
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date());
+        assertTrue(texts.toString(), texts.contains("Today") && texts.contains(today) && texts.contains("Premier Division"));
     }
 
     @Test
