@@ -426,6 +426,8 @@ final class Matches {
                 subs.add(s);
             }
         }
+        // The app lays the formation out from the front line back to the keeper (its last player): starters in that order, then the rest.
+        lineup.sort(Comparator.comparingInt((Map<String, Object> o) -> o.get("grid").toString().isEmpty() ? 0 : -Integer.parseInt(o.get("grid").toString().split(":")[0])));
         Map<String, Object> info = obj("coach_name", t.coach, "coach_image", img(q, "coach", t.coach_id), "coach_id", String.valueOf(t.coach_id),
                 "formation", t.formation, "live_id", m.live_id, "team_id", teamId);
         return obj("team_info", info, "lineups_info", lineup, "bench_info", new ArrayList<>(), "substitution_info", subs, "injured_players", injured);

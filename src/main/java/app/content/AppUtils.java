@@ -804,11 +804,13 @@ public class AppUtils {
     }
 
     /**
-     * Compares two "yyyy-MM-dd HH:mm:ss" date-times: negative when the first is earlier, positive
-     * when later, 0 when equal.
+     * Compares two "yyyy-MM-dd HH:mm:ss" date-times: positive when the first is earlier, negative
+     * when later, 0 when equal. MatchTimeComparator2 passes the second match first for its plain
+     * order, so the main list and the upcoming sections run earliest first and the inverse order
+     * (finished matches on the profiles) latest first.
      */
     public int compareDates(String first, String second) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        return format.parse(first).compareTo(format.parse(second));
+        return format.parse(second).compareTo(format.parse(first));
     }
 }

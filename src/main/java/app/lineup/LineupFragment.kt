@@ -512,7 +512,8 @@ class LineupFragment : BaseFragment<ViewModel>() {
                         )
                         formationFragment = b
                     }
-                    if (formationFragment?.isAdded == true) {
+                    // A rebind before the add below has run finds the fragment tagged but not yet added.
+                    if (formationFragment?.isAdded == true || formationFragment?.tag != null) {
 
                         LogHub.info("backStackEntryCount: " + fm.backStackEntryCount)
                         fm.popBackStack(LineUpFormationFragment.TAG, 0)

@@ -124,12 +124,12 @@ public class MatchesTabFragment extends BaseAdFragment {
             if (getParentFragment() instanceof MainFragment) {
 
 
-                ((MainFragment) getParentFragment()).viewModel.matchesFragment.sortMatches(true, ((MainFragment) getParentFragment()).viewModel.matchesFragment.viewModel.recentMatches, false, false);
+                ((MainFragment) getParentFragment()).viewModel.matchesFragment.sortMatches(true, ((MainFragment) getParentFragment()).viewModel.matchesFragment.viewModel.allMatches, false, false);
 
             } else if (getParentFragment() instanceof MatchesFragment) {
 
 
-                ((MatchesFragment) getParentFragment()).sortMatches(true, ((MatchesFragment) getParentFragment()).viewModel.recentMatches, false, false);
+                ((MatchesFragment) getParentFragment()).sortMatches(true, ((MatchesFragment) getParentFragment()).viewModel.allMatches, false, false);
             }
         } catch (Exception ignored) {
         }

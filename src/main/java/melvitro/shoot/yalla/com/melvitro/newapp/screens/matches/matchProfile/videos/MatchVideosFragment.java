@@ -153,7 +153,7 @@ public class MatchVideosFragment extends BaseFragment {
         try {
             // If the parent is not a MatchProfileActivity, the cast throws and nothing is
             // observed.
-            LiveData videosLiveData = viewModel.getVideos2(((MatchProfileActivity)getParentFragment()).viewModel.matchId, getViewLifecycleOwner());
+            LiveData videosLiveData = viewModel.getVideos2(((MatchProfileActivity)getParentFragment()).viewModel.liveId, getViewLifecycleOwner());
             videosLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<?>>() {
                 @Override
                 public void onChanged(Resource<?> response) {
