@@ -160,6 +160,8 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
             override fun getCount() = fragmentList!!.size
         }
         viewPager2.setAdapter(tabsAdapter)
+        // The page shown first gets no page-selected call, so it is loaded here as a selected page is.
+        updateFragmentData(viewPager2.currentItem)
         val viewHandler = Handler()
         // Dereferenced with !!, so onReadyListener must not be null when passed in.
         viewHandler.postDelayed({ this.onReadyListener!!.onReady() }, 100)

@@ -37,6 +37,11 @@ public class MatchTimeUpdater implements Runnable {
         try {
             int position = 0;
             for (MatchObject obj : adapter.matches) {
+                // Ad rows are null entries: they are skipped, so the live rows after them tick too.
+                if (obj == null) {
+                    position++;
+                    continue;
+                }
                 if (obj.getLive_stu() != null) {
                     // A non-numeric live_stu throws here. The outer catch ends the pass for the
                     // remaining matches, but rescheduling still happens.

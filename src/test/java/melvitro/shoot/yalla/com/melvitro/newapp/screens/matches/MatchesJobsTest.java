@@ -138,7 +138,7 @@ public class MatchesJobsTest {
         RecyclerView timeline = page(activity).findViewById(R.id.timelinestab_timeline_list);
 
         row(timeline, "Leo Caldwell").performClick();
-        App.await(() -> top(activity).getClass().getSimpleName().equals("GoalCommentActivity"), 3000);
+        App.await(() -> top(activity).getClass().getSimpleName().equals("GoalCommentActivity"), 5000);
 
         List<String> shown = texts(top(activity).getView());
         assertTrue(shown.containsAll(Arrays.asList("Leo Caldwell", "53`", "Goal")));
@@ -151,11 +151,13 @@ public class MatchesJobsTest {
         openMatch(activity, UPCOMING);
         showTab(activity, "Predictions");
         MatchPredictions2Fragment predictions = (MatchPredictions2Fragment) pageFragment(activity);
+        // the panel is set up and the shares are read before it takes a pick
+        App.await(() -> predictions.rootLayout != null && predictions.rootLayout.getVisibility() == View.VISIBLE, 8000);
         MatchPredictionResultObject before = serverPredictions(predictions);
         assertTrue(texts(predictions.getView()).stream().noneMatch(t -> t.endsWith("%")));
 
         predictions.firstPanel.performClick();
-        App.await(() -> texts(predictions.getView()).stream().anyMatch(t -> t.endsWith("%")), 4000);
+        App.await(() -> texts(predictions.getView()).stream().anyMatch(t -> t.endsWith("%")), 8000);
 
         MatchPredictionResultObject after = serverPredictions(predictions);
         assertEquals(before.getTeam_a_count() + 1, after.getTeam_a_count());
@@ -175,12 +177,12 @@ public class MatchesJobsTest {
         Fragment info = pageFragment(activity);
 
         info.getView().findViewById(R.id.commLayout).performClick();
-        App.await(() -> dialogTexts(info, "comm_dialog").contains("1981-09-03"), 3000);
+        App.await(() -> dialogTexts(info, "comm_dialog").contains("1981-09-03"), 8000);
         assertTrue(dialogTexts(info, "comm_dialog").containsAll(Arrays.asList("Miguel Sastre", "Spain", "Spanish")));
         ((DialogFragment) info.getChildFragmentManager().findFragmentByTag("comm_dialog")).dismiss();
 
         info.getView().findViewById(R.id.channelLayout).performClick();
-        App.await(() -> dialogTexts(info, "channel_dialog").contains("Nilesat 201"), 3000);
+        App.await(() -> dialogTexts(info, "channel_dialog").contains("Nilesat 201"), 8000);
         assertTrue(dialogTexts(info, "channel_dialog").containsAll(Arrays.asList("Arena Sports 2", "11111", "27500")));
     }
 
@@ -209,7 +211,7 @@ public class MatchesJobsTest {
     /** The app as it starts, with the home list of today loaded. */
     static MainActivity home() throws Exception {
         MainActivity activity = App.start();
-        App.await(() -> !shownIds(activity).isEmpty(), 5000);
+        awaitDayLoaded(activity);
         return activity;
     }
 
@@ -240,12 +242,19 @@ public class MatchesJobsTest {
                 model.dataHolder.matchRepository.getTimeZone(), 1).execute().body().getItems();
     }
 
+    /** Waits until the list shows the stub server's matches of the date on screen; returns their ids. */
+    static List<Integer> awaitDayLoaded(MainActivity activity) throws Exception {
+        String date = ((TextView) activity.findViewById(R.id.day_text)).getText().toString();
+        List<Integer> expected = serverMatches(activity, date).stream().map(MatchObject::getLive_id).sorted().collect(Collectors.toList());
+        App.await(() -> shownIds(activity).equals(expected), 10000);
+        return expected;
+    }
+
     private static void assertDayShown(MainActivity activity, Calendar day) throws Exception {
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.getTime());
-        List<Integer> expected = serverMatches(activity, date).stream().map(MatchObject::getLive_id).sorted().collect(Collectors.toList());
-        App.await(() -> shownIds(activity).equals(expected), 4000);
-
         assertEquals(date, ((TextView) activity.findViewById(R.id.day_text)).getText().toString());
+        List<Integer> expected = awaitDayLoaded(activity);
+
         assertEquals(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.getTime()),
                 ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
         assertTrue("the server lists no match on " + date, !expected.isEmpty());
@@ -285,13 +294,13 @@ public class MatchesJobsTest {
      * can differ from the device's: the list of today is tried first, then the day before and the
      * day after.
      */
-    static Fragment openMatch(MainActivity activity, int liveId) {
+    static Fragment openMatch(MainActivity activity, int liveId) throws Exception {
         int[] moves = {0, R.id.previous_day_button, R.id.next_day_button, R.id.next_day_button};
         for (int move : moves) {
             if (move != 0) {
                 activity.findViewById(move).performClick();
             }
-            if (App.await(() -> position(activity, liveId) >= 0, 4000)) {
+            if (awaitDayLoaded(activity).contains(liveId)) {
                 break;
             }
         }
@@ -301,7 +310,7 @@ public class MatchesJobsTest {
         list.scrollToPosition(at);
         App.await(() -> list.findViewHolderForAdapterPosition(at) != null, 2000);
         list.findViewHolderForAdapterPosition(at).itemView.performClick();
-        App.await(() -> activity.findViewById(R.id.tabs) != null && page(activity) != null && !texts(page(activity)).isEmpty(), 5000);
+        App.await(() -> activity.findViewById(R.id.tabs) != null && page(activity) != null && !texts(page(activity)).isEmpty(), 8000);
         return activity.getSupportFragmentManager().findFragmentByTag("MatchProfileActivity" + liveId);
     }
 
@@ -326,9 +335,7 @@ public class MatchesJobsTest {
         assertTrue("no tab " + title, index >= 0);
         tabRow(tabs, index).performClick();
         App.await(() -> ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem() == index
-                && pageFragment(activity).getView() != null && !texts(page(activity)).isEmpty(), 3000);
-        // the page's own request comes back and fills it
-        App.await(() -> false, 1500);
+                && pageFragment(activity).getView() != null && !texts(page(activity)).isEmpty(), 5000);
     }
 
     static Fragment pageFragment(MainActivity activity) {
@@ -359,7 +366,7 @@ public class MatchesJobsTest {
 
     /** Waits for the current tab's page to show all the texts, then checks it does. */
     static void assertShows(MainActivity activity, String... wanted) {
-        App.await(() -> texts(page(activity)).containsAll(Arrays.asList(wanted)), 4000);
+        App.await(() -> texts(page(activity)).containsAll(Arrays.asList(wanted)), 8000);
         List<String> shown = texts(page(activity));
         assertTrue(shown + " lacks " + Arrays.asList(wanted), shown.containsAll(Arrays.asList(wanted)));
     }

@@ -554,9 +554,6 @@ public final void showTimelineItems(boolean excepted, List<TimelineObject> tempi
                 swipeRefresh.setOnRefreshListener(new TimelineRefreshCallback(this));
 
                 initialLoadDone = true;
-
-                // The first page of the match profile gets no page-selected call, so it loads here.
-                reloadTimeline();
             } catch (Exception e) {
 
 
