@@ -55,7 +55,7 @@ public class DeepLinkTest {
         List<String> texts = follow(destination(2).putExtra("extra_even_id", 500100).putExtra("extra_live_id", 5001)
                 .putExtra("extra_even_title", "Goal for Westgate Albion").putExtra("extra_even_type", 1).putExtra("extra_even_date", "54"),
                 "GoalCommentActivity500100");
-        assertTrue(texts.toString(), texts.contains("Goal for Westgate Albion") && texts.contains("Write a reply"));
+        assertTrue(texts.toString(), texts.contains("Goal for Westgate Albion") && texts.contains("Show comments"));
     }
 
     @Test

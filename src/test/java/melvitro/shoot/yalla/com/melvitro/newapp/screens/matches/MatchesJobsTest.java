@@ -142,7 +142,7 @@ public class MatchesJobsTest {
 
         List<String> shown = texts(top(activity).getView());
         assertTrue(shown.containsAll(Arrays.asList("Leo Caldwell", "53`", "Goal")));
-        assertTrue(shown.contains(activity.getString(R.string.add_comment)));
+        assertTrue(shown.contains(activity.getString(R.string.show_comments)));
     }
 
     @Test
