@@ -84,7 +84,7 @@ public class DrawerTest {
     @Test
     public void newsOpensTheNewsFromTheServer() throws Exception {
         List<String> texts = open(R.id.drawer_News, "NewsActivityfalse");
-        assertTrue(texts.toString(), texts.contains("News") && texts.contains("Referees announced for the weekend"));
+        assertTrue(texts.toString(), texts.contains("News") && texts.contains("Arvania and Borduria meet in a qualifier with everything at stake"));
     }
 
     @Test
