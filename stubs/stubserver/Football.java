@@ -233,7 +233,7 @@ final class Football {
             lastGroup = group;
             Team t = team(id);
             out.add(obj("against", s[5], "draw", s[2], "dep_for", s[4], "dep_id", l.dep_id, "goals_diff", s[4] - s[5], "index", index,
-                    "group_follow_group_no", group, "points", s[1] * 3 + s[2], "lose", s[3], "play", s[0], "team_id", id, "win", s[1],
+                    "group_follow_group_no", 0, "points", s[1] * 3 + s[2], "lose", s[3], "play", s[0], "team_id", id, "win", s[1],
                     "dep_name", l.dep_name, "team_logo", img(q, "team", id), "team_name", t.team_name, "group_no", group,
                     "has_groups", l.has_groups, "is_champion", 0));
         }

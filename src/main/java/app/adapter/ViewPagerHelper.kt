@@ -161,8 +161,8 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         }
         viewPager2.setAdapter(tabsAdapter)
         val viewHandler = Handler()
-        // Dereferenced with !!, so onReadyListener must not be null when passed in.
-        viewHandler.postDelayed({ this.onReadyListener!!.onReady() }, 100)
+        // A null onReadyListener (league and player profiles pass none) is skipped.
+        viewHandler.postDelayed({ this.onReadyListener?.onReady() }, 100)
         viewPager2.setOnTouchListener(NoOpTouchListener.NO_OP)
     }
 

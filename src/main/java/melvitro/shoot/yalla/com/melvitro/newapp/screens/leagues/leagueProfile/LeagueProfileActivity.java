@@ -459,7 +459,9 @@ public class LeagueProfileActivity extends BaseFragment {
                 fragments.add(done, viewModel.newsFragment);
 
                 try {
-                    pagerHelper.setFragments(getChildFragmentManager(), getActivity(), fragments, title, false, getView(), timeUpdater, appUtils, (GlideRequests) Glide.with(this), null);
+                    // Once the pager is ready its first tab (the matches, which also bring the
+                    // header) loads as a chosen tab does; onResume comes before the tab exists.
+                    pagerHelper.setFragments(getChildFragmentManager(), getActivity(), fragments, title, false, getView(), timeUpdater, appUtils, (GlideRequests) Glide.with(this), () -> pagerHelper.updateFragmentData(0));
                 } catch (Exception e) {
                 }
 

@@ -441,9 +441,9 @@ public class MatchesFragment extends BaseFragment implements MatchListCallback {
 
         b.a("LeagueName: " + ((LeagueProfileActivity) getParentFragment()).viewModel.leagueName);
 
-        // The parent must be a LeagueProfileActivity; string concatenation turns a null leagueName
-        // into the text "null".
-        String leagueName = ((LeagueProfileActivity) getParentFragment()).viewModel.leagueName + "";
+        // getDepInfo takes the league's id as dep_id: this fragment's item id (the profile's
+        // "league_id"), not its name.
+        String leagueName = viewModel.itemId + "";
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MatchesViewModel dataHolder = viewModel.dataHolder;
         MutableLiveData liveData = new MutableLiveData();

@@ -139,7 +139,9 @@ public class OrderPlayersDetailsFragment extends BaseFragment {
 
             try {
                 LogHub.info("setupViewPager");
-                pagerManager.setFragments(getChildFragmentManager(), getActivity(), fragments, headers, false, getView(), null, methods, (GlideRequests) Glide.with(this), FragmentTagCallback.INSTANCE);
+                // Once the pager is ready its first page loads; nothing else loads it before a tab
+                // is chosen.
+                pagerManager.setFragments(getChildFragmentManager(), getActivity(), fragments, headers, false, getView(), null, methods, (GlideRequests) Glide.with(this), this::getData);
 
                 // getViewPager2() throws while the pager is not initialised; the catch below handles it
                 CustomViewPager VP = pagerManager.getViewPager2();

@@ -265,6 +265,9 @@ public class TeamProfileActivity extends BaseFragment {
                     getView(), tabsCleaner, tabAdapter, glide, new ViewPagerHelper.OnReadyListener() {
                         @Override
                         public void onReady() {
+                            // The first tab (the matches, which also bring the header) loads as
+                            // a chosen tab does; onResume comes before the tab exists.
+                            tabsController.updateFragmentData(0);
                             try {
                                 // isFavorite comes from the "open_news_extra" argument, so this
                                 // opens the news tab once the pager is ready.
