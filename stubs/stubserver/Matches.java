@@ -224,12 +224,14 @@ final class Matches {
         boolean lineupA = lineupAvailable(m, m.a), lineupB = lineupAvailable(m, m.b);
         boolean played = status == 0 || status == 2;
         String note = notifications.getOrDefault(m.live_id, m.note == null ? "" : m.note);
-        Map<String, Object> o = obj("live_id", m.live_id, "live_h", String.format("%02d", t.getHour()), "live_m", String.format("%02d", t.getMinute()),
+        // live_date, live_h (12-hour), live_m and live_pam join into the "dd/MM/yyyy hh:mm aa" that
+        // the app's match checker parses.
+        Map<String, Object> o = obj("live_id", m.live_id, "live_h", t.format(DateTimeFormatter.ofPattern("hh")), "live_m", String.format("%02d", t.getMinute()),
                 "live_title", ta.team_name + " v " + tb.team_name, "live_team1", ta.team_name, "live_team2", tb.team_name,
-                "live_date", t.toLocalDate().toString(), "live_dep", l.dep_name, "live_comm", String.join(", ", commNames), "comm", comm,
+                "live_date", t.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "live_dep", l.dep_name, "live_comm", String.join(", ", commNames), "comm", comm,
                 "live_tv", channel == null ? "" : channel.get("name").getAsString(),
                 "live_stad", stadium == null ? "" : stadium.get("stad_name").getAsString(), "live_stu", String.valueOf(status),
-                "live_re1", String.valueOf(score[0]), "live_re2", String.valueOf(score[1]), "live_pe1", "0", "live_pe2", "0", "live_pam", "",
+                "live_re1", String.valueOf(score[0]), "live_re2", String.valueOf(score[1]), "live_pe1", "0", "live_pe2", "0", "live_pam", t.getHour() < 12 ? " AM" : " PM",
                 "team_logo_a", img(q, "team", m.a), "team_logo_b", img(q, "team", m.b), "team_a_isNational", ta.is_national,
                 "team_b_isNational", tb.is_national, "team_id_a", String.valueOf(m.a), "team_id_b", String.valueOf(m.b),
                 "full_time", t.format(DateTimeFormatter.ofPattern("HH:mm")),
@@ -280,11 +282,11 @@ final class Matches {
         return out;
     }
 
-    /** VideoObject. */
+    /** VideoObject; video_code is the clip's link, whose host picks the app's player (the seed holds YouTube ids). */
     Map<String, Object> videoJson(Req q, Video v) {
-        int[] counts = news.reactions(3, v.video_id, v.likes, v.dislikes);
-        return obj("video_id", v.video_id, "video_title", v.title, "video_code", v.code, "video_image", img(q, "video", v.video_id),
-                "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", news.commentCount(v.video_id, 2));
+        int[] counts = news.reactions(4, v.video_id, v.likes, v.dislikes);
+        return obj("video_id", v.video_id, "video_title", v.title, "video_code", "https://www.youtube.com/watch?v=" + v.code, "video_image", img(q, "video", v.video_id),
+                "likes_count", counts[0], "dislikes_count", counts[1], "replies_count", news.commentCount(v.video_id, 4));
     }
 
     /** Two StatisticsObject (team A, team B): the seeded full-time figures scaled to the minute reached, cards and changes from the events. */
@@ -426,6 +428,8 @@ final class Matches {
                 subs.add(s);
             }
         }
+        // The app lays the formation out from the front line back to the keeper (its last player): starters in that order, then the rest.
+        lineup.sort(Comparator.comparingInt((Map<String, Object> o) -> o.get("grid").toString().isEmpty() ? 0 : -Integer.parseInt(o.get("grid").toString().split(":")[0])));
         Map<String, Object> info = obj("coach_name", t.coach, "coach_image", img(q, "coach", t.coach_id), "coach_id", String.valueOf(t.coach_id),
                 "formation", t.formation, "live_id", m.live_id, "team_id", teamId);
         return obj("team_info", info, "lineups_info", lineup, "bench_info", new ArrayList<>(), "substitution_info", subs, "injured_players", injured);

@@ -459,9 +459,7 @@ public class LeagueProfileActivity extends BaseFragment {
                 fragments.add(done, viewModel.newsFragment);
 
                 try {
-                    // Once the pager is ready its first tab (the matches, which also bring the
-                    // header) loads as a chosen tab does; onResume comes before the tab exists.
-                    pagerHelper.setFragments(getChildFragmentManager(), getActivity(), fragments, title, false, getView(), timeUpdater, appUtils, (GlideRequests) Glide.with(this), () -> pagerHelper.updateFragmentData(0));
+                    pagerHelper.setFragments(getChildFragmentManager(), getActivity(), fragments, title, false, getView(), timeUpdater, appUtils, (GlideRequests) Glide.with(this), null);
                 } catch (Exception e) {
                 }
 
