@@ -6,7 +6,6 @@ import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesSc
 
 import java.util.Map;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.login.listeners.ServerDataSender;
 import app.viewmodel.UserAccountViewModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
-import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
-import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import testsupport.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,21 +23,19 @@ public class DataLayerTest {
         return (AppMain) RuntimeEnvironment.getApplication();
     }
 
-    /** Favourite through FirebaseHelper: Room flag and topic at once, the user's node at sign-in. */
+    /** Favourite through FirebaseHelper: Room flag and topics at once, the user's node at sign-in. */
     @Test
     public void teamFavouritedThroughFirebaseHelperReachesRoomTopicsAndTheUsersNode() throws Exception {
         String user = signIn("sync@example.com");
-        MainActivity activity = App.start();
-        TeamObject team = repository().getTeam("104");
-        System.out.println("TEAM " + team);
-        app().firebaseHelper.subscribeTeamInCoroutine(104, team, true, true);
+        App.start();
+        app().firebaseHelper.subscribeTeamInCoroutine(104, repository().getTeam("104"), true, true);
         assertTrue(App.await(() -> repository().isTeamFavorite(104), 5000));
-        App.await(() -> false, 500);
-        System.out.println("TOPICS " + topics());
+        String monthTopic = "104_" + app().firebaseHelper.methods.getMonthYear();
+        assertTrue(App.await(() -> topics().contains("104") && topics().contains(monthTopic), 5000));
 
-        UserAccountViewModel account = new UserAccountViewModel(new ServerDataSender(app(), app().firebaseHelper, app().sharedPreferencesHelper, null));
-        account.listenToUserSettings();
-        App.await(() -> database("users/" + user + "/favorite") != null, 5000);
-        System.out.println("NODE " + database("users/" + user + "/favorite"));
+        // what the login does once the user is signed in
+        new UserAccountViewModel(new ServerDataSender(app(), app().firebaseHelper, app().sharedPreferencesHelper, null)).listenToUserSettings();
+        assertTrue(App.await(() -> database("users/" + user + "/favorite") != null, 5000));
+        assertEquals(Map.of("104", "104"), database("users/" + user + "/favorite"));
     }
 }

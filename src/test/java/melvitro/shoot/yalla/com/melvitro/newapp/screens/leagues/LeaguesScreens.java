@@ -193,12 +193,16 @@ public final class LeaguesScreens {
 
     /** The topics the Messaging stand-in keeps this process subscribed to. */
     @SuppressWarnings("unchecked")
-    public static Set<String> topics() throws Exception {
-        Field field = FirebaseMessaging.class.getDeclaredField("topics");
-        field.setAccessible(true);
-        Set<String> topics = (Set<String>) field.get(null);
-        synchronized (topics) {
-            return new HashSet<>(topics);
+    public static Set<String> topics() {
+        try {
+            Field field = FirebaseMessaging.class.getDeclaredField("topics");
+            field.setAccessible(true);
+            Set<String> topics = (Set<String>) field.get(null);
+            synchronized (topics) {
+                return new HashSet<>(topics);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,8 +36,9 @@ public class AllLeaguesTest {
                 Arrays.asList("Continental Cup"), Arrays.asList("World Cup Qualifiers")), rows(activity, leagues.recyclerView));
 
         leagues.searchField.setText("liga");
-        App.await(() -> false, 300);
-        assertEquals(Arrays.asList(Arrays.asList("Liga Primera")), rows(activity, leagues.recyclerView));
+        List<List<String>> liga = Arrays.asList(Arrays.asList("Liga Primera"));
+        App.await(() -> rows(activity, leagues.recyclerView).equals(liga), 3000);
+        assertEquals(liga, rows(activity, leagues.recyclerView));
 
         league.adapter.LeagueViewHolder row = (league.adapter.LeagueViewHolder) row(activity, leagues.recyclerView, 0);
         assertTrue(row.followButton.isChecked());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +40,19 @@ public class HiddenLeaguesTest {
         assertEquals(Arrays.asList(Arrays.asList("Liga Primera"), Arrays.asList("World Cup Qualifiers")), rows(activity, hidden.recyclerView));
 
         hidden.searchEditText.setText("world");
-        App.await(() -> false, 300);
-        assertEquals(Arrays.asList(Arrays.asList("World Cup Qualifiers")), rows(activity, hidden.recyclerView));
+        List<List<String>> worldRow = Arrays.asList(Arrays.asList("World Cup Qualifiers"));
+        App.await(() -> rows(activity, hidden.recyclerView).equals(worldRow), 3000);
+        assertEquals(worldRow, rows(activity, hidden.recyclerView));
         row(activity, hidden.recyclerView, 0).itemView.performClick();
-        App.await(() -> false, 1000);
 
+        assertTrue(App.await(() -> followed(4, "World Cup Qualifiers"), 5000));
+        App.await(() -> "League followed again".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("League followed again", ShadowToast.getTextOfLatestToast());
-        assertTrue(followed(4, "World Cup Qualifiers"));
         assertFalse(followed(2, "Liga Primera"));
         assertNull(database("users/" + user + "/hidden_leagues_new"));
         hidden.searchEditText.setText("");
-        App.await(() -> false, 300);
-        assertEquals(Arrays.asList(Arrays.asList("Liga Primera")), rows(activity, hidden.recyclerView));
+        List<List<String>> ligaRow = Arrays.asList(Arrays.asList("Liga Primera"));
+        App.await(() -> rows(activity, hidden.recyclerView).equals(ligaRow), 3000);
+        assertEquals(ligaRow, rows(activity, hidden.recyclerView));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,33 +22,58 @@ import testsupport.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeagueProfileTest {
+    private static final List<Integer> PREMIER_TEAMS = Arrays.asList(101, 102, 103, 104, 105, 106, 107, 108);
 
-    /** Home list header -> league profile: name and tabs; unfollow; favourite all its teams; players. */
-    @Test
-    public void leagueProfileFromTheMatchesHeaderFollowStarAllTeamsStarAndPlayersTab() throws Exception {
-        String user = signIn("profilefan@example.com");
-        MainActivity activity = App.start();
+    /** Home list: the Premier Division header opens its profile, with its stars once loaded. */
+    private static LeagueProfileActivity open(MainActivity activity) {
         RecyclerView home = activity.findViewById(R.id.matches_recycler_view);
         ((MatchViewHolder) row(activity, home, 0)).rowContainer.performClick();
         LeagueProfileActivity profile = screen(activity, LeagueProfileActivity.TAG + 1);
         assertTrue(shows(activity, profile, "Premier Division"));
-        System.out.println("PROFILE " + texts(profile.requireView()));
+        assertTrue(App.await(() -> profile.followButton.isShown() && profile.favoriteAllButton.isShown(), 8000));
+        return profile;
+    }
 
-        App.await(() -> profile.followButton.isShown(), 8000);
-        System.out.println("STAR " + profile.followButton.isShown() + " " + profile.followButton.isChecked() + " " + profile.followButton.getVisibility());
-        assertTrue(profile.followButton.isChecked());
-        profile.followButton.performClick();
-        assertFalse(profile.followButton.isChecked());
-        assertFalse(followed(1, "Premier Division"));
-        System.out.println("HIDDEN " + database("users/" + user + "/hidden_leagues_new"));
-
-        profile.favoriteAllButton.performClick();
-        App.await(() -> profile.favoriteAllButton.isChecked(), 8000);
-        System.out.println("ALL " + profile.favoriteAllButton.isChecked() + " " + prefs().getAll() + " " + repository().getFavoriteIds());
+    /** Home list header -> league profile: name and tabs; the Players tab ranks the top scorers. */
+    @Test
+    public void leagueProfileFromTheMatchesHeaderAndItsTopScorers() throws Exception {
+        MainActivity activity = App.start();
+        LeagueProfileActivity profile = open(activity);
+        assertEquals(Arrays.asList("Premier Division", "Matches", "Standings", "Players", "News"), texts(profile.requireView()).subList(0, 5));
+        assertFalse(texts(profile.requireView()).contains("Samuel Pearce"));
 
         tab(activity, profile, "Players");
-        App.await(() -> false, 3000);
-        layout(activity);
-        System.out.println("PLAYERS " + texts(profile.requireView()));
+        assertTrue(shows(activity, profile, "Samuel Pearce"));
+        List<String> shown = texts(profile.requireView());
+        int scorers = shown.indexOf("Top scorers");
+        assertEquals(Arrays.asList("Top scorers", "Assists", "Rank", "Player", "Goals", "Penalties",
+                "1", "Samuel Pearce", "Millbrook Wanderers", "12", "1", "0"), shown.subList(scorers, scorers + 12));
+    }
+
+    /** The follow star hides the league: stored as hidden and under the user's hidden leagues. */
+    @Test
+    public void followStarHidesTheLeague() throws Exception {
+        String user = signIn("profilefan@example.com");
+        LeagueProfileActivity profile = open(App.start());
+        assertTrue(profile.followButton.isChecked());
+        profile.followButton.performClick();
+
+        assertFalse(profile.followButton.isChecked());
+        assertFalse(followed(1, "Premier Division"));
+        Map<?, ?> stored = (Map<?, ?>) database("users/" + user + "/hidden_leagues_new/Premier Division");
+        assertEquals(1L, ((Number) stored.get("dep_id")).longValue());
+    }
+
+    /** The favourite-all star makes every team of the league a favourite, with its topic. */
+    @Test
+    public void favouriteAllStarFavouritesEveryTeamOfTheLeague() throws Exception {
+        LeagueProfileActivity profile = open(App.start());
+        assertFalse(profile.favoriteAllButton.isChecked());
+        profile.favoriteAllButton.performClick();
+
+        assertTrue(App.await(() -> profile.favoriteAllButton.isChecked(), 8000));
+        assertTrue(prefs().getBoolean("isFavoriteAllLeagueTeams1", false));
+        assertTrue(App.await(() -> repository().getFavoriteIds().containsAll(PREMIER_TEAMS), 5000));
+        assertTrue(App.await(() -> PREMIER_TEAMS.stream().allMatch(id -> topics().contains("" + id)), 5000));
     }
 }

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +24,7 @@ import testsupport.App;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerProfileTest {
 
-    /** Top scorers row -> player profile: header, details, last matches; his team opens. */
+    /** Top scorers row -> player profile: header and figures, his club's and country's matches; his club opens. */
     @Test
     public void playerProfileFromTopScorers() throws Exception {
         MainActivity activity = App.start();
@@ -28,18 +34,32 @@ public class PlayerProfileTest {
         rowWith(activity, leagues.recyclerView, "Premier Division").itemView.performClick();
         OrderLeagueDetailsActivity scorers = screen(activity, OrderLeagueDetailsActivity.TAG + "1_13");
         assertTrue(shows(activity, scorers, "Samuel Pearce"));
-        androidx.recyclerview.widget.RecyclerView list = scorers.requireView().findViewById(R.id.players_recycler_view);
+        RecyclerView list = scorers.requireView().findViewById(R.id.players_recycler_view);
         rowWith(activity, list, "Samuel Pearce").itemView.performClick();
 
         PlayerProfileActivity player = screen(activity, PlayerProfileActivity.TAG + 1045);
-        assertTrue(shows(activity, player, "Millbrook Wanderers"));
-        System.out.println("PLAYER " + texts(player.requireView()));
+        List<String> profile = Arrays.asList("Samuel Pearce (Forward)", "9", "Age", "22", "Millbrook Wanderers", "Borduria",
+                "Details", "Last matches", "Ranking", "Premier Division", "13", "Goals", "0", "Assists", "0", "Red cards",
+                "3", "Yellow cards", "0", "Goals against", "1", "Scored penalties", "0", "Missed penalties");
+        App.await(() -> {
+            layout(activity);
+            return texts(player.requireView()).equals(profile);
+        }, 8000);
+        assertEquals(profile, texts(player.requireView()));
+
         tab(activity, player, "Last matches");
-        App.await(() -> false, 3000);
-        layout(activity);
-        System.out.println("MATCHES " + texts(player.requireView()));
+        RecyclerView matches = player.viewModel.matchesFragment.recyclerView;
+        App.await(() -> shown(activity, matches).contains("Arvania"), 8000);
+        List<String> shown = shown(activity, matches);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Redcliffe Town", "Arvania", "Borduria")));
+
         player.teamLayout.performClick();
-        App.await(() -> false, 3000);
-        System.out.println("TEAMOPEN " + activity.getSupportFragmentManager().findFragmentByTag(TeamProfileActivity.TAG + 107));
+        TeamProfileActivity team = screen(activity, TeamProfileActivity.TAG + 107);
+        assertTrue(shows(activity, team, "Millbrook Wanderers"));
+    }
+
+    /** Every text of every row of the list. */
+    private static List<String> shown(MainActivity activity, RecyclerView list) {
+        return rows(activity, list).stream().flatMap(List::stream).collect(Collectors.toList());
     }
 }

@@ -1,9 +1,11 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.teams.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
+
+import java.util.Arrays;
+import java.util.List;
 
 import android.widget.EditText;
 
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.favorite.teams.ui.FavoriteListFragment;
 import app.favorite.teams.ui.FavoriteSearchFragment;
 import app.favorite.teams.ui.TeamViewHolder;
 import melvitro.shoot.yalla.com.melvitro.R;
@@ -26,22 +29,22 @@ public class FavoriteTeamsTest {
         MainActivity activity = App.start();
         drawer(activity, R.id.drawer_favTeam);
         FavoriteActivity favourites = screen(activity, FavoriteActivity.TAG);
-        assertTrue(shows(activity, favourites, "All"));
-        System.out.println("FAV0 " + texts(favourites.requireView()));
+        assertTrue(shows(activity, favourites, "Northbridge FC"));
+        FavoriteListFragment favourited = favourites.viewModel.teamsRepository;
+        assertTrue(texts(favourited.requireView()).contains("No teams"));
+
         tab(activity, favourites, "Search");
-        FavoriteSearchFragment search = (FavoriteSearchFragment) favourites.viewModel.teamsFilter;
+        FavoriteSearchFragment search = favourites.viewModel.teamsFilter;
         ((EditText) search.rootView.findViewById(R.id.country_search)).setText("mont");
-        App.await(() -> false, 2000);
-        layout(activity);
-        System.out.println("SEARCH " + rows(activity, search.recyclerView));
-        TeamViewHolder row = (TeamViewHolder) rowWith(activity, search.recyclerView, "Real Montoro");
-        row.favoriteButton.performClick();
-        App.await(() -> repository().isTeamFavorite(203), 5000);
-        App.await(() -> false, 1500);
-        System.out.println("FAVED " + repository().getFavoriteIds() + " " + topics());
+        List<List<String>> found = Arrays.asList(Arrays.asList("Real Montoro"));
+        App.await(() -> rows(activity, search.recyclerView).equals(found), 5000);
+        assertEquals(found, rows(activity, search.recyclerView));
+        ((TeamViewHolder) row(activity, search.recyclerView, 0)).favoriteButton.performClick();
+        assertTrue(App.await(() -> repository().isTeamFavorite(201), 5000));
+        assertTrue(App.await(() -> topics().contains("201"), 5000));
+
         tab(activity, favourites, "Favourites");
-        App.await(() -> false, 2000);
-        layout(activity);
-        System.out.println("FAV1 " + texts(favourites.requireView()));
+        App.await(() -> rows(activity, favourited.recyclerView).equals(found), 5000);
+        assertEquals(found, rows(activity, favourited.recyclerView));
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,35 +29,56 @@ import testsupport.App;
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileTest {
 
-    /** Standings row -> team profile: header, tabs, squad; its star makes the team a favourite. */
-    @Test
-    public void teamProfileFromStandingsAndItsFavouriteStar() throws Exception {
-        MainActivity activity = App.start();
+    /** Drawer "standings" -> Liga Primera -> the Racing Solano row: its profile, once its header has come. */
+    private static TeamProfileActivity open(MainActivity activity) {
         drawer(activity, R.id.drawer_leagueOrderee);
         OrderLeaguesActivity leagues = screen(activity, OrderLeaguesActivity.TAG + 12);
-        assertTrue(shows(activity, leagues, "Premier Division"));
-        rowWith(activity, leagues.recyclerView, "Premier Division").itemView.performClick();
-        OrderLeagueDetailsActivity standings = screen(activity, OrderLeagueDetailsActivity.TAG + "1_12");
-        assertTrue(shows(activity, standings, "Northbridge FC"));
-        androidx.recyclerview.widget.RecyclerView table = standings.viewModel.leagueDetailsFragment.recyclerView;
-        rowWith(activity, table, "Northbridge FC").itemView.performClick();
+        assertTrue(shows(activity, leagues, "Liga Primera"));
+        rowWith(activity, leagues.recyclerView, "Liga Primera").itemView.performClick();
+        OrderLeagueDetailsActivity standings = screen(activity, OrderLeagueDetailsActivity.TAG + "2_12");
+        assertTrue(shows(activity, standings, "Racing Solano"));
+        rowWith(activity, standings.viewModel.leagueDetailsFragment.recyclerView, "Racing Solano").itemView.performClick();
+        TeamProfileActivity team = screen(activity, TeamProfileActivity.TAG + 206);
+        assertTrue(shows(activity, team, "Spain"));
+        return team;
+    }
 
-        TeamProfileActivity team = screen(activity, TeamProfileActivity.TAG + 101);
-        App.await(() -> team.favoriteButton.isShown(), 8000);
-        layout(activity);
-        System.out.println("TEAM " + texts(team.requireView()));
+    /** The teams the server holds as this device's favourites. */
+    @SuppressWarnings("unchecked")
+    private static List<Integer> serverFavourites() {
+        MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>> answer = new MutableLiveData<>();
+        ((AppMain) RuntimeEnvironment.getApplication()).networkHelper.getMySubscribtionsStatus(answer);
+        App.await(() -> answer.getValue() != null, 5000);
+        ResultModelBase<List<TeamObject>> result = ((Resource.Success<ResultModelBase<List<TeamObject>>>) answer.getValue()).value;
+        return result.items.stream().map(TeamObject::getTeam_id).collect(Collectors.toList());
+    }
+
+    /** Standings row -> team profile: header and tabs; Squad lists its players. */
+    @Test
+    public void teamProfileFromStandingsShowsItsMatchesAndSquad() throws Exception {
+        MainActivity activity = App.start();
+        TeamProfileActivity team = open(activity);
+        List<String> shown = texts(team.requireView());
+        assertEquals(Arrays.asList("Racing Solano", "Spain", "Matches", "News", "Table", "Squad"), shown.subList(0, 6));
+        assertFalse(shown.contains("Dani Lago"));
+
+        tab(activity, team, "Squad");
+        assertTrue(shows(activity, team, "Dani Lago"));
+        assertTrue(texts(team.requireView()).containsAll(Arrays.asList("Pau Marin", "Nico Ortiz")));
+    }
+
+    /** The profile's star makes the team a favourite: Room, its topics and the server. */
+    @Test
+    public void favouriteStarMakesTheTeamAFavouriteEverywhere() throws Exception {
+        MainActivity activity = App.start();
+        TeamProfileActivity team = open(activity);
         assertFalse(team.favoriteButton.isChecked());
         team.favoriteButton.performClick();
-        App.await(() -> repository().isTeamFavorite(101), 5000);
-        App.await(() -> false, 2000);
-        System.out.println("FAV " + repository().isTeamFavorite(101) + " " + topics());
-        MutableLiveData<Resource<ResultModelBase<List<TeamObject>>>> server = new MutableLiveData<>();
-        ((AppMain) RuntimeEnvironment.getApplication()).networkHelper.getMySubscribtionsStatus(server);
-        App.await(() -> server.getValue() != null, 5000);
-        System.out.println("SERVER " + server.getValue() + " " + (server.getValue() instanceof Resource.Success ? ((Resource.Success) server.getValue()).value : null));
-        tab(activity, team, "Squad");
-        App.await(() -> false, 3000);
-        layout(activity);
-        System.out.println("SQUAD " + texts(team.requireView()));
+
+        assertTrue(team.favoriteButton.isChecked());
+        assertTrue(App.await(() -> repository().isTeamFavorite(206), 5000));
+        String monthTopic = "206_" + ((AppMain) RuntimeEnvironment.getApplication()).firebaseHelper.methods.getMonthYear();
+        assertTrue(App.await(() -> topics().contains("206") && topics().contains(monthTopic), 5000));
+        assertTrue(App.await(() -> serverFavourites().contains(206), 8000));
     }
 }
