@@ -163,8 +163,8 @@ class ViewPagerHelper : ItemClickCallback, ViewPager.OnPageChangeListener {
         // The page shown first gets no page-selected call, so it is loaded here as a selected page is.
         updateFragmentData(viewPager2.currentItem)
         val viewHandler = Handler()
-        // Dereferenced with !!, so onReadyListener must not be null when passed in.
-        viewHandler.postDelayed({ this.onReadyListener!!.onReady() }, 100)
+        // A null onReadyListener (league and player profiles pass none) is skipped.
+        viewHandler.postDelayed({ this.onReadyListener?.onReady() }, 100)
         viewPager2.setOnTouchListener(NoOpTouchListener.NO_OP)
     }
 
