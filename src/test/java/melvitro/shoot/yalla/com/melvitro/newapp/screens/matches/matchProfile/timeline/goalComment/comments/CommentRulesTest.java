@@ -113,6 +113,8 @@ public class CommentRulesTest {
         View root = CommentJobsTest.openComments(activity);
         RecyclerView list = root.findViewById(R.id.recycle);
 
+        chooseOption(list, "Midfield battle will decide it.", "Cancel");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         List<String> offered = chooseOption(list, "Midfield battle will decide it.", "Report");
         assertTrue(offered.contains("Report"));
         assertFalse(offered.contains("Edit") || offered.contains("Delete"));
