@@ -161,9 +161,14 @@ public class MatchesJobsTest {
         MatchPredictionResultObject after = serverPredictions(predictions);
         assertEquals(before.getTeam_a_count() + 1, after.getTeam_a_count());
         int total = after.getTeam_a_count() + after.getTeam_b_count() + after.getDraw_count();
-        assertEquals(Math.round(after.getTeam_a_count() * 100f / total) + "%", predictions.homePercentText.getText().toString());
+        String share = Math.round(after.getTeam_a_count() * 100f / total) + "%";
+        // the shares read before the pick show first, then those counted with it once the pick is reloaded
+        App.await(() -> share.equals(predictions.homePercentText.getText().toString()), 8000);
+        assertEquals(share, predictions.homePercentText.getText().toString());
         assertEquals(View.VISIBLE, predictions.homeWinIcon.getVisibility());
-        List<MatchPredictionObject> stored = onWorker(() -> predictions.viewModel.getPredictions(UPCOMING));
+        // the pick is saved on AsyncTask's serial executor, which may finish after the reload
+        App.await(() -> storedPredictions(predictions).size() == 1, 8000);
+        List<MatchPredictionObject> stored = storedPredictions(predictions);
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).getType());
     }
@@ -369,6 +374,14 @@ public class MatchesJobsTest {
                 .getPredictMatch(api.tokenGeneration.generateToken(), 1, fragment.viewModel.matchIndex).execute().body().getItems();
         assertNotNull(result);
         return result;
+    }
+
+    static List<MatchPredictionObject> storedPredictions(MatchPredictions2Fragment fragment) {
+        try {
+            return onWorker(() -> fragment.viewModel.getPredictions(UPCOMING));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Room refuses queries on the main thread: the read runs on a worker thread. */
