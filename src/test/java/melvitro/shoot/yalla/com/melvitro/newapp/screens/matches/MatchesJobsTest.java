@@ -127,6 +127,8 @@ public class MatchesJobsTest {
         assertShows(activity, "Total shots", "10", "9", "Red cards");
         showTab(activity, "Predictions");
         assertShows(activity, "Home win", "Away win", "Draw");
+        // the shares come once the prediction counts are back from the server
+        App.await(() -> texts(page(activity)).stream().anyMatch(t -> t.endsWith("%")), 8000);
         assertTrue(texts(page(activity)).stream().anyMatch(t -> t.endsWith("%")));
     }
 
