@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,11 @@ public final class App {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Whether the view's own background hides what lies beneath it. */
+    public static boolean opaque(View view) {
+        return view.getBackground() != null && view.getBackground().getOpacity() == PixelFormat.OPAQUE;
     }
 
     /** Lays the activity out at a phone's size and saves what it draws as a PNG. */

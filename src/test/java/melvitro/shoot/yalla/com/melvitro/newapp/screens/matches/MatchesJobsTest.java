@@ -1,11 +1,17 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.matches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.firebase.ApiRepository;
 import app.matches.list.MatchesAdapter;
@@ -60,6 +68,10 @@ public class MatchesJobsTest {
         MainActivity activity = home();
         Calendar day = Calendar.getInstance();
         assertDayShown(activity, day);
+        // an upcoming match's kick-off shows its 12-hour marker, one word, under the time
+        List<String> shown = texts(list(activity));
+        assertTrue(shown.contains("AM") || shown.contains("PM"));
+        assertFalse(shown.contains("in"));
 
         activity.findViewById(R.id.next_day_button).performClick();
         day.add(Calendar.DAY_OF_MONTH, 1);
@@ -114,11 +126,15 @@ public class MatchesJobsTest {
         Fragment profile = openMatch(activity, PLAYED);
 
         assertTrue(texts(profile.getView()).containsAll(Arrays.asList("Northbridge FC", "Harbor Athletic")));
+        // the profile covers the home list beneath it; its header's names, score and tabs stand apart
+        assertTrue(App.opaque(profile.getView()));
+        assertApart(activity, R.id.team1_name_txt, R.id.re1_txt, R.id.re2_txt, R.id.team2_name_txt, R.id.tabs);
         assertEquals(Arrays.asList("Timeline", "Match info", "Lineup", "Videos", "Statistics", "News", "Predictions", "Standings",
                 "Top players"), tabTitles(activity));
         assertShows(activity, "Jack Fenwick", "Red card", "62`", "Half time");
         showTab(activity, "Match info");
         assertShows(activity, "Premier Division", "Week 13", "Bridge Park", "Miguel Sastre", "Arena Sports 2");
+        assertFalse(texts(page(activity)).contains(activity.getString(R.string.msgPleaseWait)));
         showTab(activity, "Lineup");
         assertShows(activity, "James Holloway", "4-3-3", "Marco Bellini", "Substitutions");
         showTab(activity, "Videos");
@@ -133,6 +149,24 @@ public class MatchesJobsTest {
     }
 
     @Test
+    public void shareButtonSharesAPictureOfEachTab() throws Exception {
+        MainActivity activity = home();
+        openMatch(activity, PLAYED);
+        for (String title : tabTitles(activity)) {
+            if (title.equals("Lineup")) {
+                continue; // on the lineup the button offers the lineup's options
+            }
+            showTab(activity, title);
+            ShadowToast.reset();
+            activity.findViewById(R.id.right_tap_frame).performClick();
+            Intent chooser = awaitStarted(activity);
+            assertEquals(title, Intent.ACTION_CHOOSER, chooser == null ? null : chooser.getAction());
+            assertNull(title, ShadowToast.getTextOfLatestToast());
+            assertEquals(title, View.VISIBLE, activity.findViewById(R.id.ad_view_container).getVisibility());
+        }
+    }
+
+    @Test
     public void goalCommentScreenOpensFromATimelineGoal() throws Exception {
         MainActivity activity = home();
         openMatch(activity, PLAYED_WITH_GOAL);
@@ -143,6 +177,7 @@ public class MatchesJobsTest {
 
         List<String> shown = texts(top(activity).getView());
         assertTrue(shown.containsAll(Arrays.asList("Leo Caldwell", "53`", "Goal")));
+        assertTrue(App.opaque(top(activity).getView()));
         assertTrue(shown.contains(activity.getString(R.string.show_comments)));
     }
 
@@ -193,6 +228,36 @@ public class MatchesJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The capture runs five seconds after the tap: moves the clock on until an activity is started. */
+    static Intent awaitStarted(MainActivity activity) {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            App.await(() -> false, 100);
+        }
+        return null;
+    }
+
+    /** No two of the views overlap on screen. */
+    static void assertApart(MainActivity activity, int... ids) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays out the texts set last
+        List<Rect> rects = new ArrayList<>();
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            rects.add(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        }
+        for (int i = 0; i < rects.size(); i++) {
+            for (int j = i + 1; j < rects.size(); j++) {
+                assertFalse(rects.get(i) + " overlaps " + rects.get(j), Rect.intersects(rects.get(i), rects.get(j)));
+            }
+        }
+    }
 
     static List<String> texts(View view) {
         return App.texts(view).stream().map(String::trim).collect(java.util.stream.Collectors.toList());

@@ -245,7 +245,7 @@ public class SettingsTest {
         settings.getView().findViewById(R.id.layout_main).performClick();
         TimeFormatFragment format = (TimeFormatFragment) Screens.shown(activity, TimeFormatFragment.TAG);
         assertTrue(format.hour12Button.isChecked());
-        assertFalse(format.amPmText.getText().toString().isEmpty());
+        assertEquals(new java.text.SimpleDateFormat("aa", java.util.Locale.US).format(new java.util.Date()), format.amPmText.getText().toString());
 
         format.hour24Button.performClick();
         Screens.frames(activity, 600);

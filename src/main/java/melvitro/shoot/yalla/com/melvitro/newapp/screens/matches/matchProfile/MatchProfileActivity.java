@@ -486,7 +486,7 @@ public class MatchProfileActivity extends BaseFragment {
                 NestedScrollView scrollView = (NestedScrollView) getView().findViewById(R.id.scrollView_ms);
                 screenshotHelper.startDelayedCapture(getActivity(), adContainer, motionLayout, true, scrollView, 0, 0, true, toolBarHeight);
             } else if (title.trim().equals(getResources().getString(R.string.timeline))) {
-                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView__timel);
+                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.timelinestab_timeline_list);
                 screenshotHelper.startDelayedCapture(getActivity(), adContainer, motionLayout, true, recyclerView, 0, 0, true, toolBarHeight);
             } else if (title.trim().equals(getResources().getString(R.string.tracker2))) {
                 showOptionsDialog();
@@ -497,10 +497,10 @@ public class MatchProfileActivity extends BaseFragment {
                 screenshotHelper.startDelayedCaptureSimple(getActivity(), adContainer, motionLayout, rootView, scrollView, toolBarHeight);
 
             } else if (title.trim().equals(getResources().getString(R.string.vids))) {
-                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.videos_recycler_view);
                 screenshotHelper.startDelayedCapture(getActivity(), adContainer, motionLayout, true, recyclerView, 0, 0, true, toolBarHeight);
             } else if (title.trim().equals(getResources().getString(R.string.last_news))) {
-                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView_home);
+                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.news_recycler_view);
                 // Only the first NewsParentFragment among the child fragments is cleaned before
                 // the capture.
                 if (allFragments != null) {
@@ -514,11 +514,11 @@ public class MatchProfileActivity extends BaseFragment {
                 }
                 screenshotHelper.startDelayedCapture(getActivity(), adContainer, motionLayout, true, recyclerView, 0, 0, true, toolBarHeight);
             } else if (title.trim().equals(getResources().getString(R.string.standings))) {
-                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_leag_order);
+                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_order_leagues);
                 LinearLayout parentLayout = (LinearLayout) getView().findViewById(R.id.parent_stand);
                 screenshotHelper.startDelayedCaptureSimple(getActivity(), adContainer, motionLayout, parentLayout, recyclerView, toolBarHeight);
             } else if (title.trim().equals(getResources().getString(R.string.top_players))) {
-                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_order_player);
+                RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.players_recycler_view);
                 LinearLayout parentLayout = (LinearLayout) getView().findViewById(R.id.parent_player);
                 screenshotHelper.startDelayedCaptureSimple(getActivity(), adContainer, motionLayout, parentLayout, recyclerView, toolBarHeight);
 

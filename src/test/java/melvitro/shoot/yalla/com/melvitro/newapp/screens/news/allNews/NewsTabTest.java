@@ -65,6 +65,8 @@ public class NewsTabTest {
                 && titles(activity.findViewById(NewsScreens.NEWS_LIST)).size() >= 10, 8000);
         RecyclerView list = activity.findViewById(NewsScreens.NEWS_LIST);
         List<String> firstPage = titles(list);
+        // the news screen covers the home list beneath it
+        assertTrue(App.opaque(activity.getSupportFragmentManager().findFragmentByTag(NewsActivity.TAG + false).getView()));
         assertTrue(firstPage.contains("Referees announced for the weekend"));
         assertFalse(firstPage.contains("Northbridge FC extend unbeaten run to six games"));
 

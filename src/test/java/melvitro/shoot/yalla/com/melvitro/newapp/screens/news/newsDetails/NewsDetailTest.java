@@ -1,10 +1,15 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.news.newsDetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.database.dao.CommentsReactionDaoImpl;
 import app.firebase.ApiRepository;
@@ -37,6 +45,48 @@ public class NewsDetailTest {
         assertEquals("Preview: Northbridge FC v Eastport United", ((TextView) activity.findViewById(R.id.tv_details_title_name)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_details_date)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Both coaches expect a tight game decided by small details."));
+    }
+
+    @Test
+    public void pictureSavedToTheDeviceIsSharedAsAnImage() throws Exception {
+        MainActivity activity = App.start();
+        NewDetailActivity detail = NewsScreens.openArticle(activity, "Preview: Northbridge FC v Eastport United");
+        activity.findViewById(R.id.container_image_view).performClick();
+        App.await(() -> options(detail) != null && options(detail).getDialog() != null, 3000);
+        listdialog.ListDialog options = options(detail);
+        ShadowToast.reset();
+        withText(options.getDialog().getWindow().getDecorView(), "Save to device").performClick();
+
+        // the picture is taken five seconds after the tap
+        Intent chooser = null;
+        for (int i = 0; i < 30 && chooser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The save-or-share options that the article's header shows. */
+    static listdialog.ListDialog options(NewDetailActivity detail) {
+        return (listdialog.ListDialog) detail.getChildFragmentManager().getFragments().stream()
+                .map(f -> f.getChildFragmentManager().findFragmentByTag(listdialog.ListDialog.TAG)).filter(d -> d != null).findFirst().orElse(null);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Likes of news 310 and of comment 1 as the server counts them, read through the app's own services. */
