@@ -23,6 +23,7 @@ import java.util.stream.Collectors;
 import static stubserver.StubServer.img;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.refuseSearch;
 import static stubserver.StubServer.tell;
 
 final class Football {
@@ -333,7 +334,7 @@ final class Football {
 
     private Object searchPlayers(Req q) {
         String k = q.str("keyword", "").trim().toLowerCase();
-        if (k.isEmpty()) return tell("Type a name to search");
+        if (k.isEmpty()) return refuseSearch("Type a name to search");
         List<Player> hits = players.values().stream().filter(p -> p.name.toLowerCase().contains(k)
                 || teams.get(p.team_id).team_name.toLowerCase().contains(k)).limit(30).collect(Collectors.toList());
         hits.forEach(p -> p.searches++);

@@ -32,6 +32,7 @@ import java.util.stream.Collectors;
 import static stubserver.StubServer.img;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.refuseSearch;
 import static stubserver.StubServer.tell;
 
 final class Matches {
@@ -118,7 +119,7 @@ final class Matches {
         });
         r.put("searchVideos", q -> {
             String k = q.str("keyword", "").trim().toLowerCase();
-            if (k.isEmpty()) return tell("Type a word to search");
+            if (k.isEmpty()) return refuseSearch("Type a word to search");
             List<Video> hits = videos.values().stream().filter(v -> visible(v) && v.title.toLowerCase().contains(k)).collect(Collectors.toList());
             java.util.Collections.reverse(hits);
             return ok(hits.stream().map(v -> videoJson(q, v)).collect(Collectors.toList()));

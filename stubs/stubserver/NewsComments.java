@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 import static stubserver.StubServer.img;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.refuseSearch;
 import static stubserver.StubServer.tell;
 
 final class NewsComments {
@@ -87,7 +88,7 @@ final class NewsComments {
         r.put("getImportantNews", q -> ok(published().stream().filter(n -> n.important == 1).map(n -> newsJson(q, n)).collect(Collectors.toList())));
         r.put("searchNews", q -> {
             String k = q.str("keyword", "").trim().toLowerCase();
-            if (k.isEmpty()) return tell("Type a word to search");
+            if (k.isEmpty()) return refuseSearch("Type a word to search");
             return ok(published().stream().filter(n -> n.title.toLowerCase().contains(k) || n.content.toLowerCase().contains(k)
                     || tagNames(n).stream().anyMatch(t -> t.toLowerCase().contains(k))).map(n -> newsJson(q, n)).collect(Collectors.toList()));
         });

@@ -327,6 +327,13 @@ public final class StubServer {
         return m;
     }
 
+    /** A refused search: the message the user reads, and no items, as an empty list that the app reads. */
+    static Map<String, Object> refuseSearch(String message) {
+        Map<String, Object> m = tell(message);
+        m.put("items", new ArrayList<>());
+        return m;
+    }
+
     /** One page (0-based) of a list; pages_count and count are filled when withCount is set. */
     static Map<String, Object> page(List<?> all, int page, int size, boolean withCount) {
         int from = Math.min(Math.max(page, 0) * size, all.size());

@@ -20,12 +20,14 @@ public final class CommentEditAction implements listdialog.ListDialogInputListen
     }
 
     /**
-     * The edited text replaces the comment at position on the server ("edit" action), and the edit
-     * dialog closes.
+     * The edited text replaces the comment at position on the server ("edit" action) and in the
+     * row, as a delete updates the list, and the edit dialog closes.
      */
     @Override
     public void onInput(String text) {
         adapter.performCommentAction("edit", adapter.comments.get(position).getId(), text);
+        adapter.comments.get(position).setText(text);
+        adapter.notifyItemChanged(position);
         dialog.dismiss();
     }
 

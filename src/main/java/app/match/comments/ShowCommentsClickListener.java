@@ -6,8 +6,8 @@ import app.firebase.AppPreferences;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matchProfile.timeline.goalComment.comments.CommentFragmentHelper;
 
 /**
- * Clears the saved hide flag so comments stay visible later, then shows the views and reloads with
- * loadData(false).
+ * Clears the saved hide flag so comments stay visible later, then shows the views, hides the
+ * button's bar and reloads with loadData(false).
  */
 public final class ShowCommentsClickListener implements View.OnClickListener {
    public final CommentFragmentHelper helper;
@@ -22,6 +22,7 @@ public final class ShowCommentsClickListener implements View.OnClickListener {
       preferences.editor.putBoolean("hideComments", false);
       preferences.editor.commit();
       this.helper.showCommentViews();
+      ((View) view.getParent()).setVisibility(View.GONE);
       this.helper.loadData(false);
    }
 }

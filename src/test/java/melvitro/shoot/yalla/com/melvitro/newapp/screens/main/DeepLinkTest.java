@@ -1,9 +1,11 @@
 package melvitro.shoot.yalla.com.melvitro.newapp.screens.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +14,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.setting.SettingActivity;
+import testsupport.App;
 
 /**
  * The links MainActivity.handleIntent follows while the app runs (a notification or a web link
@@ -89,6 +94,24 @@ public class DeepLinkTest {
     public void appVideoLinkOpensTheVideoFetchedById() throws Exception {
         List<String> texts = follow(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.yalla-sport.com/app-video?id=701")), "VideoPlayerFragment701");
         assertTrue(texts.toString(), texts.contains("Goal: Theo Quinn (45') - Northbridge FC v Harbor Athletic"));
+    }
+
+    static Intent browsable(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    @Test
+    public void videoLinkTheShareButtonMakesStartsTheAppOnTheVideo() throws Exception {
+        Intent link = browsable("https://video-share.example/app-video?id=701");
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(MainActivity.class.getName(), packages.resolveActivity(link, 0).activityInfo.name);
+        assertNull(packages.resolveActivity(browsable("https://video-share.example/other?id=701"), 0));
+
+        Screens.start().finish();
+        activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Fragment screen = Screens.shown(activity, "VideoPlayerFragment701");
+        Screens.until(activity, () -> Screens.texts(screen.getView()).contains("Goal: Theo Quinn (45') - Northbridge FC v Harbor Athletic"), 5000);
+        assertTrue(Screens.texts(screen.getView()).contains("Goal: Theo Quinn (45') - Northbridge FC v Harbor Athletic"));
     }
 
     @Test

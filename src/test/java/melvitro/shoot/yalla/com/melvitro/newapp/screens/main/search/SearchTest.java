@@ -110,6 +110,20 @@ public class SearchTest {
     }
 
     @Test
+    public void aBlankSearchLeavesTheNextOneWorking() throws Exception {
+        openSearch();
+        SearchFragment results = type(" ");
+        // the server refuses the blank search and lists no players
+        Object before = results.viewModel.playersFiltered;
+        Screens.until(activity, () -> results.viewModel.playersFiltered != before, 5000);
+        assertEquals(List.of(), results.viewModel.playersFiltered);
+
+        type("Holloway");
+        Screens.until(activity, () -> filled(results.playersList), 5000);
+        assertEquals(List.of("James Holloway", "Samuel Holloway", "Lucas Holloway"), rows(results.playersList));
+    }
+
+    @Test
     public void teamDetailShowsItsNewsVideosAndSquad() throws Exception {
         openSearch();
         SearchFragment results = type("northbr");

@@ -98,11 +98,14 @@ public class CommentRulesTest {
         click(input, "OK");
         App.await(() -> "Your comment was edited".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(server().stream().anyMatch(c -> c.getId() == id && c.getText().equals("Three points, surely")));
+        // the row shows the edited text
+        assertTrue(shows(list, "Three points, surely"));
+        assertFalse(shows(list, "Three points today"));
 
-        chooseOption(list, "Three points today", "Delete");
+        chooseOption(list, "Three points, surely", "Delete");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.await(() -> "Your comment was deleted".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertFalse(shows(list, "Three points today"));
+        assertFalse(shows(list, "Three points, surely"));
         assertFalse(server().stream().anyMatch(c -> c.getId() == id));
     }
 
