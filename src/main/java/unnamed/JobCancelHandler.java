@@ -22,13 +22,13 @@ public final class JobCancelHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((n0.j) this.job).cancel();
+                ((retrofit2.Call) this.job).cancel();
                 return Unit.INSTANCE;
             case 1:
-                ((n0.j) this.job).cancel();
+                ((retrofit2.Call) this.job).cancel();
                 return Unit.INSTANCE;
             case 2:
-                ((n0.j) this.job).cancel();
+                ((retrofit2.Call) this.job).cancel();
                 return Unit.INSTANCE;
             // Any other kind throws a NullPointerException.
             default:

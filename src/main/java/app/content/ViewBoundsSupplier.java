@@ -4,16 +4,16 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * Each call to b() returns the drawable's current bounds. scales and alphas are not kept.
+ * Each call to invoke() returns the drawable's current bounds. scales and alphas are not kept.
  */
-public final class ViewBoundsSupplier extends h0.t.c.n implements h0.t.b.a {
+public final class ViewBoundsSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SonarDrawable drawable;
     public final View view;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Rect rect = drawable.getBounds();
-        h0.t.c.m.d(rect, "bounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rect, "bounds");
         return rect;
     }
 

@@ -2,7 +2,7 @@ package app.indicator;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public final class PatternFormatter implements CircularProgressIndicator.c {
+public final class PatternFormatter implements CircularProgressIndicator.ProgressTextAdapter {
     public String pattern;
 
     public PatternFormatter(String pattern) {
@@ -10,7 +10,7 @@ public final class PatternFormatter implements CircularProgressIndicator.c {
     }
 
     @Override
-    public String a(double value) {
+    public String formatText(double value) {
         String pattern = this.pattern;
         Object[] args = new Object[1];
         args[0] = Double.valueOf(value);
