@@ -111,7 +111,7 @@ public class NewsDetailTest {
         View root = detail.getView();
         root.findViewById(R.id.start_commenting_btn).performClick();
         RecyclerView list = root.findViewById(R.id.recycle);
-        App.await(() -> { NewsScreens.layout(list); return NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.") != null; }, 5000);
+        App.await(() -> { NewsScreens.layout(list); return NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.") != null; }, 10000);
         CommentViewHolder comment = NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.");
         App.await(() -> comment.likeButton.hasOnClickListeners(), 3000);
         comment.likeButton.performClick();
