@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -159,7 +156,7 @@ public class MatchesJobsTest {
             showTab(activity, title);
             ShadowToast.reset();
             activity.findViewById(R.id.right_tap_frame).performClick();
-            Intent chooser = awaitStarted(activity);
+            Intent chooser = App.awaitStarted(activity, 15000); // the capture runs five seconds after the tap
             assertEquals(title, Intent.ACTION_CHOOSER, chooser == null ? null : chooser.getAction());
             assertNull(title, ShadowToast.getTextOfLatestToast());
             assertEquals(title, View.VISIBLE, activity.findViewById(R.id.ad_view_container).getVisibility());
@@ -229,22 +226,8 @@ public class MatchesJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The capture runs five seconds after the tap: moves the clock on until an activity is started. */
-    static Intent awaitStarted(MainActivity activity) {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            App.await(() -> false, 100);
-        }
-        return null;
-    }
-
     /** No two of the views overlap on screen. */
     static void assertApart(MainActivity activity, int... ids) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays out the texts set last
         List<Rect> rects = new ArrayList<>();
         for (int id : ids) {
             View view = activity.findViewById(id);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.database.dao.CommentsReactionDaoImpl;
 import app.firebase.ApiRepository;
@@ -57,12 +55,7 @@ public class NewsDetailTest {
         ShadowToast.reset();
         withText(options.getDialog().getWindow().getDecorView(), "Save to device").performClick();
 
-        // the picture is taken five seconds after the tap
-        Intent chooser = null;
-        for (int i = 0; i < 30 && chooser == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            chooser = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent chooser = App.awaitStarted(activity, 15000); // the picture is taken five seconds after the tap
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
