@@ -36,6 +36,11 @@ public final class NewsScreens {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** Whether the app has wired a reaction button: its click is no longer the SparkButton's own toggle. */
+    public static boolean wired(View button) {
+        return org.robolectric.Shadows.shadowOf(button).getOnClickListener() != button;
+    }
+
     /** The texts of the shown TextViews under a view. */
     public static List<String> texts(View view) {
         return App.texts(view);

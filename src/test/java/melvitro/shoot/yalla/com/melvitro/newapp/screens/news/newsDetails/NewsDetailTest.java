@@ -98,7 +98,7 @@ public class NewsDetailTest {
         NewDetailActivity detail = NewsScreens.openArticle(activity, "Preview: Northbridge FC v Eastport United");
         int[] before = serverLikes();
         TextView likes = activity.findViewById(R.id.like_counter);
-        App.await(() -> activity.findViewById(R.id.likeNews).hasOnClickListeners(), 3000);
+        App.await(() -> NewsScreens.wired(activity.findViewById(R.id.likeNews)), 5000);
 
         activity.findViewById(R.id.likeNews).performClick();
         View root = detail.getView();
@@ -106,7 +106,7 @@ public class NewsDetailTest {
         RecyclerView list = root.findViewById(R.id.recycle);
         App.await(() -> { NewsScreens.layout(list); return NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.") != null; }, 10000);
         CommentViewHolder comment = NewsScreens.row(list, CommentViewHolder.class, "Can't wait for this one, should be a cracker.");
-        App.await(() -> comment.likeButton.hasOnClickListeners(), 3000);
+        App.await(() -> NewsScreens.wired(comment.likeButton), 5000);
         comment.likeButton.performClick();
 
         // kept in Room: NewsReactionModel (news 310, from the news screen) and CommentsUserReactionModel (comment 1, no parent)

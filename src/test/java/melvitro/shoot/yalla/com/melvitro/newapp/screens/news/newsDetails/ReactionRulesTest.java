@@ -32,7 +32,7 @@ public class ReactionRulesTest {
         NewDetailActivity detail = NewsScreens.openArticle(activity, "Real Montoro v Atletico Valdera: team news");
         SparkButton like = activity.findViewById(R.id.likeNews);
         TextView likes = activity.findViewById(R.id.like_counter);
-        App.await(like::hasOnClickListeners, 3000);
+        App.await(() -> NewsScreens.wired(like), 5000);
         String before = likes.getText().toString();
 
         // the server goes away: main_url now names a port nothing listens on
