@@ -87,6 +87,10 @@ public class CommentJobsTest {
         View sheet = NewsScreens.top(activity).getView();
         RecyclerView replies = sheet.findViewById(R.id.newsRecyclerView);
         App.await(() -> { NewsScreens.layout(sheet); return NewsScreens.texts(replies).contains("Agreed, whoever wins the middle wins the game."); }, 5000);
+        // the comment's scroll button: the first tap goes to the last reply
+        sheet.findViewById(R.id.mainLayout).performClick();
+        App.await(() -> "top".equals(sheet.findViewById(R.id.icon_scrollIndicator).getTag()), 2000);
+        assertEquals("top", sheet.findViewById(R.id.icon_scrollIndicator).getTag());
 
         ((EditText) sheet.findViewById(R.id.commentEdit)).setText("I think so too");
         sheet.findViewById(R.id.postButton).performClick();
