@@ -30,6 +30,10 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
         imageView = new ImageView(context);
         addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(this);
+        // A layout's android:clickable="false" stands, so that taps reach the parent.
+        if (attrs != null && !attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "clickable", true)) {
+            setClickable(false);
+        }
     }
 
     public boolean isChecked() {

@@ -138,6 +138,19 @@ public final class LeaguesScreens {
         App.await(() -> false, 300);
     }
 
+    /** Touches the centre of the view on screen and lifts the finger, as a tap does. */
+    public static void tap(MainActivity activity, View view) {
+        layout(activity);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Long-presses the row at from and drags it up over the rows above, to position to. */
     public static void drag(MainActivity activity, RecyclerView list, int from, int to) {
         layout(activity);

@@ -218,17 +218,17 @@ public class LeagueProfileActivity extends BaseFragment {
                     }
                 }
             } else if (currentTitle.trim().equals(getResources().getString(R.string.leageu_txt))) {
-                RecyclerView recyclerView = getView().findViewById(R.id.leauges_recycler_view);
+                RecyclerView recyclerView = getView().findViewById(R.id.recycler_order_leagues);
 
-                LinearLayout headerLayout = getView().findViewById(R.id.bar_layout);
+                LinearLayout headerLayout = getView().findViewById(R.id.parent_stand);
 
                 screenshotHelper.startDelayedCaptureSimple(getActivity(), adContainer, motionLayout, headerLayout, recyclerView, topPadd);
 
             } else if (currentTitle.trim().equals(getResources().getString(R.string.tab_players))) {
 
-                RecyclerView recyclerView = getView().findViewById(R.id.leaguesPlayersRecyclerView);
+                RecyclerView recyclerView = getView().findViewById(R.id.players_recycler_view);
 
-                LinearLayout headerLayout = getView().findViewById(R.id.bar_layout_players);
+                LinearLayout headerLayout = getView().findViewById(R.id.parent_player);
 
                 screenshotHelper.startDelayedCaptureSimple(getActivity(), adContainer, motionLayout, headerLayout, recyclerView, topPadd);
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
+import android.content.Intent;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -46,6 +48,12 @@ public class PlayerProfileTest {
             return texts(player.requireView()).equals(profile);
         }, 8000);
         assertEquals(profile, texts(player.requireView()));
+
+        // a tap on the Share word shares a picture of the details
+        App.await(() -> player.secondTabLayout.isShown(), 8000);
+        tap(activity, player.requireView().findViewById(R.id.shareIcon));
+        Intent chooser = App.awaitStarted(activity, 15000);
+        assertEquals("image/png", chooser == null ? null : ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
         tab(activity, player, "Last matches");
         RecyclerView matches = player.viewModel.matchesFragment.recyclerView;
