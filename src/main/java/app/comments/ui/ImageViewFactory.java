@@ -15,7 +15,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     @Override // android.widget.ViewSwitcher.ViewFactory
     public final View makeView() {
         ImageView imageView = new ImageView(owner.activity);
-        imageView.setColorFilter(2131099738);
+        imageView.setColorFilter(owner.activity.getResources().getColor(2131099738));
         // -1 is MATCH_PARENT for width and height, so each image fills the switcher frame and is
         // fit-centered inside it.
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
