@@ -17,6 +17,12 @@ public final class SoundPlayer {
    public final void playSound(int soundResId) {
       try {
          MediaPlayer mediaPlayer = MediaPlayer.create(this.context, soundResId);
+         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+               mp.release();
+            }
+         });
          mediaPlayer.start();
       } catch (Exception ex) {
       }
