@@ -55,7 +55,10 @@ public class FavObserver implements Observer {
                 }
             }
         } else {
-            // On false, only the toast runs. The spinner and the loading key stay as they were.
+            // On false, the row leaves its loading state and the toast runs.
+            holder.progress.setVisibility(View.GONE);
+            holder.favButton.setVisibility(View.VISIBLE);
+            adapter.loadingPositions.remove("" + position);
             try {
                 ToastHelper.showToast(adapter.context, adapter.context.getResources().getString(2131951833), 1);
             } catch (Exception e) {
