@@ -105,6 +105,7 @@ public class AllNewsFragment extends BaseFragment {
             fragment.trendingRecycler.setAdapter(fragment.viewModel.teamRepository);
         } else {
             vm.teamRepository.glide = Glide.with(fragment);
+            if (fragment.trendingRecycler.getAdapter() != vm.teamRepository) fragment.trendingRecycler.setAdapter(vm.teamRepository);
             fragment.viewModel.teamRepository.newsList = stories;
             fragment.viewModel.teamRepository.notifyDataSetChanged();
         }
@@ -140,6 +141,7 @@ public class AllNewsFragment extends BaseFragment {
             fragment.newsRecycler.setAdapter(fragment.viewModel.newsRepository);
         } else {
             vm.newsRepository.glide = Glide.with(fragment);
+            if (fragment.newsRecycler.getAdapter() != vm.newsRepository) fragment.newsRecycler.setAdapter(vm.newsRepository);
             fragment.viewModel.newsRepository.items = stories;
             fragment.viewModel.newsRepository.notifyDataSetChanged();
         }
