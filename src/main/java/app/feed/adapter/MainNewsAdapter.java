@@ -43,8 +43,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
     public boolean displayNestedItem;
     public boolean showLoadingItem;
     /**
-     * One ad holder is shared by every ad row. It is created for the first ad row and returned
-     * again for every later one.
+     * The most recently created ad holder. Each ad row gets its own holder.
      */
     public NativeAdViewHolder adHolder;
 
@@ -117,11 +116,12 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1: // native ad
                 LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
-                // The holder is shared, so this flag covers every ad row. A load is scheduled only
-                // while ads are enabled and nothing has loaded yet.
-                if(adsEnabled && !adHolder.adsLoaded){
+                // Each ad row has its own holder, so this flag covers only this row. A load is
+                // scheduled only while ads are enabled and nothing has loaded yet.
+                NativeAdViewHolder adRow = (NativeAdViewHolder) holder;
+                if(adsEnabled && !adRow.adsLoaded){
                     LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
-                    adHolder.scheduleLoad();
+                    adRow.scheduleLoad();
                 }
 
                 break;
@@ -189,11 +189,8 @@ public class MainNewsAdapter extends RecyclerView.Adapter {
             case 1: // native ad
                 LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                  v = LayoutInflater.from(viewGroup.getContext()).inflate(2131558455, viewGroup, false);
-                // Only the first ad row's inflated view goes into the shared holder. Views
-                // inflated for later ad rows are dropped.
-                if(adHolder==null){
-                    adHolder= new NativeAdViewHolder(context,lifecycleOwner,v,adConfig);
-                }
+                // Each ad row gets its own holder around its own inflated view.
+                adHolder= new NativeAdViewHolder(context,lifecycleOwner,v,adConfig);
 
                 viewHolder =  adHolder;
 
