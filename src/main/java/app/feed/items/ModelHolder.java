@@ -35,7 +35,7 @@ public class ModelHolder extends ItemTouchHelper.Callback {
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         int fromPosition = from.getAdapterPosition();
         int toPosition = to.getAdapterPosition();
-        if (fromPosition < 0 || toPosition < 0) {
+        if (fromPosition < 0 || toPosition < 0 || to.getItemViewType() == 1) {
             return false;
         }
         Collections.swap(model.leagues, fromPosition, toPosition);
