@@ -46,8 +46,8 @@ public abstract class ResponseCallback<T extends ResultModelBase<?>> implements 
             LogHub.info("onResponse " + response);
             if (response.isSuccessful()) {
                 ResultModelBase body = response.body();
-                // A successful response with a null body reaches handleResponse not at all, so
-                // subclasses get no call for it.
+                // A successful response with a null body reaches handleResponse as a Failure, so
+                // subclasses still get a call for it.
                 if (body != null) {
                     Intrinsics.checkNotNullExpressionValue(body, "it");
                     LogHub.info("response.body " + body.getItems());
@@ -63,6 +63,8 @@ public abstract class ResponseCallback<T extends ResultModelBase<?>> implements 
                     Resource.Success success = new Resource.Success<>();
                     success.value = body;
                     handleResponse(success);
+                } else {
+                    handleResponse(new Resource.Failure<>());
                 }
             } else {
                 handleResponse(new Resource.Failure<>());
