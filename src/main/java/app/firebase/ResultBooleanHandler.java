@@ -19,13 +19,15 @@ public final class ResultBooleanHandler extends ResponseCallback<ResultModelBase
 
     @Override
     public void handleResponse(Resource<ResultModelBase<Boolean>> responseTypeBase) {
-        // A Success with a null model or false status invokes no callback at all. Failure passes
+        // A Success with a null model or false status passes FALSE. Failure passes
         // FALSE, and Loading also passes FALSE after the a0.a.a.A call with a string resource.
         if (responseTypeBase instanceof Resource.Success) {
             ResultModelBase<Boolean> model = (ResultModelBase<Boolean>)
                     ((Resource.Success) responseTypeBase).value;
             if (model != null && model.isStatus()) {
                 callback.postValue(Boolean.TRUE);
+            } else {
+                callback.postValue(Boolean.FALSE);
             }
         } else if (responseTypeBase instanceof Resource.Failure) {
             callback.postValue(Boolean.FALSE);
