@@ -73,11 +73,16 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
             .into(view)
     }
 
+    private val pendingStars = HashMap<SparkButton, Runnable>()
+
     fun updateStarButton(kingOfMatch:Int,button:SparkButton){
+        pendingStars.remove(button)?.let { button.removeCallbacks(it) }
         if(kingOfMatch == 1) {
-            // Only a value of exactly 1 schedules the star animation, 700 ms later, on the looper
-            // of the thread that binds the row. Any other value hides the button.
-            Handler().postDelayed({ button.visibility = View.VISIBLE; button.playAnimation() }, 700)
+            // Only a value of exactly 1 schedules the star animation, 700 ms later, on the
+            // button's own message queue. Any other value hides the button.
+            val show = Runnable { pendingStars.remove(button); button.visibility = View.VISIBLE; button.playAnimation() }
+            pendingStars[button] = show
+            button.postDelayed(show, 700)
         }else{
             button.visibility = View.GONE
         }
@@ -152,19 +157,20 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 e.printStackTrace()
             }
 
+            val score = rating.toFloatOrNull() ?: 0f
             when {
-                // The bands compare the raw rating string with "9", "7", "5" and "0", not the
-                // rounded text shown. A string that is not above "0" hides the badge.
-                rating.compareTo("9") >= 0 -> {
+                // The bands compare the raw rating as a number with 9, 7, 5 and 0, not the
+                // rounded text shown. A rating that is not above 0, or not a number, hides the badge.
+                score >= 9f -> {
                     txt.setBackgroundResource(R.drawable.star_green)
                 }
-                rating.compareTo("7") >= 0 -> {
+                score >= 7f -> {
                     txt.setBackgroundResource(R.drawable.star)
                 }
-                rating.compareTo("5") >= 0 -> {
+                score >= 5f -> {
                     txt.setBackgroundResource(R.drawable.star_yellow)
                 }
-                rating.compareTo("0") > 0 -> {
+                score > 0f -> {
                     txt.setBackgroundResource(R.drawable.star_red)
                 }
                 else -> {
@@ -268,6 +274,8 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 //Set card image
                 if (card != null) {
                     setCardIcon(card,binding.imageView)
+                } else {
+                    binding.imageView.visibility = View.GONE
                 }
 
                 // Get if player is King of the Match
@@ -383,6 +391,8 @@ class LineupAdapter(var context: Context, var activity: MainActivity,
                 val card: String? = lineupListObject.card
                 if (card != null) {
                     setCardIcon(card,binding.imageView)
+                } else {
+                    binding.imageView.visibility = View.GONE
                 }
             }
 
