@@ -345,8 +345,8 @@ class LineUpFormationFragment : BaseFragment<ViewModel>(){
             return
         }
 
-        // In this class isBusy is set only below, and is cleared only in the catch and in
-        // onDestroy.
+        // In this class isBusy is set only below, and is cleared only in the catch, in
+        // onDestroyView and in onDestroy.
         if (isBusy) {
             LogHub.info("isBusy")
             return
@@ -531,8 +531,8 @@ class LineUpFormationFragment : BaseFragment<ViewModel>(){
                 spaces[view] = (i * 2) + 1
         }
 
+        val forEventuallyFour = b.count() == 4
         spaces.forEach { (line, index) ->
-            val forEventuallyFour = b.count() == 4
             linearLayout.addView(createSpace(if(forEventuallyFour) line.factorFourLine else line.factorFiveLine), index)
         }
 
@@ -746,6 +746,11 @@ class LineUpFormationFragment : BaseFragment<ViewModel>(){
     override fun onDestroy() {
         isBusy = false
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        isBusy = false
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
