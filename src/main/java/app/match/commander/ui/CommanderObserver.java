@@ -62,8 +62,18 @@ public final class CommanderObserver implements Observer<Resource<ResultModelBas
 
                 List<MatchCommanderObject> itemList = resultModel.getItems();
 
-                // Only the first item is used; an empty list throws here, and this line is outside
-                // the try blocks below.
+                // Only the first item is used; a missing or empty list is handled like a rendering failure.
+                if (itemList == null || itemList.isEmpty()) {
+
+                    try {
+
+                        fragment.dismiss();
+
+                    } catch (Exception ignored) { }
+
+                    return;
+                }
+
                 MatchCommanderObject commander = itemList.get(0);
 
                 LinearLayout infoLayout;
