@@ -21,7 +21,7 @@ public final class CommentImageFactory implements ViewSwitcher.ViewFactory {
     @Override
     public final View makeView() {
         ImageView imageView = new ImageView(this.owner.helper.activity);
-        imageView.setColorFilter(R.color.white);
+        imageView.setColorFilter(imageView.getResources().getColor(R.color.white));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         return imageView;
