@@ -132,7 +132,7 @@ public class MatchesAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e) {
             if (e.getMessage().contains("FLAG_ACTIVITY_NEW_TASK")) {
-                openMatch(s, holder);
+                e.printStackTrace();
             }
         }
     }
@@ -395,10 +395,11 @@ public class MatchesAdapter extends RecyclerView.Adapter {
             case 12: {
                 timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
                 // The ad reloads when ads are on and the ad is either not loaded or already shown.
-                // adHolder is set by onCreateViewHolder for type 12 before any bind of that type.
-                if (this.hasAds && (!this.adHolder.adsLoaded || this.adShown)) {
+                // The holder being bound was created by onCreateViewHolder for type 12.
+                NativeAdViewHolder adRow = (NativeAdViewHolder) viewHolder;
+                if (this.hasAds && (!adRow.adsLoaded || this.adShown)) {
                     timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
-                    this.adHolder.scheduleLoad();
+                    adRow.scheduleLoad();
                     this.adShown = false;
                     break;
                 }
@@ -586,10 +587,10 @@ public class MatchesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any type without a case, including -1, gets null.
+        // Any type without a case, including -1, gets an empty row.
         switch (viewType) {
             default: {
-                return null;
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
             }
             case 14: 
             case 13: {
@@ -599,11 +600,8 @@ public class MatchesAdapter extends RecyclerView.Adapter {
             case 12: {
                 timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                 View adView = LayoutInflater.from(parent.getContext()).inflate(2131558454, parent, false);
-                // Only one ad holder is ever created. Later ad rows get the same instance, and
-                // their freshly inflated view is not used.
-                if (this.adHolder == null) {
-                    this.adHolder = new NativeAdViewHolder(this.context, this.lifecycleOwner, adView, this.adsBinder);
-                }
+                // Each ad row gets its own holder, and adHolder keeps the most recently created one.
+                this.adHolder = new NativeAdViewHolder(this.context, this.lifecycleOwner, adView, this.adsBinder);
                 return this.adHolder;
             }
             case 11: 
