@@ -57,12 +57,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         }
         timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
         View adView = LayoutInflater.from(parent.getContext()).inflate(2131558461, parent, false);
-        // Only one ad holder exists. It is built from the first inflated view and returned for
-        // every later ad row.
+        // Each ad row gets its own holder. adHolder keeps the first one built.
+        NativeAdViewHolder newAdHolder = new NativeAdViewHolder(this.activity1, this.activity2, adView, this.adCallback);
         if (this.adHolder == null) {
-            this.adHolder = new NativeAdViewHolder(this.activity1, this.activity2, adView, this.adCallback);
+            this.adHolder = newAdHolder;
         }
-        return this.adHolder;
+        return newAdHolder;
     }
 
     @Override
@@ -72,11 +72,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (viewType != 0) {
             if (viewType == 1) {
                 timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
-                // adsLoaded stops a rebind from scheduling another load. adHolder was set when the
-                // type-1 holder was created.
-                if (this.showAds && !this.adHolder.adsLoaded) {
+                // adsLoaded stops a rebind from scheduling another load. The holder is the
+                // type-1 holder created for this row.
+                NativeAdViewHolder adRowHolder = (NativeAdViewHolder) holder;
+                if (this.showAds && !adRowHolder.adsLoaded) {
                     timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
-                    this.adHolder.scheduleLoad();
+                    adRowHolder.scheduleLoad();
                 }
             }
             return;
