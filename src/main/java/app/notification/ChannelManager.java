@@ -69,7 +69,7 @@ public class ChannelManager {
                notificationChannel.setName(channelName);
                notificationChannel.setDescription(description);
                 notificationChannel.setLightColor(Color.BLUE);
-                if (id.equals("nightMode")) {
+                if (channelType.equals("nightMode")) {
                    notificationChannel.enableVibration(false);
 
                     LogHub.info("NOWVIBFALSE: " + id);
