@@ -526,7 +526,7 @@ public class NotificationHelper {
         NotificationCompat.Builder news_d = new NotificationCompat.Builder(context, channelId);
         news_d.setContentTitle(messageTitle);
         news_d.setPriority(Notification.PRIORITY_HIGH);
-        news_d.setDefaults(Notification.DEFAULT_ALL);
+        news_d.setDefaults(muteNotification ? 0 : Notification.DEFAULT_ALL);
         news_d.setStyle(bigTextStyle);
         news_d.setContentIntent(pendingIntent);
 
@@ -587,7 +587,7 @@ public class NotificationHelper {
         }
 
         news_d.setPriority(Notification.PRIORITY_HIGH);
-        news_d.setDefaults(Notification.DEFAULT_ALL);
+        news_d.setDefaults(muteNotification ? 0 : Notification.DEFAULT_ALL);
         news_d.setOnlyAlertOnce(true);
         news_d.setAutoCancel(true);
         news_d.setSmallIcon(R.drawable.icon);
@@ -620,7 +620,9 @@ public class NotificationHelper {
             // as a quality-60 JPEG rather than raw pixels.
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Compress image to lower quality scale 1 - 100
-            image.compress(Bitmap.CompressFormat.JPEG, 60, stream);
+            if (image != null) {
+                image.compress(Bitmap.CompressFormat.JPEG, 60, stream);
+            }
             byte[] byteArray = stream.toByteArray();
 
 
