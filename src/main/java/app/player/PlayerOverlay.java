@@ -591,7 +591,8 @@ public class PlayerOverlay implements PlayerCallbacks, View.OnClickListener {
             }
         } else if (vId == R.id.try_again) {
 
-            // Builds a fresh session from the same source and start values.
+            // Releases the old session, then builds a fresh one from the same source and start values.
+            release();
             startPlayback();
             setLoadingVisible(true);
             setSettingsVisible(false);
