@@ -237,8 +237,8 @@ public class OrderPlayersListFragment extends BaseFragment {
                 timber.log.Timber.d("DisplayAdapter");
 
                 // The first display builds the adapter in displayMode 2. isOwnTeam is true only
-                // for team_profile lists whose first prepared row's other-team id equals the
-                // requested id.
+                // for team_profile lists whose first player row (after its place header) has an
+                // other-team id equal to the requested id.
                 if (state.playerFilter == null) {
                     timber.log.Timber.d("DisplayAdapter2");
 
@@ -247,8 +247,8 @@ public class OrderPlayersListFragment extends BaseFragment {
                             getActivity(), state.pageCount,
                             state.position, state.playerImage, state.playerNumber, (GlideRequests) Glide.with(this),
                             imageLoader, 2,
-                            state.playerNumber.equals("team_profile") && playersData.size() > 0
-                                    && Objects.equals(state.playerName, playersData.get(0).getOther_team_id()));
+                            state.playerNumber.equals("team_profile") && playersData.size() > 1
+                                    && Objects.equals(state.playerName, playersData.get(1).getOther_team_id()));
 
                     playersList.setAdapter(state.playerFilter);
 
