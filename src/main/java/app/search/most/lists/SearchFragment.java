@@ -236,6 +236,8 @@ public class SearchFragment extends BaseFragment {
                 // viewModel.query must not be null here.
                 if (viewModel.query.trim().equals(result.toString().trim()) && viewModel.playersFiltered.size() > 0) {
                     LogHub.info("GOTHEREEEEEEEEE000000");
+                    // The kept players go to this view's list, which is new after a recreation.
+                    showPlayers(this, viewModel.playersFiltered);
 
 
                 } else {
@@ -351,6 +353,9 @@ public class SearchFragment extends BaseFragment {
                 searchFragment.viewModel.leagueSearch.glide = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
                 searchFragment.viewModel.leagueSearch.filteredPlayers = result;
                 searchFragment.viewModel.leagueSearch.notifyDataSetChanged();
+                if (searchFragment.playersList.getAdapter() != searchFragment.viewModel.leagueSearch) {
+                    searchFragment.playersList.setAdapter(searchFragment.viewModel.leagueSearch);
+                }
                 searchFragment.playersList.scrollToPosition(0);
 
             }
@@ -451,6 +456,9 @@ public class SearchFragment extends BaseFragment {
                 searchFragment.viewModel.videoSource.requestManager = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
                 searchFragment.viewModel.videoSource.leagues = leagues;
                 searchFragment.viewModel.videoSource.notifyDataSetChanged();
+                if (searchFragment.leaguesList.getAdapter() != searchFragment.viewModel.videoSource) {
+                    searchFragment.leaguesList.setAdapter(searchFragment.viewModel.videoSource);
+                }
 
             }
             // This shimmer was started before the league task in search, so league results end it.
@@ -499,6 +507,9 @@ public class SearchFragment extends BaseFragment {
             searchFragment.viewModel.newsSource.glide = (GlideRequests) com.bumptech.glide.Glide.with(searchFragment);
             searchFragment.viewModel.newsSource.teams = teams;
             searchFragment.viewModel.newsSource.notifyDataSetChanged();
+            if (searchFragment.teamsList.getAdapter() != searchFragment.viewModel.newsSource) {
+                searchFragment.teamsList.setAdapter(searchFragment.viewModel.newsSource);
+            }
 
         }
 
