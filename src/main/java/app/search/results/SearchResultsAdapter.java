@@ -76,12 +76,13 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
                 LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
                 if (this.showAds)
                 {
-                    // Loading is scheduled only while the shared ad holder reports adsLoaded as
+                    // Loading is scheduled only while the bound ad holder reports adsLoaded as
                     // false. It is skipped when showAds is off.
-                    if (!this.adViewHolder.adsLoaded)
+                    app.ads.NativeAdViewHolder adHolder = (app.ads.NativeAdViewHolder) holder;
+                    if (!adHolder.adsLoaded)
                     {
                         LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
-                        this.adViewHolder.scheduleLoad();
+                        adHolder.scheduleLoad();
                     }
                 }
 
@@ -99,11 +100,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
             case 1:
                 LogHub.info("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
                 android.view.View view = LayoutInflater.from(parent.getContext()).inflate(2131558460, parent, false);
-                // Only one ad holder is ever created. Later ad rows reuse it, and the view just
-                // inflated for them is discarded.
-                if (this.adViewHolder == null) {
-                    this.adViewHolder = new app.ads.NativeAdViewHolder(this.context, this.adLoader, view, this.adConfig);
-                }
+                // Each ad row gets its own holder; the field keeps the most recently created one.
+                this.adViewHolder = new app.ads.NativeAdViewHolder(this.context, this.adLoader, view, this.adConfig);
 
                 return this.adViewHolder;
             default:
