@@ -57,8 +57,8 @@ public class TimeFormatFragment extends BaseFragment {
     public final void setCurrentDateAndTime() {
         timber.log.Timber.d("setCurrentDateAndTime");
         try {
-            dateText.setText(dateTimeFormatter.getDayName(dataHelper.isArabic()));
-            dayText.setText(dateTimeFormatter.getServerDate());
+            dateText.setText(dateTimeFormatter.getServerDate());
+            dayText.setText(dateTimeFormatter.getDayName(dataHelper.isArabic()));
             refreshTime(false);
         } catch (Exception ex) {
             ex.printStackTrace();
