@@ -15,7 +15,7 @@ public class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     /**
-     * Status 11 shows the complete-update snackbar. Status 2 does nothing. Any other status hands
+     * Status 11 shows the complete-update snackbar. Statuses 1 and 2 do nothing. Any other status hands
      * this listener to appUpdateManager.a.
      */
     @Override
@@ -24,7 +24,7 @@ public class InstallStateListener implements InstallStateUpdatedListener {
         int installStatus = state.installStatus();
         if (installStatus == 11) {
             updateChecker.showCompleteUpdateSnackbar(view);
-        } else if (installStatus != 2) {
+        } else if (installStatus != 2 && installStatus != 1) {
             updateChecker.appUpdateManager.unregisterListener(this);
         }
     }
