@@ -1,6 +1,7 @@
 package app.users.points;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,8 +74,8 @@ public class UserPointsAdapter extends RecyclerView.Adapter {
         LogHub.info("STATUSIS: " + point.getPrediction_status());
 
         // getPrediction_status() must not be null, because a String switch on null throws
-        // NullPointerException. Matching is exact and case-sensitive. Any other status leaves the
-        // card background untouched.
+        // NullPointerException. Matching is exact and case-sensitive. Any other status restores the
+        // card's own background.
         switch (point.getPrediction_status()) {
             case "successSaveUserData":
                 h.card.setBackgroundColor(context.getResources().getColor(R.color.green_for_limits));
@@ -85,13 +86,19 @@ public class UserPointsAdapter extends RecyclerView.Adapter {
             case "almost":
                 h.card.setBackgroundColor(context.getResources().getColor(R.color.orange_for_limits));
                 break;
+            default:
+                h.card.setBackground((Drawable) h.card.getTag(R.id.card_users_limits));
+                break;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_points, parent, false);
-        return new UserPointsViewHolder(itemView);
+        UserPointsViewHolder holder = new UserPointsViewHolder(itemView);
+        // The card's own background, which a row with no matching status gets back.
+        holder.card.setTag(R.id.card_users_limits, holder.card.getBackground());
+        return holder;
     }
 
     @Override
