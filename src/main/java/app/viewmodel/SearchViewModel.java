@@ -261,7 +261,18 @@ public class SearchViewModel extends androidx.lifecycle.ViewModel {
             history = builder.toString();
         }
         // Removes an earlier copy of the query so that it ends up last and appears only once.
-        String withoutQuery = history.contains("___" + query) ? history.replace("___" + query, "") : history;
+        StringBuilder kept = new StringBuilder();
+        String[] parts = history.split("___");
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i].equals(query)) {
+                continue;
+            }
+            if (i > 0) {
+                kept.append("___");
+            }
+            kept.append(parts[i]);
+        }
+        String withoutQuery = kept.toString();
         preferences.editor.putString("lastSearch", withoutQuery + "___" + query);
         preferences.editor.commit();
     }
