@@ -117,11 +117,11 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
                 break;
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
                 timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 3");
-                // adHolder is always set by onCreateViewHolder for type 1. Loading is scheduled
+                // Each type-1 holder is created by onCreateViewHolder. Loading is scheduled
                 // only while ads are enabled and not yet loaded.
-                if (showAds && !adHolder.adsLoaded) {
+                if (showAds && !((NativeAdViewHolder) holder).adsLoaded) {
                     timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 4");
-                    adHolder.scheduleLoad();
+                    ((NativeAdViewHolder) holder).scheduleLoad();
 
                 }
                 break;
@@ -141,11 +141,8 @@ public class OrderLeaguesAdapter extends RecyclerView.Adapter {
                 View unifiedNativeLayoutView = LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.ad_unified,
                         parent, false);
-                // One ad holder serves every ad row. Later type-1 creations inflate a view, but
-                // they return the first holder and leave the new view unused.
-                if (adHolder == null) {
-                    adHolder = new NativeAdViewHolder(context, eventSink, unifiedNativeLayoutView, adFactory);
-                }
+                // Each type-1 creation gets its own ad holder; adHolder keeps the latest one.
+                adHolder = new NativeAdViewHolder(context, eventSink, unifiedNativeLayoutView, adFactory);
                 return adHolder;
 
             // getItemViewType only ever yields 0 or 1.
