@@ -362,8 +362,8 @@ public class SearchViewModel extends i0 {
             // between them, which getLastSearchFromShared drops.
             lastSearch = builder.toString();
         }
-        String updated = lastSearch.contains("___" + newSearch) ? lastSearch.replace("___" + newSearch, "") : lastSearch;
-        appPreferences.editor.putString("lastSearch", updated + "___" + newSearch);
+        String updated = (lastSearch + "___").replace("___" + newSearch + "___", "___");
+        appPreferences.editor.putString("lastSearch", updated + newSearch);
         appPreferences.editor.commit();
     }
 
