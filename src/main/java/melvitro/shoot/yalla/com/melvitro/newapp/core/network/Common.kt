@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Path
 import retrofit2.http.Query
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.ChannelObject
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.CheckAppVersionObject
@@ -99,7 +100,7 @@ interface Common {
          * which needs a converter that can produce String.
          */
         @GET("https://www.youtube.com/embed/{video_id}")
-        fun checkEmbeddableYoutube(@Query("video_id") videoId: String): Call<String>
+        fun checkEmbeddableYoutube(@Path("video_id") videoId: String): Call<String>
 
         /**
          * This request sends no accessToken, only the app version. The path keeps its ".php"
