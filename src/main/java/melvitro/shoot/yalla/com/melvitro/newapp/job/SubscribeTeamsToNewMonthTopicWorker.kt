@@ -46,7 +46,13 @@ class SubscribeTeamsToNewMonthTopicWorker(
     override fun startWork(): ListenableFuture<Result> =
         CallbackToFutureAdapter.getFuture { completer ->
             CoroutineScope(Dispatchers.IO).launch(
-                block = { subscribeTeamsWork(completer) }
+                block = {
+                    try {
+                        subscribeTeamsWork(completer)
+                    } catch (e: Exception) {
+                        completer.setException(e)
+                    }
+                }
             )
         }
 
@@ -73,6 +79,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
                         saveMonthTopic(this, currentMonthYear, completer)
                     } else {
                         LogHub.info("manageUnSubscribeTopics failed")
+                        completer.set(Result.retry())
                     }
                 }
             }
@@ -83,6 +90,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
                     saveMonthTopic(this, currentMonthYear, completer)
                 } else {
                     LogHub.info("manageSubscribeTopics failed")
+                    completer.set(Result.retry())
                 }
             }
         }
@@ -136,8 +144,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
             thiz.sharedPreferences.editor.putString("topicMonthYear", monthTopic)
             thiz.sharedPreferences.editor.commit()
             thiz.workManagerEnqueueHelper.setReminderSubscriptionTopics(true)
-            // Setting the completer ends the work. In this file only this path completes it,
-            // always with success.
+            // Setting the completer ends the work. This path completes it with success.
             completer.set(Result.success())
         }
 
