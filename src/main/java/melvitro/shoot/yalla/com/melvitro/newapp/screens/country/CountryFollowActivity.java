@@ -38,8 +38,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
 /**
- * Lists teams to follow. The adapter is held in the view model, so it outlives the fragment's
- * view.
+ * Lists teams to follow. The adapter is held in the view model and released when the fragment's
+ * view is destroyed.
  */
 public class CountryFollowActivity extends BaseFragment {
     // xml elements ;
@@ -85,7 +85,7 @@ public class CountryFollowActivity extends BaseFragment {
         progressBar.setVisibility(View.GONE);
         if (teams == null)
             return;
-        // The adapter is built only once. Later results swap its list and redraw every row.
+        // The adapter is built once per view. Later results swap its list and redraw every row.
         if (viewModel.teamsRepository == null) {
             viewModel.teamsRepository = new TeamAdapter(getContext(), teams, this, viewModel, getActivity(), dataHelper, preferences);
             recyclerView.setAdapter(viewModel.teamsRepository);
@@ -134,6 +134,13 @@ public class CountryFollowActivity extends BaseFragment {
         } else {
             layoutDay.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null)
+            viewModel.teamsRepository = null;
+        super.onDestroyView();
     }
 
     @Override
