@@ -110,6 +110,8 @@ public class LeaguesActivity extends BaseFragment {
             viewModel.leagueSource.leagues = leagues;
             viewModel.leagueSource.networkRepo = (GlideRequests) com.bumptech.glide.Glide.with(this);
             viewModel.leagueSource.notifyDataSetChanged();
+            if (recyclerView.getAdapter() != viewModel.leagueSource)
+                recyclerView.setAdapter(viewModel.leagueSource);
         }
         try {
             // The shimmer is stopped, hidden and detached on the first result. On later calls it
