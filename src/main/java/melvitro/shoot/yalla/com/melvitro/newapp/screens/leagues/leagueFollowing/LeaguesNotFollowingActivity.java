@@ -117,6 +117,9 @@ public class LeaguesNotFollowingActivity extends BaseFragment implements Unfollo
         } else {
             viewModel.leagueRepository.setItems(leagues);
             viewModel.leagueRepository.notifyDataSetChanged();
+            if (recyclerView.getAdapter() != viewModel.leagueRepository) {
+                recyclerView.setAdapter(viewModel.leagueRepository);
+            }
         }
         // After the first result the shimmer is detached from its parent. Later calls fail here
         // and the failure is swallowed, so the list is still shown.
