@@ -420,8 +420,8 @@ public class LeagueProfileActivity extends BaseFragment {
 
         ///////////////SHOW THE PAGER WITH PROPER FRAGMENTS//////////////////////////
         if (getContext() != null) {
-            // The pager is built once per view model. The flag is set even if setFragments threw,
-            // so a recreated view does not rebuild it.
+            // The pager is built once per view. The flag is set even if setFragments threw, and
+            // onDestroyView clears it so a recreated view builds the pager again.
             if (!viewModel.isFavorite) {
                 ArrayList<Fragment> fragments = new ArrayList<>();
                 ArrayList<String> title = new ArrayList<>();
@@ -566,6 +566,12 @@ public class LeagueProfileActivity extends BaseFragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        viewModel.isFavorite = false;
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
