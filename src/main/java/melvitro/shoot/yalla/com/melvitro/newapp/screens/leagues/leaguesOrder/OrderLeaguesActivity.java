@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -187,10 +188,11 @@ public class OrderLeaguesActivity extends BaseFragment {
             // Skipped when nothing is stored or when the caller wants the list as received.
             if (!storedOrder.isEmpty() && !getOrderLeagues) {
                 Map<Integer, OrderLeagueObject> leagueObjectHashMap = new HashMap<>();
-                // Leagues with no stored position get keys from leagues.size() upward, so they
-                // sort after the stored ones. For example, stored {7:0, 9:1} and list [9, 5, 7]
-                // give keys 9→1, 5→4, 7→0, so the result is 7, 9, 5.
-                int lastPosition = leagues.size();
+                // Leagues with no stored position get keys from the larger of leagues.size() and
+                // the highest stored position plus one, upward, so they sort after the stored ones.
+                // For example, stored {7:0, 9:1} and list [9, 5, 7] give keys 9→1, 5→4, 7→0, so
+                // the result is 7, 9, 5.
+                int lastPosition = Math.max(leagues.size(), Collections.max(storedOrder.values()) + 1);
                 for (OrderLeagueObject dep : leagues) {
                     if (dep != null) {
                         // Keys must be distinct: a later league with the same key replaces the
@@ -230,6 +232,10 @@ public class OrderLeaguesActivity extends BaseFragment {
             } else {
                 // The reused adapter may outlive an earlier view, so it gets a request manager
                 // bound to this fragment again.
+                if (recyclerView.getAdapter() != viewModel.preferenceStore) {
+                    recyclerView.setAdapter(viewModel.preferenceStore);
+                    new ItemTouchHelper(new ModelHolder(viewModel.preferenceStore)).attachToRecyclerView(recyclerView);
+                }
                 viewModel.preferenceStore.imageRequests = (GlideRequests) Glide.with(this);
                 viewModel.preferenceStore.leagues = leagues;
                 viewModel.preferenceStore.notifyDataSetChanged();
