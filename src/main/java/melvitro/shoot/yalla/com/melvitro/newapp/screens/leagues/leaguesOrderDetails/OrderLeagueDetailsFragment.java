@@ -233,9 +233,9 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
         LeagueViewModel repository = this.viewModel.repository;
         // The new LiveData replaces the repository's earlier one before the request starts, and
         // the observer watches only this one.
+        if (repository.results != null) repository.results.removeObservers(lifecycleOwner);
         MutableLiveData liveData = repository.results = new MutableLiveData();
         repository.repository.loadDepStandings(liveData, depId);
-        repository.results.removeObservers(lifecycleOwner);
         LiveData orderLeaguesResults = repository.results;
         orderLeaguesResults.observe(getViewLifecycleOwner(),
                 new LeagueStateObserver(this, orderLeaguesResults));
@@ -330,9 +330,10 @@ public class OrderLeagueDetailsFragment extends BaseFragment {
                     } else {
                         singleLeagueLayout.setVisibility(View.GONE);
                         leagueSpinner.setVisibility(View.VISIBLE);
-                        // The spinner adapter is built once. Later calls with a new list do not
-                        // rebuild it or reselect.
-                        if (viewModel.pendingResult == null) {
+                        // The spinner adapter is built once per spinner. Later calls with a new
+                        // list do not rebuild it or reselect.
+                        if (viewModel.pendingResult == null
+                                || leagueSpinner.getAdapter() != viewModel.pendingResult) {
                             viewModel.pendingResult = new DepSpinnerAdapter<>(getContext(),
                                     viewModel.leagues,
                                     leagueSpinner, R.layout.simple_spinner_item,
