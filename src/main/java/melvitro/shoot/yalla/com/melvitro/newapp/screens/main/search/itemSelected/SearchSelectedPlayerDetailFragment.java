@@ -221,7 +221,7 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
         // A null list leaves the section as it is, but the empty state is still rechecked.
         if (viewModel.newsList != null) {
             if (!viewModel.newsList.isEmpty()) {
-                adsHelper.insertAdPlaceholder(viewModel.videoList, 5);
+                adsHelper.insertAdPlaceholder(viewModel.newsList, 5);
                 // The adapter lives in the view model and is built once. Later calls swap in the
                 // new list and a request manager bound to this fragment, then redraw.
                 if (viewModel.leagueSource == null) {
@@ -231,6 +231,9 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
                 } else {
                     viewModel.leagueSource.glide = (GlideRequests) Glide.with(this);
                     viewModel.leagueSource.newsList = viewModel.newsList;
+                    if (newsRecyclerView.getAdapter() != viewModel.leagueSource) {
+                        newsRecyclerView.setAdapter(viewModel.leagueSource);
+                    }
                     viewModel.leagueSource.notifyDataSetChanged();
 
                 }
@@ -269,6 +272,9 @@ public class SearchSelectedPlayerDetailFragment extends BaseFragment {
                 } else {
                     viewModel.teamSource.imageLoader = (GlideRequests) Glide.with(this);
                     viewModel.teamSource.videos = viewModel.videoList;
+                    if (videosRecyclerView.getAdapter() != viewModel.teamSource) {
+                        videosRecyclerView.setAdapter(viewModel.teamSource);
+                    }
                     viewModel.teamSource.notifyDataSetChanged();
 
 
