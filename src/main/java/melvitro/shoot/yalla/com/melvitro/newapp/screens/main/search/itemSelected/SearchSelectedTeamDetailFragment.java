@@ -177,6 +177,9 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
                     viewModel.leagueSource.glide = (GlideRequests) Glide.with(this);
                     viewModel.leagueSource.newsList = viewModel.newsList;
                     viewModel.leagueSource.notifyDataSetChanged();
+                    if (newsRecycler.getAdapter() != viewModel.leagueSource) {
+                        newsRecycler.setAdapter(viewModel.leagueSource);
+                    }
                 }
                 newsRecycler.setVisibility(View.VISIBLE);
                 newsRecycler.animate().alpha(1f).setDuration(300);
@@ -206,6 +209,9 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
             viewModel.leagueSearch.glide = (GlideRequests) Glide.with(this);
             viewModel.leagueSearch.filteredPlayers = viewModel.playersList;
             viewModel.leagueSearch.notifyDataSetChanged();
+            if (playersRecycler.getAdapter() != viewModel.leagueSearch) {
+                playersRecycler.setAdapter(viewModel.leagueSearch);
+            }
         }
         try {
             playersShimmer.stopShimmer();
@@ -259,6 +265,9 @@ public class SearchSelectedTeamDetailFragment extends BaseFragment {
                     viewModel.teamSource.imageLoader = (GlideRequests) Glide.with(this);
                     viewModel.teamSource.videos = viewModel.videoList;
                     viewModel.teamSource.notifyDataSetChanged();
+                    if (videosRecycler.getAdapter() != viewModel.teamSource) {
+                        videosRecycler.setAdapter(viewModel.teamSource);
+                    }
                 }
                 videosRecycler.setVisibility(View.VISIBLE);
                 videosRecycler.animate().alpha(1f).setDuration(300);
