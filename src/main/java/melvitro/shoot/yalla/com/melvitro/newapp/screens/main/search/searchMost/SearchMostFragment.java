@@ -302,8 +302,8 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
             Collections.reverse(viewModel.history);
             adsHelper.insertAdPlaceholder(viewModel.history, 5);
             if (getActivity() != null) {
-                // The adapter is created and attached only on first load. After that it is reused
-                // from the view model.
+                // The adapter is created only on first load. After that it is reused from the view
+                // model and attached again if the recycler was recreated.
                 if (viewModel.teamSearchSource == null) {
                     viewModel.teamSearchSource =
                             new SearchResultsAdapter(
@@ -319,6 +319,9 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
                     // pointed at it. Otherwise it keeps showing the old, cleared list.
                     viewModel.teamSearchSource.items = viewModel.history;
                     viewModel.teamSearchSource.notifyDataSetChanged();
+                    if (recentSearchesRecycler.getAdapter() != viewModel.teamSearchSource) {
+                        recentSearchesRecycler.setAdapter(viewModel.teamSearchSource);
+                    }
                 }
 
                 recentSearchesRecycler.animate().alpha(1.0f).setDuration(300);
@@ -414,8 +417,8 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
         }
 
 
-        // The first delivery creates and attaches the adapter. Later ones only swap its list and
-        // refresh.
+        // The first delivery creates and attaches the adapter. Later ones swap its list, refresh,
+        // and attach it again if the recycler was recreated.
         if (mostFragment.viewModel.mostSource == null) {
             FirebaseCrashlytics.getInstance().setCustomKey("searchMostTeamsAdapterFrom", "1");
             LogHub.info("viewModel.searchMostTeamsAdapter1");
@@ -431,6 +434,9 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
             mostFragment.viewModel.mostSource.teams = teamObjectsList;
             mostFragment.viewModel.mostSource.notifyDataSetChanged();
+            if (mostFragment.teamsRecycler.getAdapter() != mostFragment.viewModel.mostSource) {
+                mostFragment.teamsRecycler.setAdapter(mostFragment.viewModel.mostSource);
+            }
 
         }
 
@@ -460,8 +466,8 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
         }
 
-        // The first delivery creates and attaches the adapter. Later ones only swap its list and
-        // refresh.
+        // The first delivery creates and attaches the adapter. Later ones swap its list, refresh,
+        // and attach it again if the recycler was recreated.
         if (mostFragment.viewModel.teamSearch == null) {
             mostFragment.viewModel.teamSearch = new PlayersAdapter(mostFragment.getContext(), playerDetailResponseList, true,
                     mostFragment.getParentFragmentManager(),
@@ -472,6 +478,9 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
             mostFragment.viewModel.teamSearch.filteredPlayers = playerDetailResponseList;
             mostFragment.viewModel.teamSearch.notifyDataSetChanged();
+            if (mostFragment.playersRecycler.getAdapter() != mostFragment.viewModel.teamSearch) {
+                mostFragment.playersRecycler.setAdapter(mostFragment.viewModel.teamSearch);
+            }
 
         }
         LogHub.info("VISSSSSSSSSSSSS3: ");
@@ -501,8 +510,8 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
         }
 
-        // The first delivery creates and attaches the adapter. Later ones only swap its list and
-        // refresh.
+        // The first delivery creates and attaches the adapter. Later ones swap its list, refresh,
+        // and attach it again if the recycler was recreated.
         if (mostFragment.viewModel.leagueSearchSource == null) {
             mostFragment.viewModel.leagueSearchSource = new LeagueAdapter(mostFragment.getActivity(), leagueSearchList, true, mostFragment.viewModel,
                     (GlideRequests) Glide.with(mostFragment), mostFragment.itemListener);
@@ -512,6 +521,9 @@ public class SearchMostFragment extends BaseFragment implements SearchResultsAda
 
             mostFragment.viewModel.leagueSearchSource.leagues = leagueSearchList;
             mostFragment.viewModel.leagueSearchSource.notifyDataSetChanged();
+            if (mostFragment.depsRecycler.getAdapter() != mostFragment.viewModel.leagueSearchSource) {
+                mostFragment.depsRecycler.setAdapter(mostFragment.viewModel.leagueSearchSource);
+            }
 
         }
 
