@@ -78,7 +78,7 @@ public class DialogChannel extends BaseFragment {
 
     /**
      * The framework recreates fragments through this constructor, so after recreation channelId is
-     * not restored and stays 0.
+     * restored from the saved state in onCreate.
      */
     public DialogChannel() {
     }
@@ -172,7 +172,15 @@ public class DialogChannel extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            channelId = savedInstanceState.getInt("channelId", channelId);
         setStyle(1, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("channelId", channelId);
     }
 
     @Override
