@@ -636,7 +636,7 @@ public class GoalCommentActivity extends BaseFragment implements KeyboardListene
         boolean liveFragmentOnTop = false;
 
         try {
-            liveFragmentOnTop = ((MainActivity) getActivity()).isFragmentOnTop(TAG + viewModel.height);
+            liveFragmentOnTop = ((MainActivity) getActivity()).isFragmentOnTop(TAG + viewModel.count);
         } catch (Exception e) {
         }
 
