@@ -121,9 +121,12 @@ public class CommentReplyBottomSheetFragment extends BaseFragment implements Com
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         LogHub.info("THENEWSState:onCreateView ");
-        // A new reply view is built only while replyState is null. Otherwise the one already in
-        // the view model is reused.
-        if (viewModel.commentRequest == null) {
+        // A new reply view is built while none exists or the existing one belongs to an earlier
+        // instance of this fragment. Otherwise the one already in the view model is reused.
+        if (viewModel.commentRequest == null || viewModel.commentRequest.fragment != this) {
+            // The new view builds its own list adapter and paginator.
+            viewModel.newsRequest = null;
+            viewModel.isSending = false;
             viewModel.commentRequest = new CommentReplyView(getChildFragmentManager(), this, localeManager, viewModel, sheetConnectionMonitor, sheetRetryConnectionHelper, appUtils, sheetAdsHelper, this, retrofitFactory.buildProfileImageUrl());
             viewModel.commentRequest.activity = getActivity();
         }
