@@ -434,7 +434,7 @@ public abstract class NewsParentFragment extends BaseFragment {
     public static void setupPagination(final NewsParentFragment fragment) {
         // loading is reset on every call, but the paginator is built only once per view model.
         fragment.viewModel.isLoadingMore = false;
-        if (!fragment.viewModel.paginationInitialized) {
+        if (!fragment.viewModel.paginationInitialized || fragment.endlessScroll == null) {
             fragment.viewModel.paginationInitialized = true;
             NewsLoadMoreListener fetchNewsPage = new NewsLoadMoreListener(fragment);
             RecyclerView list = fragment.newsList;
