@@ -226,6 +226,15 @@ public class PlayerDetailsFragment extends BaseFragment {
      * False means the next setData binds at once with no fade; setupSpinner resets it.
      */
     public boolean dataShown = false;
+
+    // Where the place card sat before the "other" layout moved it, so a normal dep can put it back.
+    private ViewGroup placeParent;
+    private int placeIndex;
+    private ViewGroup.LayoutParams placeParams;
+    private int placeStartToStart;
+    private int placeStartToEnd;
+    private ConstraintSet guidelineSet;
+
     public final void setData(final OrderPlayersDetailsObject order) {
 
         LogHub.info("setData: " + order.getDep_name());
@@ -240,8 +249,20 @@ public class PlayerDetailsFragment extends BaseFragment {
             cardRedCards.setVisibility(View.GONE);
             cardYellowCards.setVisibility(View.GONE);
 
+            boolean firstMove = placeParent == null;
+            if (firstMove) {
+                placeParent = (ViewGroup) cardPlace.getParent();
+                placeIndex = placeParent.indexOfChild(cardPlace);
+                placeParams = cardPlace.getLayoutParams();
+                guidelineSet = new ConstraintSet();
+                guidelineSet.clone((ConstraintLayout) guidelineEnd.getParent());
+            }
             ((ViewGroup) cardPlace.getParent()).removeView(cardPlace);
             statsLayoutBottom.addView(cardPlace);
+            if (firstMove) {
+                placeStartToStart = ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart;
+                placeStartToEnd = ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd;
+            }
             ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart = R.id.guideline0Left;
             ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd = -1;
 
@@ -267,6 +288,14 @@ public class PlayerDetailsFragment extends BaseFragment {
             }
             constraintSet.applyTo((ConstraintLayout)((ViewGroup) guidelineEnd.getParent()));
         } else {
+            if (placeParent != null) {
+                ((ViewGroup) cardPlace.getParent()).removeView(cardPlace);
+                ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart = placeStartToStart;
+                ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd = placeStartToEnd;
+                placeParent.addView(cardPlace, placeIndex, placeParams);
+                guidelineSet.applyTo((ConstraintLayout) guidelineEnd.getParent());
+                placeParent = null;
+            }
             statsLayoutTop.setVisibility(View.VISIBLE);
             cardRedCards.setVisibility(View.VISIBLE);
             cardYellowCards.setVisibility(View.VISIBLE);
