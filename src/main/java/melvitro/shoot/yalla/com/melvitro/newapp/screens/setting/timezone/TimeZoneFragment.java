@@ -41,8 +41,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.core.model.SettingTimeObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 
 /**
- * Settings screen listing time zones with a title filter. The loaded list and its adapter are kept
- * on the view model, so they outlive this fragment's view.
+ * Settings screen listing time zones with a title filter. The loaded list is kept on the view model,
+ * so it outlives this fragment's view; the adapter is kept there only while the view exists.
  */
 public class TimeZoneFragment extends BaseFragment {
 
@@ -106,6 +106,14 @@ public class TimeZoneFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_time_zone, container, false);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null) {
+            viewModel.timeZoneRepo = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -298,7 +306,7 @@ public class TimeZoneFragment extends BaseFragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
 
-                // The adapter is created once and kept on the view model. Later lists, including
+                // The adapter is created once per view and kept on the view model. Later lists, including
                 // filter results, replace its items and trigger a full rebind.
                 TimeZoneAdapter adapter = viewModel.timeZoneRepo;
                 if (adapter == null) {
