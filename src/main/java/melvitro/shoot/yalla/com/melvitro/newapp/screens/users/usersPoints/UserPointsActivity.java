@@ -28,6 +28,7 @@ import app.users.points.UserPointsViewModel;
 import app.feed.loader.LoaderDelegate;
 import app.feed.paging.Paginator;
 import app.feed.paging.footer.EndlessPaginator;
+import app.feed.paging.footer.FooterAdapter;
 import app.feed.paging.footer.SpanSize;
 
 import com.bumptech.glide.Glide;
@@ -80,6 +81,13 @@ public class UserPointsActivity extends BaseFragment {
 
                 activity.recyclerView.setAdapter(activity.viewModel.pointsRepository);
             } else {
+                // The paginator wraps the adapter in a FooterAdapter, so the wrapped one is compared.
+                RecyclerView.Adapter shown = activity.recyclerView.getAdapter();
+                if (shown instanceof FooterAdapter) shown = ((FooterAdapter) shown).innerAdapter;
+                if (shown != adapter) {
+                    activity.recyclerView.setAdapter(adapter);
+                    model.hasMore = false;
+                }
                 adapter.imageLoader = (GlideRequests) Glide.with(activity);
                 UserPointsAdapter current = activity.viewModel.pointsRepository;
                 current.points = arrayList;
@@ -195,6 +203,7 @@ public class UserPointsActivity extends BaseFragment {
             }
 
 
+            viewModel.isLoading = false;
             if (getContext() != null) {
                 try {
                     progressBar.setVisibility(View.GONE);
