@@ -20,7 +20,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         TimelineScrollHint timelineScrollHint = this.scrollHint;
         ImageView imageView = new ImageView(timelineScrollHint.timeline.getActivity());
-        imageView.setColorFilter(2131099738);
+        imageView.setColorFilter(imageView.getResources().getColor(2131099738));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // -1 is MATCH_PARENT on both axes, so each image fills the switcher frame.
         imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
