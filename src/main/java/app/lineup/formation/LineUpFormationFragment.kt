@@ -653,11 +653,12 @@ class LineUpFormationFragment : BaseFragment<ViewModel>(){
                     ex.printStackTrace()
                 }
 
+                val score = rating.toFloatOrNull() ?: 0f
                 when {
-                    rating >= 9.toString() -> rateView.setBackgroundResource(R.drawable.rate_green_player)
-                    rating >= 7.toString() -> rateView.setBackgroundResource(R.drawable.rate_light_greenblue_player)
-                    rating >= 5.toString() -> rateView.setBackgroundResource(R.drawable.rate_yellow_player)
-                    rating > 0.toString() -> rateView.setBackgroundResource(R.drawable.rate_redlight_player)
+                    score >= 9f -> rateView.setBackgroundResource(R.drawable.rate_green_player)
+                    score >= 7f -> rateView.setBackgroundResource(R.drawable.rate_light_greenblue_player)
+                    score >= 5f -> rateView.setBackgroundResource(R.drawable.rate_yellow_player)
+                    score > 0f -> rateView.setBackgroundResource(R.drawable.rate_redlight_player)
                     else -> rateView.visibility = View.GONE
                 }
 
