@@ -74,12 +74,13 @@ public final class StadiumDataObserver implements Observer {
             stadiumDetailsFragment.stadiumLoader.retryConnect(nextRetry, false, stadiumDetailsFragment.getActivity(), stadiumDetailsFragment.getLifecycle(), null, new StadiumRetryListener(stadiumDetailsFragment));
             return;
         }
-        // Only the first item of the result list is shown.
-        StadiumObject stadiumObject = (StadiumObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
         // Stays false if any binding step throws, which sends the flow to the else branch at the
         // end.
         boolean loaded = false;
         try {
+            // Only the first item of the result list is shown; a missing or empty list is a
+            // binding failure.
+            StadiumObject stadiumObject = (StadiumObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
             ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getImage()).skipMemoryCache(false).centerCrop().dontAnimate().apply(((RequestOptions) new RequestOptions().placeholder(2131231116)).error(2131231116)).into(stadiumDetailsFragment.stadiumImage);
             ((GlideRequests) Glide.with(stadiumDetailsFragment)).load(stadiumObject.getCountryImg()).skipMemoryCache(false).centerCrop().dontAnimate().apply(((RequestOptions) new RequestOptions().placeholder(2131231116)).error(2131231116)).into(stadiumDetailsFragment.countryFlag);
             stadiumDetailsFragment.nameText.setText(stadiumObject.getName());
