@@ -270,9 +270,10 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                     // A load is scheduled only when no ad is loaded yet or the current one was
                     // already shown. adShown is then cleared so the next bind does not reload at
                     // once.
-                    if (!nativeAdHolder.adsLoaded || adShown) {
+                    NativeAdViewHolder adRow = (NativeAdViewHolder) holder;
+                    if (!adRow.adsLoaded || adShown) {
                         timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: " + 4);
-                        nativeAdHolder.scheduleLoad();
+                        adRow.scheduleLoad();
                         adShown = false;
                     }
                 }
@@ -371,10 +372,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                     nativeAdView = LayoutInflater.from(parent.getContext()).inflate(2131558453, parent, false);
                 }
 
-                // A single ad holder is reused for every ad row
-                if (nativeAdHolder == null){
-                    nativeAdHolder = new NativeAdViewHolder(context, lifecycleOwner, nativeAdView, adConfig);
-                }
+                // Each ad row gets its own holder; nativeAdHolder keeps the most recent one.
+                nativeAdHolder = new NativeAdViewHolder(context, lifecycleOwner, nativeAdView, adConfig);
                 return nativeAdHolder;
 
             case EMPTY_ITEM_TO_SCROLL_WITH_OFFSET_WHEN_OPEN_KEYBOARD:
