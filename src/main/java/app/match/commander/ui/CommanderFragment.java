@@ -84,8 +84,17 @@ public class CommanderFragment extends BaseAdFragment {
     public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		// The framework recreates this dialog through the empty constructor.
+		if (savedInstanceState != null)
+			matchId = savedInstanceState.getInt("matchId", matchId);
 
 		setStyle(1, 0);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("matchId", matchId);
 	}
 
 	@Override

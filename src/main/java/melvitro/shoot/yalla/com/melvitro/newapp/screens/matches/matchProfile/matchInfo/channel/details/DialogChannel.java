@@ -108,8 +108,17 @@ public class DialogChannel extends BaseAdFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The framework recreates this dialog through the empty constructor.
+        if (savedInstanceState != null)
+            pageNumber = savedInstanceState.getInt("pageNumber", pageNumber);
 
         this.setStyle(1, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pageNumber", pageNumber);
     }
 
     @Override
