@@ -127,6 +127,10 @@ public final class UpdateListRunnable implements Runnable {
                         this.fragment.viewModel.orderRepository.playerId = this.fragment.viewModel.count;
                         this.fragment.viewModel.orderRepository.displayMode = this.fragment.viewModel.page;
                         this.fragment.viewModel.orderRepository.notifyDataSetChanged();
+                        // A recreated view has a new list that does not hold the kept adapter yet.
+                        if (this.fragment.recyclerView.getAdapter() != this.fragment.viewModel.orderRepository) {
+                            this.fragment.recyclerView.setAdapter(this.fragment.viewModel.orderRepository);
+                        }
                     }
                     try {
                         LogHub.info("HideShimmer");

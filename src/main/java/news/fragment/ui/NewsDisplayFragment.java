@@ -83,6 +83,11 @@ public class NewsDisplayFragment extends NewsParentFragment {
                             viewModel.newsRepository.newsList = news;
                             viewModel.newsRepository.notifyDataSetChanged();
                         }
+                        // A recreated view has a new list that does not hold the kept adapter yet.
+                        // The paginator is built without a footer, so the adapter is never wrapped.
+                        if (newsList.getAdapter() != viewModel.newsRepository) {
+                            newsList.setAdapter(viewModel.newsRepository);
+                        }
 
                     }
                 } else {

@@ -444,6 +444,11 @@ public final void showTimelineItems(boolean excepted, List<TimelineObject> tempi
                         viewModel.timelineRepository.items = items;
 
                         viewModel.timelineRepository.notifyDataSetChanged();
+
+                        // A recreated view has a new list that does not hold the kept adapter yet.
+                        if (timelineList.getAdapter() != viewModel.timelineRepository) {
+                            timelineList.setAdapter(viewModel.timelineRepository);
+                        }
                     }
 
                 timelineList.setVisibility(View.VISIBLE);
