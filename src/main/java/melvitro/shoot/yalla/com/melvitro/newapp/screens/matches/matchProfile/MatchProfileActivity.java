@@ -840,8 +840,9 @@ public class MatchProfileActivity extends BaseFragment {
             default:
 
         }
-        // Tabs are built once per view model. A failure in setFragments returns before tabsCreated
-        // is set, so the next bind tries again.
+        // Tabs are built once per view. A failure in setFragments returns before tabsCreated is
+        // set, so the next bind tries again, and onDestroyView clears it so a recreated view
+        // builds the tabs again.
         if (!viewModel.tabsCreated) {
 
             ArrayList<Fragment> list = new ArrayList<>();
@@ -1287,6 +1288,12 @@ try {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_match_prof2, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.tabsCreated = false;
+        super.onDestroyView();
     }
 
 

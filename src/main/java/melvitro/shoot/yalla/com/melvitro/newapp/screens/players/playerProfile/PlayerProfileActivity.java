@@ -329,10 +329,10 @@ public class PlayerProfileActivity extends BaseFragment {
 
             }
 
-            // isLoading marks that the tabs were already built. The first bind creates the child
-            // fragments; later binds push the new list into the existing ones. It is set only
-            // after setFragments returns, so a failure leaves it false and the next bind builds
-            // again.
+            // isLoading marks that the tabs were already built for this view. The first bind
+            // creates the child fragments; later binds push the new list into the existing ones.
+            // It is set only after setFragments returns, so a failure leaves it false and the next
+            // bind builds again, and onDestroyView clears it so a recreated view builds again.
             if (!viewModel.isLoading) {
                 try {
                     final ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -694,6 +694,12 @@ public class PlayerProfileActivity extends BaseFragment {
         } catch (Exception ex) {
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.isLoading = false;
+        super.onDestroyView();
     }
 
     @Override
