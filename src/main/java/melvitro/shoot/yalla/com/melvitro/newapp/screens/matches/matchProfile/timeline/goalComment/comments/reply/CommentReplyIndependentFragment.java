@@ -94,8 +94,12 @@ public class CommentReplyIndependentFragment extends BaseFragment implements Com
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         LogHub.info("CommentReplyIndependentState: onCreateView");
-        // The reply view already in the view model is reused unless replyState is null.
-        if (viewModel.commentRequest == null) {
+        // A new reply view is built while none exists or the existing one belongs to an earlier
+        // instance of this fragment. Otherwise the one already in the view model is reused.
+        if (viewModel.commentRequest == null || viewModel.commentRequest.fragment != this) {
+            // The new view builds its own list adapter and paginator.
+            viewModel.newsRequest = null;
+            viewModel.isSending = false;
             viewModel.commentRequest = new CommentReplyView(getChildFragmentManager(), this, localeManager, viewModel, connectionMonitor, retryConnectionHelper, appUtils, adsHelper, this, retrofitFactory.buildProfileImageUrl());
             viewModel.commentRequest.activity = getActivity();
         }
