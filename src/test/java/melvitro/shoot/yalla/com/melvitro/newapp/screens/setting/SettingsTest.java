@@ -246,6 +246,9 @@ public class SettingsTest {
         TimeFormatFragment format = (TimeFormatFragment) Screens.shown(activity, TimeFormatFragment.TAG);
         assertTrue(format.hour12Button.isChecked());
         assertEquals(new java.text.SimpleDateFormat("aa", java.util.Locale.US).format(new java.util.Date()), format.amPmText.getText().toString());
+        // the date label holds the date and the day label the weekday's name
+        assertTrue(format.dateText.getText().toString().matches("\\d.*\\d"));
+        assertTrue(format.dayText.getText().toString().endsWith("day"));
 
         format.hour24Button.performClick();
         Screens.frames(activity, 600);
