@@ -72,4 +72,13 @@ public class SearchRulesTest {
         }
         assertEquals(kept + "___Northbridge FC", Screens.prefs().getString("lastSearch", ""));
     }
+
+    @Test
+    public void anEarlierSearchThatStartsWithTheNewOneStaysWhole() throws Exception {
+        Screens.prefs().edit().putBoolean("isShouldCleanLastSearch2", false)
+                .putString("lastSearch", "___Northbridge FC Women___Northbridge FC___Harbor Athletic").commit();
+        openTeamFromResults("northbr");
+
+        assertEquals("___Northbridge FC Women___Harbor Athletic___Northbridge FC", Screens.prefs().getString("lastSearch", ""));
+    }
 }
