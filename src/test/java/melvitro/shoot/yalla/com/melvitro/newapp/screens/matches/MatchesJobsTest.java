@@ -65,14 +65,15 @@ public class MatchesJobsTest {
         MainActivity activity = home();
         Calendar day = Calendar.getInstance();
         assertDayShown(activity, day);
-        // an upcoming match's kick-off shows its 12-hour marker, one word, under the time
-        List<String> shown = texts(list(activity));
-        assertTrue(shown.contains("AM") || shown.contains("PM"));
-        assertFalse(shown.contains("in"));
+        // the upcoming match kicks off 90 minutes after the server started, late in the evening
+        // on the next day
+        boolean upcomingTomorrow = !shownIds(activity).contains(UPCOMING);
+        if (!upcomingTomorrow) assertKickOffMarker(activity);
 
         activity.findViewById(R.id.next_day_button).performClick();
         day.add(Calendar.DAY_OF_MONTH, 1);
         assertDayShown(activity, day);
+        if (upcomingTomorrow) assertKickOffMarker(activity);
 
         activity.findViewById(R.id.previous_day_button).performClick();
         day.add(Calendar.DAY_OF_MONTH, -1);
@@ -286,6 +287,13 @@ public class MatchesJobsTest {
         List<Integer> expected = serverMatches(activity, date).stream().map(MatchObject::getLive_id).sorted().collect(Collectors.toList());
         App.await(() -> shownIds(activity).equals(expected), 10000);
         return expected;
+    }
+
+    /** An upcoming match's kick-off shows its 12-hour marker, one word, under the time. */
+    private static void assertKickOffMarker(MainActivity activity) {
+        List<String> shown = texts(list(activity));
+        assertTrue(shown.contains("AM") || shown.contains("PM"));
+        assertFalse(shown.contains("in"));
     }
 
     private static void assertDayShown(MainActivity activity, Calendar day) throws Exception {
