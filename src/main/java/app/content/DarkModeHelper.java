@@ -37,8 +37,8 @@ public class DarkModeHelper {
         return is_darkmode_new;
     }
 
-    public void setDarkMode(boolean enabled, boolean isManually) {
-        if (isManually) {
+    public void setDarkMode(boolean enabled, boolean followSystem) {
+        if (followSystem) {
             // Here `enabled` is ignored. The currently resolved mode is stored, and AppCompat goes
             // back to following the system.
             prefs.editor.putBoolean("DarkModeEnable", isDarkModeEnabled());

@@ -66,10 +66,10 @@ public class AppPreferences{
        Comments visibility
     ---------------------------------------------------*/
 
-    public boolean isCommentsHidden(Boolean hide) {
-        // The fallback is the negation of hide: with the key unset, passing true returns false.
-        // hide is unboxed, so it must not be null.
-        return prefs.getBoolean("hideComments", !hide);
+    public boolean isCommentsHidden(Boolean isArabic) {
+        // The fallback is the negation of isArabic: with the key unset, Arabic shows the comments.
+        // isArabic is unboxed, so it must not be null.
+        return prefs.getBoolean("hideComments", !isArabic);
     }
 
     /* -------------------------------------------------

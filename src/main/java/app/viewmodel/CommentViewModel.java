@@ -34,7 +34,7 @@ extends androidx.lifecycle.ViewModel {
     public CommentsViewModel repository;
     public final LocaleManager languageHelper;
     public boolean isSending;
-    public boolean commentAllowed;
+    public boolean commentHidden;
     public CommentObject selectedComment;
     public CommentsAdapter newsRequest;
     public CommentReplyView commentRequest;
@@ -55,9 +55,9 @@ extends androidx.lifecycle.ViewModel {
         super();
         this.repository = repository;
         this.languageHelper = languageHelper;
-        // This must run after repository and languageHelper are assigned, because isCommentAllowed
+        // This must run after repository and languageHelper are assigned, because isCommentHidden
         // reads both. The value is fixed for the life of this instance.
-        this.commentAllowed = this.isCommentAllowed();
+        this.commentHidden = this.isCommentHidden();
         // The list is final, so it can be cleared or refilled but never replaced.
         this.comments = new ArrayList<CommentObject>();
         this.draftComment = new CommentObject(1);
@@ -67,7 +67,7 @@ extends androidx.lifecycle.ViewModel {
      * The stored flag is looked up with the current language as its argument, so the result can
      * differ after the language changes.
      */
-    public final boolean isCommentAllowed() {
+    public final boolean isCommentHidden() {
         CommentsViewModel repository = this.repository;
         boolean isArabic = this.languageHelper.isArabic();
         return repository.sharedPreferences.isCommentsHidden(isArabic);

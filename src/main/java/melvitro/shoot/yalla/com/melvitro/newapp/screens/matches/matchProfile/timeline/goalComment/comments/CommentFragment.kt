@@ -241,8 +241,8 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
 
             // Acts only when the two flags disagree; if they already match, nothing changes on
             // resume.
-            if (it.viewModel.commentAllowed != it.viewModel.isCommentAllowed) {
-                if (it.viewModel.isCommentAllowed) {
+            if (it.viewModel.commentHidden != it.viewModel.isCommentHidden) {
+                if (it.viewModel.isCommentHidden) {
                     it.hideCommentViews()
                 } else {
                     it.showCommentViews()

@@ -264,8 +264,8 @@ class CommentFragmentHelper(
     }
 
     fun loadData(isLoadMore: Boolean) {
-        // When isCommentAllowed returns true, nothing is loaded and the comment views are hidden.
-        if (viewModel.isCommentAllowed()) {
+        // When isCommentHidden returns true, nothing is loaded and the comment views are hidden.
+        if (viewModel.isCommentHidden()) {
             hideCommentViews()
             return
         }
@@ -302,7 +302,7 @@ class CommentFragmentHelper(
     }
 
     fun hideCommentViews() {
-        viewModel.commentAllowed = viewModel.isCommentAllowed()
+        viewModel.commentHidden = viewModel.isCommentHidden()
         commentEditText!!.visibility = View.GONE
         sendImageButton!!.visibility = View.GONE
         noDataView.visibility = View.GONE
@@ -520,7 +520,7 @@ class CommentFragmentHelper(
                 setClickListeners()
 
 
-                if (viewModel.isCommentAllowed()) {
+                if (viewModel.isCommentHidden()) {
                     if (!viewModel.refreshing)
                         hideCommentViews()
                 } else {
@@ -671,7 +671,7 @@ class CommentFragmentHelper(
     }
 
     fun showCommentViews() {
-        viewModel.commentAllowed = viewModel.isCommentAllowed()
+        viewModel.commentHidden = viewModel.isCommentHidden()
         commentEditText!!.visibility = View.VISIBLE
         sendImageButton!!.visibility = View.VISIBLE
         // The paginator is set up before the list is shown. It returns early unless its own
