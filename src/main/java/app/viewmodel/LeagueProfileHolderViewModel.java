@@ -27,7 +27,7 @@ public final class LeagueProfileHolderViewModel extends androidx.lifecycle.ViewM
    public String leagueLogo;
    public String countryName;
    public int matchCount;
-   public boolean isFavorite;
+   public boolean pagerBuilt;
    public OrderLeagueDetailsFragment leagueFragment;
    public OrderPlayersDetailsFragment playersFragment;
    public NewsParentFragment newsFragment;

@@ -19,7 +19,7 @@ public class PlayerInfoViewModel extends androidx.lifecycle.ViewModel {
    public PlayerDetailsFragment playerDetailsFragment;
    public OrderPlayersDetailsObject currentPlayer;
    public String playerId;
-   public boolean isLoading = false;
+   public boolean tabsBuilt = false;
    public int two = 2;
    public PlayerProfileOrderFragment playerOrderFragment;
    public MatchesFragment matchesFragment;

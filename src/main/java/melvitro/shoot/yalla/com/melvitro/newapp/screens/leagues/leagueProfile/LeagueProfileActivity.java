@@ -422,7 +422,7 @@ public class LeagueProfileActivity extends BaseFragment {
         if (getContext() != null) {
             // The pager is built once per view. The flag is set even if setFragments threw, and
             // onDestroyView clears it so a recreated view builds the pager again.
-            if (!viewModel.isFavorite) {
+            if (!viewModel.pagerBuilt) {
                 ArrayList<Fragment> fragments = new ArrayList<>();
                 ArrayList<String> title = new ArrayList<>();
 
@@ -463,7 +463,7 @@ public class LeagueProfileActivity extends BaseFragment {
                 } catch (Exception e) {
                 }
 
-                viewModel.isFavorite = true;
+                viewModel.pagerBuilt = true;
             }
         }
         backButton.setOnClickListener(new BackButtonListener(this));
@@ -569,7 +569,7 @@ public class LeagueProfileActivity extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        viewModel.isFavorite = false;
+        viewModel.pagerBuilt = false;
         super.onDestroyView();
     }
 

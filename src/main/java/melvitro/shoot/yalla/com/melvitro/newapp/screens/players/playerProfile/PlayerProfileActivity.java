@@ -329,11 +329,11 @@ public class PlayerProfileActivity extends BaseFragment {
 
             }
 
-            // isLoading marks that the tabs were already built for this view. The first bind
+            // tabsBuilt marks that the tabs were already built for this view. The first bind
             // creates the child fragments; later binds push the new list into the existing ones.
             // It is set only after setFragments returns, so a failure leaves it false and the next
             // bind builds again, and onDestroyView clears it so a recreated view builds again.
-            if (!viewModel.isLoading) {
+            if (!viewModel.tabsBuilt) {
                 try {
                     final ArrayList<Fragment> fragmentList = new ArrayList<>();
                     final ArrayList<String> titlesList = new ArrayList<>();
@@ -359,7 +359,7 @@ public class PlayerProfileActivity extends BaseFragment {
                     }
 
                     tabsHelper.setFragments(getChildFragmentManager(), getActivity(), fragmentList, titlesList, false, getView(), disposables, listHelper, (GlideRequests) Glide.with(this), null);
-                    viewModel.isLoading = true;
+                    viewModel.tabsBuilt = true;
                 } catch (Exception ex) {
 
                 }
@@ -698,7 +698,7 @@ public class PlayerProfileActivity extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        viewModel.isLoading = false;
+        viewModel.tabsBuilt = false;
         super.onDestroyView();
     }
 
