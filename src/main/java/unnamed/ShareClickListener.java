@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // When no video is set, openLink receives null.
                     String link = null;
                     if (video != null) {
-                        link = video.title;
+                        link = video.videoLink;
                     }
                     appUtils.openUrl(link);
                 } catch (Exception ignored) {
@@ -52,7 +52,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     VideoViewModel video = player.viewModel;
                     // An id of 42 gives a URL ending in "?id=42". With no video, the text "null"
                     // is appended instead.
-                    String url = builder.append(video != null ? Integer.valueOf(video.position) : null).toString();
+                    String url = builder.append(video != null ? Integer.valueOf(video.videoId) : null).toString();
                     BaseFragment base = (BaseVideoPlayerFragment) this.fragment;
                     AppUtils appUtils = base.getMethods();
                     // The URL is already built here but goes unused when AppUtils is missing.

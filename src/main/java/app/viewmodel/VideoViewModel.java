@@ -34,16 +34,16 @@ public class VideoViewModel extends androidx.lifecycle.ViewModel {
     public com.dailymotion.android.player.sdk.PlayerWebView dailymotionPlayer;
     public YouTubePlayerSupportFragmentX playerFragment;
     public YouTubePlayer player;
-    public String videoId;
+    public String videoTitle;
     public int sourceType;
     public BaseVideoPlayerFragment dataHolder;
     public boolean isFullscreen;
     public boolean playing;
     public ReactionController videoAdapter;
-    public int position;
+    public int videoId;
     public CommentFragment commentFragment;
     public app.videoplayer.VideoPlayerFragment2 imageLoader;
-    public String title;
+    public String videoLink;
     public int videoIndex;
 
     public VideoViewModel(VideoDetailsViewModel repository) {
@@ -54,7 +54,7 @@ public class VideoViewModel extends androidx.lifecycle.ViewModel {
      * Each call replaces vm.videoResult with a new instance. That instance is returned even when
      * no request is made.
      */
-    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> getVideoById(int token, int id, LifecycleOwner lifecycleOwner) {
+    public LiveData<Resource<ResultModelBase<List<VideoObject>>>> getVideoById(int videoId, int sourceType, LifecycleOwner lifecycleOwner) {
         VideoDetailsViewModel vm = repository;
         MutableLiveData liveData = Layouts.newLiveData(vm.commentDao);
         vm.videoLiveData = liveData;
@@ -62,9 +62,9 @@ public class VideoViewModel extends androidx.lifecycle.ViewModel {
         String tag = ApiRepository.TAG;
         timber.log.Timber.d(Layouts.appendAll(Layouts.beginMessage(repository, liveData, "mutableLiveData"), tag, "getVideoByID"));
 
-        // The first argument comes from tokenGeneration, not from the caller. The caller's token
-        // value goes in the last position.
-        Call call = repository.retrofitService.createMainService().getVideoByID(repository.tokenGeneration.generateToken(), 1, token);
+        // The first argument comes from tokenGeneration, not from the caller. The caller's video
+        // id goes in the last position; sourceType is not sent.
+        Call call = repository.retrofitService.createMainService().getVideoByID(repository.tokenGeneration.generateToken(), 1, videoId);
         // When the API returns no call, nothing is sent and the returned LiveData gets no result
         // from this request.
         if (call != null) {

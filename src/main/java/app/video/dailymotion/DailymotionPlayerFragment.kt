@@ -118,7 +118,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
             if (activity == null) return
             // A null or empty url skips loading. useSnackBar is set first, so this path loads only
             // once per flag value; onVideoLoaded loads again without the guard.
-            if (viewModel.title != null && !viewModel.title.equals("") && !useSnackBar) {
+            if (viewModel.videoLink != null && !viewModel.videoLink.equals("") && !useSnackBar) {
                 useSnackBar = true
                 checkConnection(DailymotionLoadCallback(this))
             }
@@ -146,7 +146,7 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
             if (isConnected) {
                 fragment.removeShimmer()
 
-                if (fragment.viewModel.videoId != null && !fragment.viewModel.videoId.equals("")) {
+                if (fragment.viewModel.videoTitle != null && !fragment.viewModel.videoTitle.equals("")) {
                     fragment.showErrorMessage()
                 }
 
@@ -180,9 +180,9 @@ class DailymotionPlayerFragment : BaseVideoPlayerFragment() {
                     fragment.viewModel.dailymotionPlayer.setLayoutParams(params)
 
                     // Load video with player sdk; the video id is the last path segment of the url
-                    val video: String = fragment.viewModel.title
-                            .subSequence(fragment.viewModel.title.lastIndexOf("/") + 1,
-                                    fragment.viewModel.title.length) as String
+                    val video: String = fragment.viewModel.videoLink
+                            .subSequence(fragment.viewModel.videoLink.lastIndexOf("/") + 1,
+                                    fragment.viewModel.videoLink.length) as String
                     timber.log.Timber.d("videoId: $video")
 
                     // The player locale is always "en".

@@ -34,9 +34,9 @@ public final class VideoLoadCallback implements FlagCallback {
 
 			// strip the youtube host part so the helper's patterns can find the id
 			Pattern p = Pattern.compile("^(https?)?(://)?(www.)?(m.)?((youtube.com)|(youtu.be))/");
-			Matcher m = p.matcher(fragment.getViewModel().title);
+			Matcher m = p.matcher(fragment.getViewModel().videoLink);
 
-			String url = fragment.getViewModel().title;
+			String url = fragment.getViewModel().videoLink;
 
 			if (m.find()) {
 				String removeGroup = m.group();
@@ -58,7 +58,7 @@ public final class VideoLoadCallback implements FlagCallback {
 
 			fragment.youtubeId = videoId;
 
-			if (fragment.getViewModel().videoId != null && !fragment.getViewModel().videoId.equals("")) {
+			if (fragment.getViewModel().videoTitle != null && !fragment.getViewModel().videoTitle.equals("")) {
 				fragment.showErrorMessage();
 			}
 

@@ -167,8 +167,8 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
     private void loadVideoIfReady() {
         // Requires arguments, an activity and a non-empty url; videoRequested makes the connection
         // check run at most once per fragment.
-        if (!(getArguments() == null || getActivity() == null || getViewModel().title == null || getViewModel().title.equals("") || videoRequested)) {
-            LogHub.info("videoUrl: " + getViewModel().title);
+        if (!(getArguments() == null || getActivity() == null || getViewModel().videoLink == null || getViewModel().videoLink.equals("") || videoRequested)) {
+            LogHub.info("videoUrl: " + getViewModel().videoLink);
             videoRequested = true;
             checkConnection(new VideoLoadCallback(this));
         }
@@ -218,7 +218,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
                             AppUtils methods = fragment.getMethods();
                             if (methods != null) {
                                 VideoViewModel model = fragment.viewModel;
-                                methods.openUrl(model != null ? model.title : null);
+                                methods.openUrl(model != null ? model.videoLink : null);
                             }
                             fragment.retryEnabled = false;
                             Snackbar snackbar2 = fragment.retrySnackbar;
@@ -357,7 +357,7 @@ public final class YouTubeFragment extends BaseVideoPlayerFragment implements Yo
             if (z) {
                 getViewModel().player = youTubePlayer;
             } else if (this.youtubeHelper != null) {
-                String videoUrl = getViewModel().title;
+                String videoUrl = getViewModel().videoLink;
                 int youtubeCurrentTime = 0;
                 // start position in seconds taken from the url's "t=" parameter
                 if (videoUrl.contains("t=")) {

@@ -42,10 +42,10 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
                 .debug(false)
                 .build())
 
-        timber.log.Timber.d("getViewModel().videoUrl " + viewModel.title)
+        timber.log.Timber.d("getViewModel().videoUrl " + viewModel.videoLink)
         // A null or empty url skips loading. useSnackBar is set before the check, so this path
         // starts a load only once per flag value; onVideoLoaded loads again without this guard.
-        if (viewModel.title != null && !viewModel.title.equals("") && !useSnackBar) {
+        if (viewModel.videoLink != null && !viewModel.videoLink.equals("") && !useSnackBar) {
             useSnackBar = true
             checkConnection(TweetLoadCallback(this))
         }
@@ -135,7 +135,7 @@ class TwitterPlayerFragment : BaseVideoPlayerFragment(), FullScreenCallbacks {
             if (isConnected) {
                 try {
                     // The tweet id is the last path segment of the url
-                    val id: String = fragment.viewModel.title.subSequence(fragment.viewModel.title.lastIndexOf("/") + 1, fragment.viewModel.title.length) as String
+                    val id: String = fragment.viewModel.videoLink.subSequence(fragment.viewModel.videoLink.lastIndexOf("/") + 1, fragment.viewModel.videoLink.length) as String
 
                     timber.log.Timber.d("tweetId: $id")
                     // The callback is handed to TweetCallback, not the fragment.

@@ -41,8 +41,8 @@ public class VideoDetailsObserver implements Observer {
                 // which skips loadContent but not handleResponse.
                 VideoObject videoObject = (VideoObject) ((List) ((ResultModelBase) ((Resource.Success) resource).value).getItems()).get(0);
                 timber.log.Timber.d("videoObject: " + videoObject.toString());
-                fragment.model.title = videoObject.getVideo_code();
-                fragment.model.videoId = videoObject.getVideo_title();
+                fragment.model.videoLink = videoObject.getVideo_code();
+                fragment.model.videoTitle = videoObject.getVideo_title();
 
                 fragment.model.selectedIndex = videoObject.getLikes_count();
                 fragment.model.lastIndex = videoObject.getDislikes_count();

@@ -99,7 +99,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     override fun refreshData() {
         val viewModel: VideoPlayerViewModel? = viewModel
         if (viewModel != null) {
-            val position = viewModel.position
+            val position = viewModel.videoId
             val videoData = viewModel.getVideoById(position, viewModel.sourceType, viewLifecycleOwner)
             if (videoData != null) {
                 videoData.observe(viewLifecycleOwner, VideoInfoObserver<Any>(videoData, position, this))
@@ -232,7 +232,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
         // message view.
         val errorView = layoutInflater.inflate(resId, containerLayout, true)
         val messageTextView = errorView.findViewById<View>(R.id.errorMessageTextView) as TextView
-        messageTextView.setText(viewModel?.videoId)
+        messageTextView.setText(viewModel?.videoTitle)
         showInContainer(messageTextView)
     }
 
@@ -461,7 +461,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             val dislikeCountText = dislikeCountText
             val reactionController = ReactionController(
                 viewModel.repository,
-                context, viewModel.position,
+                context, viewModel.videoId,
                 4,
                 likeLayout, dislikeLayout, likeButton, likeCountText, dislikeButton, dislikeCountText,
                 viewModel.selectedIndex,
@@ -475,12 +475,12 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
     }
 
     /**
-     * The title checks come first. A null viewModel gives a null title and returns true before the
-     * !! on the counts runs. Once a title is present, both counts must be non-null.
+     * The link checks come first. A null viewModel gives a null link and returns true before the
+     * !! on the counts runs. Once a link is present, both counts must be non-null.
      */
     val isVideoDataMissing: Boolean
-        get() = viewModel?.title == null
-                || viewModel?.title == ""
+        get() = viewModel?.videoLink == null
+                || viewModel?.videoLink == ""
                 || viewModel?.selectedIndex!! < 0
                 || viewModel?.lastIndex!! < 0
 
@@ -574,20 +574,19 @@ abstract class BaseVideoPlayerFragment : BaseFragment<VideoPlayerViewModel>() {
             // A single try covers all the arguments, so one failing read skips the ones after it.
             if (arguments != null && arguments!!.containsKey("extra_video_id")) {
                 if (viewModel != null) {
-                    viewModel!!.position = arguments!!.getInt("extra_video_id")
+                    viewModel!!.videoId = arguments!!.getInt("extra_video_id")
                 }
             }
             if (arguments != null && arguments!!.containsKey("extra_video_title")) {
                 if (viewModel != null) {
-                    // The keys and fields do not match by name. extra_video_title fills videoId,
-                    // and extra_video_url fills title, which is the field isVideoDataMissing
+                    // extra_video_url fills videoLink, which is the field isVideoDataMissing
                     // checks.
-                    viewModel!!.videoId = arguments!!.getString("extra_video_title")
+                    viewModel!!.videoTitle = arguments!!.getString("extra_video_title")
                 }
             }
             if (arguments != null && arguments!!.containsKey("extra_video_url")) {
                 if (viewModel != null) {
-                    viewModel!!.title = arguments!!.getString("extra_video_url")
+                    viewModel!!.videoLink = arguments!!.getString("extra_video_url")
                 }
             }
             if (arguments != null && arguments!!.containsKey("new_like_num_extra")) {

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import app.content.AppUtils;
 
 /**
- * Opens the view model's title through the fragment's helper, then calls c(3) on the error
+ * Opens the view model's videoLink through the fragment's helper, then calls c(3) on the error
  * snackbar if one exists.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
         try {
             timber.log.Timber.d(
                     this.fragment.viewModel != null
-                            ? this.fragment.viewModel.title
+                            ? this.fragment.viewModel.videoLink
                             : null);
 
 
@@ -27,7 +27,7 @@ public final class DismissClickListener implements View.OnClickListener {
             if (methods != null) {
                 methods.openUrl(
                         fragment.viewModel != null
-                                ? fragment.viewModel.title
+                                ? fragment.viewModel.videoLink
                                 : null
                 );
             }

@@ -40,7 +40,7 @@ public final class VideoInfoObserver<T> implements Observer {
                 List it = result != null ? (List) result.getItems() : null;
                 if (it != null) videoObject = (VideoObject) it.get(0);
 
-                // The flag is set before the body runs, so title, videoId and onVideoLoaded run
+                // The flag is set before the body runs, so videoLink, videoTitle and onVideoLoaded run
                 // only while useSnackBar is still false. Later successes only refresh the counts
                 // below.
                 if (!fragment.useSnackBar) {
@@ -49,13 +49,13 @@ public final class VideoInfoObserver<T> implements Observer {
                     if (videoObject != null) {
                         final VideoViewModel viewModel = fragment.viewModel;
                         if (viewModel != null)
-                            viewModel.title = videoObject.getVideo_code();
+                            viewModel.videoLink = videoObject.getVideo_code();
                     }
 
                     if (videoObject != null) {
                         final VideoViewModel viewModel = fragment.viewModel;
                         if (viewModel != null)
-                            viewModel.videoId = videoObject.getVideo_title();
+                            viewModel.videoTitle = videoObject.getVideo_title();
                     }
 
                     fragment.onVideoLoaded();

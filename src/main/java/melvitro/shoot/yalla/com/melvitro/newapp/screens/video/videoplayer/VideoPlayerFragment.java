@@ -48,7 +48,7 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageReplaceI
 import melvitro.shoot.yalla.com.melvitro.newapp.utility.eventBus.MessageToggleBannerAdsVisibility;
 
 /**
- * Hosts one video entry keyed by model.position. It picks a player fragment from the URL, hosts or
+ * Hosts one video entry keyed by model.videoId. It picks a player fragment from the URL, hosts or
  * hands off the comments, and reacts to player and banner messages posted on the EventBus.
  */
 public class VideoPlayerFragment extends BaseFragment {
@@ -108,7 +108,7 @@ public class VideoPlayerFragment extends BaseFragment {
         try {
             // The tag suffix "-4" must match the one used when the comment fragment is set up in
             // loadContent.
-            Fragment commentFragment = getParentFragmentManager().findFragmentByTag(CommentFragment.TAG + model.position + "-4");
+            Fragment commentFragment = getParentFragmentManager().findFragmentByTag(CommentFragment.TAG + model.videoId + "-4");
             if (commentFragment != null) {
                 FragmentManager fragmentManager = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -128,7 +128,7 @@ public class VideoPlayerFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageReplaceItemWithFragment event) {
         try {
-            int position = model.position;
+            int position = model.videoId;
             FragmentManager fragmentManager = getChildFragmentManager();
             LogHub.info("DisplayHeaderNOW");
             // This message is posted by loadContent when reactions are hidden. A null dataHolder
@@ -154,7 +154,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // super.onResume. Every path calls it exactly once, as Fragment requires.
         try {
             MainActivity activity = (MainActivity) getActivity();
-            isOnTop = activity.isFragmentOnTop(TAG + model.position);
+            isOnTop = activity.isFragmentOnTop(TAG + model.videoId);
         } catch (Exception ignored) {
             ignored.printStackTrace();
             super.onResume();
@@ -209,21 +209,21 @@ public class VideoPlayerFragment extends BaseFragment {
         }
         try {
 
-            // Argument keys map onto fields with other names: extra_video_title to videoId,
-            // extra_video_url to title, new_like_num_extra to selectedIndex,
+            // Argument keys map onto fields with other names: extra_video_url to videoLink,
+            // new_like_num_extra to selectedIndex,
             // new_dis_like_num_extra to lastIndex, and extra_match_live_stu to sourceType.
             // loadContent writes the same pairs back into each player's bundle, so both sides must
             // change together.
             if (getArguments().containsKey("extra_video_id")) {
-                model.position = getArguments().getInt("extra_video_id");
+                model.videoId = getArguments().getInt("extra_video_id");
             }
 
             if (getArguments().containsKey("extra_video_title")) {
-                model.videoId = getArguments().getString("extra_video_title");
+                model.videoTitle = getArguments().getString("extra_video_title");
             }
 
             if (getArguments().containsKey("extra_video_url")) {
-                model.title = getArguments().getString("extra_video_url");
+                model.videoLink = getArguments().getString("extra_video_url");
             }
 
             if (getArguments().containsKey("new_like_num_extra")) {
@@ -404,12 +404,12 @@ public class VideoPlayerFragment extends BaseFragment {
 
     public final void loadContent() {
         LogHub.info("initBaseFragment");
-        // With no URL, or on any call after playing was set, the video is fetched by position and
+        // With no URL, or on any call after playing was set, the video is fetched by videoId and
         // sourceType, and VideoDetailsObserver handles the result.
-        if (model.title == null || model.title.equals("")||model.playing)
+        if (model.videoLink == null || model.videoLink.equals("")||model.playing)
         {
             LogHub.info("getVideoInfo");
-            LiveData<Resource<ResultModelBase<List<VideoObject>>>> dataSource = model.getVideoById(model.position, model.sourceType, getViewLifecycleOwner());
+            LiveData<Resource<ResultModelBase<List<VideoObject>>>> dataSource = model.getVideoById(model.videoId, model.sourceType, getViewLifecycleOwner());
             dataSource.observe(getViewLifecycleOwner(), new VideoDetailsObserver(this,dataSource));
             return;
         }
@@ -419,17 +419,17 @@ public class VideoPlayerFragment extends BaseFragment {
 
         // Hosts are checked in this order. "youtu" matches both youtube.com and youtu.be
         // addresses.
-        if(model.title.contains("twitter")&&model.title.contains("status")) {
+        if(model.videoLink.contains("twitter")&&model.videoLink.contains("status")) {
             LogHub.info("DisplayTwitter");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            TwitterPlayerFragment twitterFragment = (TwitterPlayerFragment) childFragmentManager.findFragmentByTag(TwitterPlayerFragment.TAG + model.position);
+            TwitterPlayerFragment twitterFragment = (TwitterPlayerFragment) childFragmentManager.findFragmentByTag(TwitterPlayerFragment.TAG + model.videoId);
             if (twitterFragment == null) {
                 twitterFragment = new TwitterPlayerFragment();
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("extra_video_id", model.position);
-            bundle.putString("extra_video_title", model.videoId);
-            bundle.putString("extra_video_url", model.title);
+            bundle.putInt("extra_video_id", model.videoId);
+            bundle.putString("extra_video_title", model.videoTitle);
+            bundle.putString("extra_video_url", model.videoLink);
             bundle.putInt("new_like_num_extra", model.selectedIndex);
             bundle.putInt("new_dis_like_num_extra", model.lastIndex);
             bundle.putInt("extra_match_live_stu", model.sourceType);
@@ -443,16 +443,16 @@ public class VideoPlayerFragment extends BaseFragment {
             model.dataHolder = twitterFragment;
         }
         else
-        if(model.title.contains("dailymotion")) {
+        if(model.videoLink.contains("dailymotion")) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            DailymotionPlayerFragment dailymotionFragment = (DailymotionPlayerFragment) childFragmentManager.findFragmentByTag(DailymotionPlayerFragment.TAG + model.position);
+            DailymotionPlayerFragment dailymotionFragment = (DailymotionPlayerFragment) childFragmentManager.findFragmentByTag(DailymotionPlayerFragment.TAG + model.videoId);
             if (dailymotionFragment == null) {
                 dailymotionFragment = new DailymotionPlayerFragment();
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("extra_video_id", model.position);
-            bundle.putString("extra_video_title", model.videoId);
-            bundle.putString("extra_video_url", model.title);
+            bundle.putInt("extra_video_id", model.videoId);
+            bundle.putString("extra_video_title", model.videoTitle);
+            bundle.putString("extra_video_url", model.videoLink);
             bundle.putInt("new_like_num_extra", model.selectedIndex);
             bundle.putInt("new_dis_like_num_extra", model.lastIndex);
             bundle.putInt("extra_match_live_stu", model.sourceType);
@@ -464,17 +464,17 @@ public class VideoPlayerFragment extends BaseFragment {
             model.dataHolder = dailymotionFragment;
         }
         else
-        if(model.title.contains("youtu")) {
+        if(model.videoLink.contains("youtu")) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            LogHub.info("videoCode: " + model.title);
-            YouTubeFragment youTubeFragment = (YouTubeFragment) childFragmentManager.findFragmentByTag(YouTubeFragment.TAG + model.position);
+            LogHub.info("videoCode: " + model.videoLink);
+            YouTubeFragment youTubeFragment = (YouTubeFragment) childFragmentManager.findFragmentByTag(YouTubeFragment.TAG + model.videoId);
             if (youTubeFragment == null) {
                 youTubeFragment = new YouTubeFragment();
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("extra_video_id", model.position);
-            bundle.putString("extra_video_title", model.videoId);
-            bundle.putString("extra_video_url", model.title);
+            bundle.putInt("extra_video_id", model.videoId);
+            bundle.putString("extra_video_title", model.videoTitle);
+            bundle.putString("extra_video_url", model.videoLink);
             bundle.putInt("new_like_num_extra", model.selectedIndex);
             bundle.putInt("new_dis_like_num_extra", model.lastIndex);
             bundle.putInt("extra_match_live_stu", model.sourceType);
@@ -490,7 +490,7 @@ public class VideoPlayerFragment extends BaseFragment {
             // Any other host is opened outside the app, and the method returns before comments are
             // set up.
             try {
-                urlOpener.openUrl(model.title);
+                urlOpener.openUrl(model.videoLink);
             } catch (Exception ignored) {
                 ignored.printStackTrace();
 
@@ -510,14 +510,14 @@ public class VideoPlayerFragment extends BaseFragment {
                 commentContainer.setVisibility(View.VISIBLE);
                // The 4 passed here is the same 4 as in the "-4" tag suffix used below and in
                // onDestroy.
-               model.commentFragment = CommentFragment.newInstance(getChildFragmentManager(), false, model.position + "", 4, model.sourceType, true,false);
+               model.commentFragment = CommentFragment.newInstance(getChildFragmentManager(), false, model.videoId + "", 4, model.sourceType, true,false);
                 FragmentManager fragmentManager1 = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
                 if (!model.commentFragment.isAdded()) {
-                    fragmentTransaction.replace(R.id.simpleListCommentView2, model.commentFragment, CommentFragment.TAG + model.position + "-4");
+                    fragmentTransaction.replace(R.id.simpleListCommentView2, model.commentFragment, CommentFragment.TAG + model.videoId + "-4");
                     fragmentTransaction.commit();
                 } else {
-                    getParentFragmentManager().popBackStackImmediate(CommentFragment.TAG + model.position + "-4", 0);
+                    getParentFragmentManager().popBackStackImmediate(CommentFragment.TAG + model.videoId + "-4", 0);
                 }
             }
             else
@@ -544,7 +544,7 @@ public class VideoPlayerFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                ((MainActivity)getActivity()).openCommentReplyIndependent(model.position + "", model.videoIndex, 4);
+                ((MainActivity)getActivity()).openCommentReplyIndependent(model.videoId + "", model.videoIndex, 4);
                 model.loaded = true;
                 return;
             }
@@ -561,7 +561,7 @@ public class VideoPlayerFragment extends BaseFragment {
         onResume();
         try {
             MainActivity activity = (MainActivity) getActivity();
-            if (activity.isFragmentOnTop(TAG + model.position)) {
+            if (activity.isFragmentOnTop(TAG + model.videoId)) {
                 try {
                     model.commentFragment.onResume();
                 } catch (Exception ignored) {
