@@ -21,11 +21,11 @@ import auth.google.GoogleLoginHandler;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.UserIdObject;
 
 public class UserAccountViewModel extends ViewModel {
-    public String emailDraft = "";
-    public String passwordDraft = "";
     public String nameDraft = "";
+    public String emailDraft = "";
     public String photoDraft = "";
-    public String idDraft = "";
+    public String passwordDraft = "";
+    public String currentPasswordDraft = "";
 
     public ServerDataSender sessionRepo;
 
@@ -124,11 +124,11 @@ public class UserAccountViewModel extends ViewModel {
     }
 
     /**
-     * Creates an e-mail/password account. Both strings pass the same check before the request is
+     * Signs in with an e-mail and password. Both strings pass the same check before the request is
      * built. The auth object's own callback is attached to the request, and the listener is added
      * to the task that is returned.
      */
-    public void signUpWithEmail(String email, String password, OnCompleteListener<AuthResult> listener) {
+    public void signInWithEmail(String email, String password, OnCompleteListener<AuthResult> listener) {
         FirebaseHelper helper = sessionRepo.store;
         FirebaseAuth auth = helper.firebaseAuth;
         auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(listener);

@@ -31,7 +31,7 @@ public final class FacebookSignInListener implements OnCompleteListener<AuthResu
                 String tag = FacebookLoginHandler.TAG;
                 LogHub.info(tag, "signInWithCredential:successSaveUserData");
                 FirebaseUser user = task.getResult().getUser();
-                loginHandler.loginState.emailDraft = user.getDisplayName();
+                loginHandler.loginState.nameDraft = user.getDisplayName();
                 Iterator<? extends UserInfo> it = user.getProviderData().iterator();
                 while (it.hasNext()) {
                     UserInfo next = it.next();
@@ -39,21 +39,21 @@ public final class FacebookSignInListener implements OnCompleteListener<AuthResu
                     // skipped. If none match, the draft keeps the value it held before this
                     // callback.
                     if (next != null && next.getEmail() != null && !next.getEmail().equals("")) {
-                        loginHandler.loginState.passwordDraft = next.getEmail();
+                        loginHandler.loginState.emailDraft = next.getEmail();
                         break;
                     }
                 }
                 // A non-empty draft from before this callback is kept even when no entry matched.
-                String currentDraft = loginHandler.loginState.passwordDraft;
+                String currentDraft = loginHandler.loginState.emailDraft;
                 if (currentDraft == null || currentDraft.equals("")) {
                     // No provider value available, fall back to an id based address
-                    loginHandler.loginState.passwordDraft = user.getUid() + "@facebook.com";
+                    loginHandler.loginState.emailDraft = user.getUid() + "@facebook.com";
                 }
-                // A failure here is swallowed so sign-in still counts as successful, and nameDraft
+                // A failure here is swallowed so sign-in still counts as successful, and photoDraft
                 // keeps its old value. For example, "…/picture" is stored as
                 // "…/picture?height=300".
                 try {
-                    loginHandler.loginState.nameDraft = user.getPhotoUrl().toString() + "?height=300";
+                    loginHandler.loginState.photoDraft = user.getPhotoUrl().toString() + "?height=300";
                     LogHub.info("IMAGE URL: " + user.getPhotoUrl().toString());
                 } catch (Exception e) {
                 }

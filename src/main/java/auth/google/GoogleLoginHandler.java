@@ -35,7 +35,7 @@ public class GoogleLoginHandler extends LoginBase {
     public void handleSignInAccount(GoogleSignInAccount signInAccount) {
         if (signInAccount != null) {
             // This is written before the c check, so it is set even when the attempt then fails.
-            loginState.passwordDraft = signInAccount.getEmail();
+            loginState.emailDraft = signInAccount.getEmail();
 
             if (signInAccount.getIdToken() == null) {
                 LogHub.info("account.getIdToken(): null");

@@ -29,13 +29,13 @@ public class GoogleSignInListener implements OnCompleteListener<AuthResult> {
             if (task.isSuccessful()) {
                 String tag = GoogleLoginHandler.TAG;
                 FirebaseUser user = task.getResult().getUser();
-                handler.loginState.emailDraft = user.getDisplayName();
+                handler.loginState.nameDraft = user.getDisplayName();
 
                 for (int index = 0; index < user.getProviderData().size(); index++) {
-                    // There is no fallback here. If no entry has a non-empty X(), passwordDraft
+                    // There is no fallback here. If no entry has a non-empty X(), emailDraft
                     // keeps its earlier value.
                     if (user.getProviderData().get(index) != null && user.getProviderData().get(index).getEmail() != null && !user.getProviderData().get(index).getEmail().equals("")) {
-                        handler.loginState.passwordDraft = user.getProviderData().get(index).getEmail();
+                        handler.loginState.emailDraft = user.getProviderData().get(index).getEmail();
                         break;
                     }
                 }
@@ -44,7 +44,7 @@ public class GoogleSignInListener implements OnCompleteListener<AuthResult> {
                     // For example, "…=s96-c" becomes "…=s300-c". A URL without "s96-c" is kept as
                     // is, and any exception is ignored.
                     LogHub.info("IMAGE URL Google2: " + user.getPhotoUrl().toString().replace("s96-c", "s300-c"));
-                    handler.loginState.nameDraft = user.getPhotoUrl().toString().replace("s96-c", "s300-c");
+                    handler.loginState.photoDraft = user.getPhotoUrl().toString().replace("s96-c", "s300-c");
 
                 } catch (Exception e) {
                 }

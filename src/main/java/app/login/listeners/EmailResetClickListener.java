@@ -27,12 +27,12 @@ public final class EmailResetClickListener implements View.OnClickListener {
 
     _LoginFormHandler = activity.viewModel.authHelper;
     ((LoginActivity) _LoginFormHandler.activity).showLoadingState();
-    _LoginFormHandler.viewModel.passwordDraft = _LoginFormHandler.emailInput.getText().toString();
-    _LoginFormHandler.viewModel.photoDraft = _LoginFormHandler.passwordInput.getText().toString();
+    _LoginFormHandler.viewModel.emailDraft = _LoginFormHandler.emailInput.getText().toString();
+    _LoginFormHandler.viewModel.passwordDraft = _LoginFormHandler.passwordInput.getText().toString();
     // emailInput must be non-empty and pass isValidEmail, and passwordInput needs at least 5
     // characters. Both drafts are sent exactly as entered.
-    if (!(_LoginFormHandler.viewModel.passwordDraft.isEmpty()) && (_LoginFormHandler.isValidEmail(_LoginFormHandler.viewModel.passwordDraft)) ) {
-      if (_LoginFormHandler.viewModel.photoDraft.length() < 5) {
+    if (!(_LoginFormHandler.viewModel.emailDraft.isEmpty()) && (_LoginFormHandler.isValidEmail(_LoginFormHandler.viewModel.emailDraft)) ) {
+      if (_LoginFormHandler.viewModel.passwordDraft.length() < 5) {
         _LoginFormHandler.passwordInput.setError(_LoginFormHandler.context.getResources().getString(2131951824));
         isValidated = false;
       } else {
@@ -45,7 +45,7 @@ public final class EmailResetClickListener implements View.OnClickListener {
     if (isValidated) {
       EmailSignInListener emailSignInListener = new EmailSignInListener(_LoginFormHandler);
       UserAccountViewModel viewModel2 =  _LoginFormHandler.viewModel;
-      viewModel2.signUpWithEmail(viewModel2.passwordDraft, viewModel2.photoDraft, emailSignInListener);
+      viewModel2.signInWithEmail(viewModel2.emailDraft, viewModel2.passwordDraft, emailSignInListener);
     } else {
       ((LoginActivity) _LoginFormHandler.activity).onSocialLoginResult(false, false, "email", null);
     }

@@ -25,12 +25,12 @@ public class ImageCompressTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] nArr) {
         try {
-            // nameDraft is parsed as the image URI.
-            Uri uri = Uri.parse(activity.viewModel.nameDraft);
+            // photoDraft is parsed as the image URI.
+            Uri uri = Uri.parse(activity.viewModel.photoDraft);
             LogHub.info("StartCompressingImage1: " + uri.toString());
             Bitmap thumbnail = MediaStore.Images.Media.getBitmap(activity.getContext().getContentResolver(), uri);
             // Order matters: load, rotate by EXIF, write a temp file, then compress that file.
-            Bitmap rotatedBitmap = activity.helper.rotateBitmapByExif(thumbnail, Uri.parse(activity.viewModel.nameDraft));
+            Bitmap rotatedBitmap = activity.helper.rotateBitmapByExif(thumbnail, Uri.parse(activity.viewModel.photoDraft));
             File newFile = activity.helper.saveBitmapToTempFile(rotatedBitmap);
             LogHub.info("StartCompressingImage2: " + newFile);
             // The result arrives through ImageCompressCallback, not through the return value,

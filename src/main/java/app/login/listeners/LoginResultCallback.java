@@ -35,8 +35,8 @@ public class LoginResultCallback implements UserCallback {
         // Sign-in reads the drafts from the handler's view model, and the listener receives the
         // sign-in result.
         UserAccountViewModel vm = handler.viewModel;
+        String emailDraft = vm.emailDraft;
         String passwordDraft = vm.passwordDraft;
-        String photoDraft = vm.photoDraft;
-        vm.sessionRepo.store.createAccount(passwordDraft, photoDraft, listener);
+        vm.sessionRepo.store.createAccount(emailDraft, passwordDraft, listener);
     }
 }

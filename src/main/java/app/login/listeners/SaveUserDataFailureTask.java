@@ -42,13 +42,13 @@ public class SaveUserDataFailureTask implements Runnable {
             }
             
             UserAccountViewModel vm2 = activity.viewModel;
-            vm2.passwordDraft = "";
-            
-            vm2.passwordDraft = "";
+            vm2.emailDraft = "";
             
             vm2.emailDraft = "";
             
-            vm2.photoDraft = "";
+            vm2.nameDraft = "";
+            
+            vm2.passwordDraft = "";
             
             vm2.sessionRepo.api.deleteCachedImages();
             // Controls are re-enabled last, so any throw above leaves them as they were.

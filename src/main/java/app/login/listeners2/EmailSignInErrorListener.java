@@ -43,8 +43,8 @@ public class EmailSignInErrorListener implements OnCompleteListener<AuthResult> 
                 loginActivity.onLoginStarted();
                 UserAccountViewModel accountState = loginActivity.viewModel;
 
-                loginActivity.requestLogin(1, "email", accountState.passwordDraft, accountState.emailDraft,
-                        accountState.nameDraft,
+                loginActivity.requestLogin(1, "email", accountState.emailDraft, accountState.nameDraft,
+                        accountState.photoDraft,
                         new LoginResultCallback(loginActivity)
                 );
             } catch (FirebaseAuthInvalidCredentialsException e) {

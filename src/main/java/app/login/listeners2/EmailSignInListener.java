@@ -41,9 +41,9 @@ public class EmailSignInListener implements OnCompleteListener<AuthResult> {
             if (user != null) {
                 for (UserInfo profile : user.getProviderData()) {
                     if (profile != null && profile.getEmail() != null && !profile.getEmail().equals("")) {
-                        // If no profile has a non-empty value, passwordDraft keeps whatever it
+                        // If no profile has a non-empty value, emailDraft keeps whatever it
                         // held before.
-                        form.loginState.passwordDraft = profile.getEmail();
+                        form.loginState.emailDraft = profile.getEmail();
                         break;
                     }
                 }
@@ -62,7 +62,7 @@ public class EmailSignInListener implements OnCompleteListener<AuthResult> {
                 form.emailInput.setError(form.context.getResources().getString(R.string.validEmail));
                 errorMessage = form.context.getResources().getString(R.string.validEmail);
             } catch (FirebaseAuthInvalidCredentialsException e) {
-                String oldPassword = form.loginState.passwordDraft;
+                String oldPassword = form.loginState.emailDraft;
                 form.passwordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
                 errorMessage = form.context.getResources().getString(R.string.invalidPassword);
             } catch (Exception e) {

@@ -40,15 +40,15 @@ public class EmailSignInWithUsernameListener implements OnCompleteListener<AuthR
             if (user != null) {
                 for (UserInfo profile : user.getProviderData()) {
                     if (profile != null && profile.getEmail() != null && !profile.getEmail().equals("")) {
-                        form.loginState.passwordDraft = profile.getEmail();
+                        form.loginState.emailDraft = profile.getEmail();
                         break;
                     }
                 }
 
                 // Fall back to the part before '@' when no name is set
-                String email = form.loginState.emailDraft;
+                String email = form.loginState.nameDraft;
                 if (email == null || email.equals("")) {
-                    form.loginState.emailDraft = form.loginState.passwordDraft.split("@")[0];
+                    form.loginState.nameDraft = form.loginState.emailDraft.split("@")[0];
                 }
             }
 

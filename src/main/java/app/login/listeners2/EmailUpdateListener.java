@@ -38,9 +38,9 @@ public class EmailUpdateListener implements OnCompleteListener<AuthResult> {
             String tag = LoginFormHandler.TAG;
             // Update email after successful login
             UserAccountViewModel loginState = form.loginState;
-            // The new email is read from passwordDraft, the field the sign-in listeners fill from
+            // The new email is read from emailDraft, the field the sign-in listeners fill from
             // provider data.
-            String email = loginState.passwordDraft;
+            String email = loginState.emailDraft;
             FirebaseHelper firebaseHelper = loginState.sessionRepo.store;
             FirebaseUser currentUser = firebaseHelper.firebaseAuth.getCurrentUser();
             // With no signed-in user, no update is started and the passed listener is never handed
@@ -57,7 +57,7 @@ public class EmailUpdateListener implements OnCompleteListener<AuthResult> {
                 // failure.
                 throw task.getException();
             } catch (FirebaseAuthInvalidCredentialsException e) {
-                String email = form.loginState.passwordDraft;
+                String email = form.loginState.emailDraft;
                 form.newPasswordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
                 Toast.makeText(form.context, R.string.invalidPassword, 1).show();
             } catch (Exception e) {

@@ -47,15 +47,15 @@ public class LoginFormHandler extends LoginBase {
     }
 
     /**
-     * False when nameDraft is null, or when it is empty and the password and email drafts equal
-     * the stored email and user name; anything else counts as pending. With nameDraft empty, both
+     * False when photoDraft is null, or when it is empty and the password and email drafts equal
+     * the stored email and user name; anything else counts as pending. With photoDraft empty, both
      * drafts must be non-null or equals throws.
      */
     public boolean hasPendingChanges() {
-        if (loginState.nameDraft != null) {
-            if (loginState.nameDraft.equals("") &&
-                    loginState.passwordDraft.equals(loginState.getUserEmail()) &&
-                    loginState.emailDraft.equals(loginState.sessionRepo.cache.getUserName())) {
+        if (loginState.photoDraft != null) {
+            if (loginState.photoDraft.equals("") &&
+                    loginState.emailDraft.equals(loginState.getUserEmail()) &&
+                    loginState.nameDraft.equals(loginState.sessionRepo.cache.getUserName())) {
                 return false;
             } else {
                 return true;

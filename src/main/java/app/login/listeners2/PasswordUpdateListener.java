@@ -38,9 +38,9 @@ public class PasswordUpdateListener implements OnCompleteListener<AuthResult> {
             String tag = LoginFormHandler.TAG;
             // Update password after successful login
             UserAccountViewModel loginState = form.loginState;
-            // The new password comes from photoDraft, whereas EmailUpdateListener reads its value
-            // from passwordDraft.
-            String password = loginState.photoDraft;
+            // The new password comes from passwordDraft, whereas EmailUpdateListener reads its value
+            // from emailDraft.
+            String password = loginState.passwordDraft;
             FirebaseHelper firebaseHelper = loginState.sessionRepo.store;
             FirebaseUser currentUser = firebaseHelper.firebaseAuth.getCurrentUser();
             // With no signed-in user, no update is started and the passed listener is never handed
@@ -55,7 +55,7 @@ public class PasswordUpdateListener implements OnCompleteListener<AuthResult> {
                 // which becomes a NullPointerException, shows the generic sign-in error.
                 throw task.getException();
             } catch (FirebaseAuthInvalidCredentialsException e) {
-                String email = form.loginState.passwordDraft;
+                String email = form.loginState.emailDraft;
                 form.newPasswordInput.setError(form.context.getResources().getString(R.string.invalidPassword));
                 Toast.makeText(form.context, R.string.invalidPassword, 1).show();
             } catch (Exception e) {

@@ -389,7 +389,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             } else {
                 onLoginStarted();
                 UserAccountViewModel vm = this.viewModel;
-                requestLogin(3, "email", vm.passwordDraft, vm.emailDraft, vm.nameDraft, new UserCallback() {
+                requestLogin(3, "email", vm.emailDraft, vm.nameDraft, vm.photoDraft, new UserCallback() {
                     @Override
                     public void onCode(int code) {
                         LoginActivity.this.onLoginFailed();
@@ -410,11 +410,11 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
         if (success) {
             onLoginStarted();
             // mode must be non-null. Only facebook and google logins also create an account from
-            // passwordDraft and an 8-character random alphanumeric string. The completion of that
+            // emailDraft and an 8-character random alphanumeric string. The completion of that
             // call is ignored.
             if (mode.equals("facebook") || mode.equals("google")) {
                 UserAccountViewModel vm = this.viewModel;
-                String pass = vm.passwordDraft;
+                String pass = vm.emailDraft;
                 String rand = this.keyboardUtils.randomAlphanumeric(8);
                 vm.sessionRepo.store.createAccount(pass, rand, new OnCompleteListener<AuthResult>() {
                     @Override
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
             UserAccountViewModel vm = this.viewModel;
             // Every successful social login goes through requestLogin with type 2, whatever the
             // mode.
-            requestLogin(2, mode, vm.passwordDraft, vm.emailDraft, vm.nameDraft, new UserCallback() {
+            requestLogin(2, mode, vm.emailDraft, vm.nameDraft, vm.photoDraft, new UserCallback() {
                 @Override
                 public void onCode(int code) {
                     LoginActivity.this.onLoginFailed();
@@ -567,8 +567,8 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
     }
 
     // Observes the connection state on the main thread.
-    public final void requestLogin(int loginType, String provider, String passwordDraft, String emailDraft, String nameDraft, UserCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new LoginRequest(loginType, provider, passwordDraft, emailDraft, nameDraft, callback) {
+    public final void requestLogin(int loginType, String provider, String emailDraft, String nameDraft, String photoDraft, UserCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new LoginRequest(loginType, provider, emailDraft, nameDraft, photoDraft, callback) {
             @Override
             public void run() {
                 try {
@@ -615,15 +615,15 @@ public class LoginActivity extends BaseFragment implements KeyboardListener, Log
                 return;
             }
             // -1 is Activity.RESULT_OK; a cancelled pick does nothing. A null getData() throws,
-            // the outer catch takes it, and nameDraft is left unchanged.
+            // the outer catch takes it, and photoDraft is left unchanged.
             if (resultCode == -1) {
                 try {
-                    // The picked image's URI string is kept in nameDraft, and ImageCompressTask
+                    // The picked image's URI string is kept in photoDraft, and ImageCompressTask
                     // works from that value.
-                    this.viewModel.nameDraft = intent.getData().toString();
+                    this.viewModel.photoDraft = intent.getData().toString();
                     try {
                         UserAccountViewModel vm = this.viewModel;
-                        String image = vm.nameDraft;
+                        String image = vm.photoDraft;
                         if (image != null && !image.equals("")) {
                             // Compression runs on the shared thread pool, and only for a non-empty
                             // URI.
