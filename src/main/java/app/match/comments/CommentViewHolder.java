@@ -23,7 +23,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
    public TextView nameText;
    public TextView repliesCount;
    public View separator;
-   public SparkButton shareButton;
+   public SparkButton replyButton;
    public TextView timeText;
 
    public CommentViewHolder(CommentsAdapter adapter, View view) {
@@ -43,8 +43,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
          this.likeButton = (SparkButton)view.findViewById(R.id.like_button);
          this.likesCount = (TextView)view.findViewById(R.id.likes_count);
-         // The shareButton field holds the reply_button view.
-         this.shareButton = (SparkButton)view.findViewById(R.id.reply_button);
+         this.replyButton = (SparkButton)view.findViewById(R.id.reply_button);
          this.repliesCount = (TextView)view.findViewById(R.id.replies_count);
          this.dateText = (TextView)view.findViewById(R.id.date_text);
          TextView approveText = (TextView)view.findViewById(R.id.approve_text);

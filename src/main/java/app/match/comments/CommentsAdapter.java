@@ -179,7 +179,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
                             null,
                             ((CommentViewHolder) holder).likeButton,
                             ((CommentViewHolder) holder).likesCount,
-                            ((CommentViewHolder) holder).shareButton,
+                            ((CommentViewHolder) holder).replyButton,
                             ((CommentViewHolder) holder).repliesCount,
                             lifecycleOwner,
                             null

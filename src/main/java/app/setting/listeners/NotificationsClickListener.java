@@ -16,6 +16,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.switchNotifications.toggle();
+        activity.switchDarkMode.toggle();
     }
 }

@@ -63,7 +63,7 @@ public class SettingActivity extends BaseFragment {
 
     public TextView timeZoneText;
 
-    public Switch switchNotifications, switchSound, switchMuteNightMode, switchMatchRemind;
+    public Switch switchDarkMode, switchHideComments, switchMuteNightMode, switchMatchRemind;
     public boolean timeZoneSelected = false;
 
     public ChannelManager channelManager;
@@ -100,8 +100,8 @@ public class SettingActivity extends BaseFragment {
         // This switch shows dark mode: the stored choice once the user has set it by hand,
         // otherwise the helper's current state.
         if (settingViewModel.repository.preferences.isDarkModeChangedManually())
-            switchNotifications.setChecked(settingViewModel.repository.preferences.isDarkModeEnabled());
-        else switchNotifications.setChecked(darkModeHelper.isDarkModeEnabled());
+            switchDarkMode.setChecked(settingViewModel.repository.preferences.isDarkModeEnabled());
+        else switchDarkMode.setChecked(darkModeHelper.isDarkModeEnabled());
 
         switchMatchRemind.setChecked(settingViewModel.repository.preferences.prefs.getBoolean("matchRemindEnable", false));
 
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseFragment {
         switchMuteNightMode.setChecked(settingViewModel.repository.preferences.prefs.getBoolean("notificationMuteNightMode", false));
         // The stored flag depends on whether the locale is Arabic; its row is shown only in Arabic
         // (see onViewCreated).
-        switchSound.setChecked(settingViewModel.repository.preferences.isCommentsHidden(timeZoneStore.isArabic()));
+        switchHideComments.setChecked(settingViewModel.repository.preferences.isCommentsHidden(timeZoneStore.isArabic()));
 
     }
 
@@ -137,10 +137,10 @@ public class SettingActivity extends BaseFragment {
 
         layoutNightMode.setOnClickListener(new NightModeClickListener(this));
 
-        switchNotifications.setOnCheckedChangeListener(new DarkModeCheckListener(this));
+        switchDarkMode.setOnCheckedChangeListener(new DarkModeCheckListener(this));
         switchMatchRemind.setOnCheckedChangeListener(new MatchRemindCheckListener(this));
         switchMuteNightMode.setOnCheckedChangeListener(new NightModeCheckListener(this));
-        switchSound.setOnCheckedChangeListener(new HideCommentsCheckListener(this));
+        switchHideComments.setOnCheckedChangeListener(new HideCommentsCheckListener(this));
 
         layoutTimeZone.setOnClickListener(new MainActivityToggleListener(this));
 
@@ -280,9 +280,9 @@ public class SettingActivity extends BaseFragment {
 
 
         switchMatchRemind = view.findViewById(R.id.matchRemindBtn);
-        switchNotifications = view.findViewById(R.id.switchNotifications);
+        switchDarkMode = view.findViewById(R.id.switchNotifications);
         switchMuteNightMode = view.findViewById(R.id.silentSwitch);
-        switchSound = view.findViewById(R.id.commentsSwitch);
+        switchHideComments = view.findViewById(R.id.commentsSwitch);
 
         layoutMain = view.findViewById(R.id.layout_main);
         layoutChild = view.findViewById(R.id.layout_child);

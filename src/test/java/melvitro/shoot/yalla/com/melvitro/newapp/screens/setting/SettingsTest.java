@@ -83,7 +83,7 @@ public class SettingsTest {
         SettingActivity settings = settings();
         drainStarted();
         Screens.forgetOtherActivities(activity);
-        settings.switchNotifications.performClick();
+        settings.switchDarkMode.performClick();
 
         assertTrue(Screens.prefs().getBoolean("DarkModeEnable", false));
         assertTrue(Screens.prefs().getBoolean("UserChangedDarkModeManually", false));
@@ -94,7 +94,7 @@ public class SettingsTest {
 
         MainActivity again = relaunch(restart);
         SettingActivity reopened = (SettingActivity) Screens.shown(again, SettingActivity.TAG);
-        assertTrue(reopened.switchNotifications.isChecked());
+        assertTrue(reopened.switchDarkMode.isChecked());
     }
 
     @Test
@@ -146,8 +146,8 @@ public class SettingsTest {
         Screens.prefs().edit().putString("SelectedLanguage", "ar").commit();
         SettingActivity settings = settings();
         assertEquals(View.VISIBLE, settings.getView().findViewById(R.id.showCommentsLayout).getVisibility());
-        assertFalse(settings.switchSound.isChecked());
-        settings.switchSound.performClick();
+        assertFalse(settings.switchHideComments.isChecked());
+        settings.switchHideComments.performClick();
 
         assertTrue(Screens.prefs().getBoolean("hideComments", false));
         Screens.until(activity, () -> false, 300);

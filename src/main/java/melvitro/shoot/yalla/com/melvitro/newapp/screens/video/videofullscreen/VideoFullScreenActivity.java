@@ -44,11 +44,11 @@ public class VideoFullScreenActivity extends BaseFragment{
 
     public VideoFullScreenModel model;
 
-    public FrameLayout overlayContainer;
+    public FrameLayout backOverlay;
     public WebView webView;
     public ImageView posterImage;
     public CircularProgressBar loadingBar;
-    public Button backButton;
+    public Button openButton;
     public TextView urlText;
     public LinearLayout imageContainer;
 
@@ -146,8 +146,8 @@ public class VideoFullScreenActivity extends BaseFragment{
                 LogHub.info("THEURLIS: " + model.url);
             }
         // Both listeners are set again on each resume and replace the previous ones.
-        overlayContainer.setOnClickListener(new VideoBackClickListener(this));
-        backButton.setOnClickListener(new VideoOpenClickListener(this));
+        backOverlay.setOnClickListener(new VideoBackClickListener(this));
+        openButton.setOnClickListener(new VideoOpenClickListener(this));
 
         adsHelper.videoLoader.loadRewardedAd(getActivity(),getContext(), null);
 
@@ -164,8 +164,8 @@ public class VideoFullScreenActivity extends BaseFragment{
         model.orientation = getResources().getConfiguration().orientation;
 
         ConstraintLayout parentLayout = view.findViewById(R.id.videoParentFullContainer);
-        backButton = view.findViewById(R.id.backButton);
-        overlayContainer = view.findViewById(R.id.overlay);
+        openButton = view.findViewById(R.id.backButton);
+        backOverlay = view.findViewById(R.id.overlay);
         webView = view.findViewById(R.id.webView);
 
         imageContainer = view.findViewById(R.id.imageContainer);

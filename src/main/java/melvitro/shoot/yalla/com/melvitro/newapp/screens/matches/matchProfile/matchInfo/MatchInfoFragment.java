@@ -70,7 +70,7 @@ public class MatchInfoFragment extends BaseFragment {
     public TextView timeText;
     public TextView dateText;
     public TextView stadiumText;
-    public TextView loadingView;
+    public TextView detailsTitle;
     public ImageView favoriteIcon;
     public ConstraintLayout commLayout, channelLayout, extraLayout;
     public CustomSwipeRefreshLayoutForNestedScroll swipeRefresh;
@@ -168,7 +168,7 @@ public class MatchInfoFragment extends BaseFragment {
             recyclerTitle = (TextView) getView().findViewById(R.id.recyclerTitle);
             soundIcon = (TextView) getView().findViewById(R.id.soundeIcon);
             recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
-            loadingView = (TextView) getView().findViewById(R.id.loadingView);
+            detailsTitle = (TextView) getView().findViewById(R.id.loadingView);
             noteText = (TextView) getView().findViewById(R.id.noteText);
             liveScoreText = (TextView) getView().findViewById(R.id.liveScoreText);
             statsView = (View) getView().findViewById(R.id.statsView);
@@ -281,7 +281,7 @@ public class MatchInfoFragment extends BaseFragment {
             }
 
 
-            loadingView.setVisibility(View.GONE);
+            detailsTitle.setVisibility(View.GONE);
 
 
             // Possession
@@ -329,7 +329,7 @@ public class MatchInfoFragment extends BaseFragment {
                 return;
             }
             stateLayout.setVisibility(View.GONE);
-            loadingView.setVisibility(View.VISIBLE);
+            detailsTitle.setVisibility(View.VISIBLE);
 
             if(viewModel.match.getCommList() != null && !viewModel.match.getCommList().isEmpty() ){
 
