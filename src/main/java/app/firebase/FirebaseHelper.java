@@ -107,14 +107,14 @@ public final class FirebaseHelper {
 
     /**
      * Builds the same topic string as handleSubscriptionForTeam, but routes it through
-     * subscribeToTeamTopic with a TopicUnsubscribeListener.
+     * unsubscribeFromTeamTopic with a TopicUnsubscribeListener.
      */
     public static final void subscribeToTeam(FirebaseHelper firebaseHelper, int i, boolean z) {
         firebaseHelper.getClass();
         String teamTopic = "" + String.valueOf(i);
         TopicUnsubscribeListener<Void> mSubscribeListener2 = new TopicUnsubscribeListener<>(firebaseHelper, i);
 
-        firebaseHelper.subscribeToTeamTopic(teamTopic, mSubscribeListener2);
+        firebaseHelper.unsubscribeFromTeamTopic(teamTopic, mSubscribeListener2);
     }
 
     /** The same, called on the helper itself (as the Kotlin callers do). */
@@ -288,7 +288,7 @@ public final class FirebaseHelper {
         FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(listener);
     }
 
-    public final void subscribeToTeamTopic(String team_id, OnCompleteListener<Void> listener) {
+    public final void unsubscribeFromTeamTopic(String team_id, OnCompleteListener<Void> listener) {
 
         Intrinsics.checkNotNullParameter(team_id, "team_id");
 

@@ -36,7 +36,7 @@ public final class TopicUnsubscribeListener<TResult> implements OnCompleteListen
                 String teamTopic = firebaseHelper2.databaseHelper.getTopicName(this.teamId);
                 Intrinsics.checkNotNullExpressionValue(teamTopic, "databaseHelper.getTopicName(teamId)");
                 String topicKey = firebaseHelper2.buildMonthYearKey(this.teamId, teamTopic);
-                firebaseHelper.subscribeToTeamTopic(topicKey, new TopicUpdateListener<>(1, this, topicKey));
+                firebaseHelper.unsubscribeFromTeamTopic(topicKey, new TopicUpdateListener<>(1, this, topicKey));
                 return;
             }
             FirebaseHelper.callSubscriptionWork(this.repository);

@@ -371,13 +371,13 @@ public final class PushNotificationHandler {
                 message = message_en;
         }
 
-        // Despite its name, this flag ends up true only when the id was not yet in the recent list
-        // and has just been recorded. A repeated id leaves it false, so nothing is shown and
-        // nothing is added to the history.
-        boolean previouslyNotified = true;
+        // This flag ends up true only when the id was not yet in the recent list and has just been
+        // recorded. A repeated id leaves it false, so nothing is shown and nothing is added to
+        // the history.
+        boolean isNewNotification = true;
 
         if (pushNotificationID != -1) {
-            previouslyNotified = false;
+            isNewNotification = false;
             LinkedList<NotificationObject> notificationObjects = new LinkedList<>();
 
             String notificationsString = sharedPrefs.prefs.getString("lastNotifications", "");
@@ -412,11 +412,11 @@ public final class PushNotificationHandler {
                 sharedPrefs.editor.putString("lastNotifications", updateNotifications);
                 sharedPrefs.editor.commit();
 
-                previouslyNotified = true;
+                isNewNotification = true;
 
             }
         }
-        if(previouslyNotified){
+        if(isNewNotification){
             if(sharedPrefs.isNotificationEnabled()) {
 
                 bundle.putBoolean("extra_from_notification", true);

@@ -40,7 +40,7 @@ public final class UnsubscribeTeamsCompleteListener<TResult> implements OnComple
         if (task.isSuccessful()) {
             timber.log.Timber.d(new StringBuilder("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());
             final String topicKey = worker.firebaseHelper.buildMonthYearKey(team.getTeam_id(), team.getTopic());
-            worker.firebaseHelper.subscribeToTeamTopic(topicKey, new TopicUpdateListener<>(2, this, topicKey));
+            worker.firebaseHelper.unsubscribeFromTeamTopic(topicKey, new TopicUpdateListener<>(2, this, topicKey));
         } else {
             timber.log.Timber.d("onFinish6");
             // A single failed unsubscribe ends the whole run with false.

@@ -19,7 +19,7 @@ public class CommentReactionDeleteTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Builds a model from comment id, parent id and the given type and passes it to
-     * repository.insertCommentReaction. Failures are swallowed, and nothing reaches the UI thread.
+     * repository.deleteCommentReaction. Failures are swallowed, and nothing reaches the UI thread.
      */
     @Override
     public Void doInBackground(Void[] voids) {
@@ -32,7 +32,7 @@ public class CommentReactionDeleteTask extends AsyncTask<Void, Void, Void> {
 
             CommentsUserReactionModel commentsUserReactionModel = new CommentsUserReactionModel(
                     holder.comment.getId(), holder.comment.getParentId(),reactionType);
-            holder.repository.insertCommentReaction(commentsUserReactionModel);
+            holder.repository.deleteCommentReaction(commentsUserReactionModel);
         } catch (Exception ignored) {
         }
         return null;

@@ -19,7 +19,7 @@ public class NewsReactionDeleteTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Builds a model from news id, type and user id and passes it to
-     * repository.insertNewsReaction. Errors are swallowed, and nothing is returned to the UI
+     * repository.deleteNewsReaction. Errors are swallowed, and nothing is returned to the UI
      * thread.
      */
     @Override
@@ -30,7 +30,7 @@ public class NewsReactionDeleteTask extends AsyncTask<Void, Void, Void> {
             LogHub.info("deleteReactionInDatabase: " + reactionType);
            NewsUserReactionModel newsUserReactionModel = new NewsUserReactionModel(
                     fragment.newsId,reactionType, fragment.commentId);
-            fragment.repository.insertNewsReaction(newsUserReactionModel);
+            fragment.repository.deleteNewsReaction(newsUserReactionModel);
 
         } catch (Exception ignored) {
         }

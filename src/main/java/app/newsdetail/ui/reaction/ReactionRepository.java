@@ -43,7 +43,7 @@ public abstract class ReactionRepository {
      * Each write calls c() before the adapter and l() after it. g() sits in finally, so it runs
      * even if the adapter throws. New writes should keep this order.
      */
-    public void insertCommentReaction(CommentsUserReactionModel reaction) {
+    public void deleteCommentReaction(CommentsUserReactionModel reaction) {
         CommentsReactionDaoImpl dao = (CommentsReactionDaoImpl) newsDao.favoriteDao;
         dao.database.assertNotMainThread();
         dao.database.beginTransaction();
@@ -109,7 +109,7 @@ public abstract class ReactionRepository {
         }
     }
 
-    public void insertNewsReaction(NewsUserReactionModel reaction) {
+    public void deleteNewsReaction(NewsUserReactionModel reaction) {
         NewsReactionDaoContract contract = newsDao.standingsDao;
         NewsUserReactionModel[] reactions = {reaction};
         NewsReactionDao dao = (NewsReactionDao) contract;

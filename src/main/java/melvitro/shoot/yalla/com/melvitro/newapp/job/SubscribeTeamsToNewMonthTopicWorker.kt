@@ -180,7 +180,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
                 //Updating topic
                 val newKey = thiz.firebaseHelper.buildMonthYearKey(teamObject.team_id, teamObject.topic)
                 // topic subscription
-                thiz.firebaseHelper.subscribeToTeamTopic(
+                thiz.firebaseHelper.unsubscribeFromTeamTopic(
                     newKey,
                     TopicSubscribeListener<Void>(
                         (1
@@ -204,7 +204,7 @@ class SubscribeTeamsToNewMonthTopicWorker(
             LogHub.info("manageUnSubscribeTopics: $index")
             // The topic is the bare team_id string, the same form the new-topic path in
             // subscribeTeamTopic uses.
-            thiz.firebaseHelper.subscribeToTeamTopic(
+            thiz.firebaseHelper.unsubscribeFromTeamTopic(
                 teamObj.team_id.toString(), UnsubscribeTeamsCompleteListener<Void>(
                     thiz, teamObj,
                     index, team, onComplete
@@ -217,20 +217,20 @@ class SubscribeTeamsToNewMonthTopicWorker(
             thiz: SubscribeTeamsToNewMonthTopicWorker,
             team: MutableList<TeamObject>,
             index: Int,
-            previousTopicMonth: String,
+            currentTopicMonth: String,
             onComplete: (Boolean) -> Unit
         ) {
             val teamObject = team[index]
             // The key comes from the same buildMonthYearKey as subscribeTeamTopic, but here it
-            // uses previousTopicMonth instead of the team's stored topic.
-            val key =thiz. firebaseHelper.buildMonthYearKey(teamObject.team_id, previousTopicMonth)
+            // uses currentTopicMonth instead of the team's stored topic.
+            val key =thiz. firebaseHelper.buildMonthYearKey(teamObject.team_id, currentTopicMonth)
             thiz.firebaseHelper.subscribeToTopic(
                 key,
                 UpdateTopicCompleteListener<Void>(
                     thiz,
                     key,
                     teamObject,
-                    previousTopicMonth,
+                    currentTopicMonth,
                     index,
                     team,
                     onComplete
