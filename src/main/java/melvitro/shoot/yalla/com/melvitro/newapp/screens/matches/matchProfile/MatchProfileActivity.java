@@ -203,15 +203,15 @@ public class MatchProfileActivity extends BaseFragment {
         }
         team1ScoreText.setText("");
         team2ScoreText.setText("");
-        // In RTL only the date token is shown and the time label is left blank.
-        boolean isRTL = viewModel.repositoryHolder.preferences.is24HourFormat();
-        String date = viewModel.matchInfo.getValue().getTimezoneTime(false, false, getContext(), methods, isRTL);
-        // The formatted value is "<date> <time>" split on spaces. Index 0 is the date. Index 1 is
-        // the time when present; otherwise an empty string is used.
+        // In 24-hour time only the time is shown and the AM/PM label is left blank.
+        boolean is24Hour = viewModel.repositoryHolder.preferences.is24HourFormat();
+        String date = viewModel.matchInfo.getValue().getTimezoneTime(false, false, getContext(), methods, is24Hour);
+        // The formatted value is "<time> <AM/PM>" split on spaces. Index 0 is the time. Index 1 is
+        // the AM/PM marker when present; otherwise an empty string is used.
         String[] splittedDate = date.split(" ");
 
         dateText.setText(splittedDate[0]);
-        if (isRTL) {
+        if (is24Hour) {
             timeOfDayText.setText("");
         } else {
             timeOfDayText.setText(splittedDate.length > 1 ? splittedDate[1].trim() : "");
