@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
+import melvitro.shoot.yalla.com.melvitro.R;
+
 public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     public final CommentReplyView owner;
 
@@ -15,11 +17,10 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     @Override // android.widget.ViewSwitcher.ViewFactory
     public final View makeView() {
         ImageView imageView = new ImageView(owner.activity);
-        imageView.setColorFilter(owner.activity.getResources().getColor(2131099738));
-        // -1 is MATCH_PARENT for width and height, so each image fills the switcher frame and is
-        // fit-centered inside it.
+        imageView.setColorFilter(owner.activity.getResources().getColor(R.color.scroll_icon_tint));
+        // Each image fills the switcher frame and is fit-centered inside it.
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

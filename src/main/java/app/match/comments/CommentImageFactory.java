@@ -23,7 +23,7 @@ public final class CommentImageFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(this.owner.helper.activity);
         imageView.setColorFilter(imageView.getResources().getColor(R.color.white));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

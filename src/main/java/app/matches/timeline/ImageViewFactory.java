@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
+import melvitro.shoot.yalla.com.melvitro.R;
+
 /**
  * ViewSwitcher calls this once for each of its two children, so both images get the same filter
  * and scaling.
@@ -20,10 +22,10 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         TimelineScrollHint timelineScrollHint = this.scrollHint;
         ImageView imageView = new ImageView(timelineScrollHint.timeline.getActivity());
-        imageView.setColorFilter(imageView.getResources().getColor(2131099738));
+        imageView.setColorFilter(imageView.getResources().getColor(R.color.scroll_icon_tint));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // -1 is MATCH_PARENT on both axes, so each image fills the switcher frame.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // Each image fills the switcher frame.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }
