@@ -57,12 +57,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         }
         timber.log.Timber.d("UNIFIED_NATIVE_AD_VIEW_TYPE: 5");
         View adView = LayoutInflater.from(parent.getContext()).inflate(2131558461, parent, false);
-        // Each ad row gets its own holder. adHolder keeps the first one built.
-        NativeAdViewHolder newAdHolder = new NativeAdViewHolder(this.activity1, this.activity2, adView, this.adCallback);
-        if (this.adHolder == null) {
-            this.adHolder = newAdHolder;
-        }
-        return newAdHolder;
+        // Each ad row gets its own holder; adHolder keeps the most recently created one.
+        this.adHolder = new NativeAdViewHolder(this.activity1, this.activity2, adView, this.adCallback);
+        return this.adHolder;
     }
 
     @Override

@@ -249,20 +249,17 @@ public class PlayerDetailsFragment extends BaseFragment {
             cardRedCards.setVisibility(View.GONE);
             cardYellowCards.setVisibility(View.GONE);
 
-            boolean firstMove = placeParent == null;
-            if (firstMove) {
+            if (placeParent == null) {
                 placeParent = (ViewGroup) cardPlace.getParent();
                 placeIndex = placeParent.indexOfChild(cardPlace);
                 placeParams = cardPlace.getLayoutParams();
+                placeStartToStart = ((ConstraintLayout.LayoutParams) placeParams).startToStart;
+                placeStartToEnd = ((ConstraintLayout.LayoutParams) placeParams).startToEnd;
                 guidelineSet = new ConstraintSet();
                 guidelineSet.clone((ConstraintLayout) guidelineEnd.getParent());
             }
             ((ViewGroup) cardPlace.getParent()).removeView(cardPlace);
             statsLayoutBottom.addView(cardPlace);
-            if (firstMove) {
-                placeStartToStart = ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart;
-                placeStartToEnd = ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd;
-            }
             ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToStart = R.id.guideline0Left;
             ((ConstraintLayout.LayoutParams) cardPlace.getLayoutParams()).startToEnd = -1;
 
