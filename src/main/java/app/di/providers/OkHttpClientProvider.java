@@ -39,11 +39,11 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
       if (Build.VERSION.SDK_INT < 21) {
         ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
         specBuilder.supportsTlsExtensions(true);
-        // On these older devices the spec lists TLS 1.2, 1.1 and 1.0.
-        specBuilder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0);
+        // On these older devices the spec turns on TLS 1.2, which they have but leave off.
+        specBuilder.tlsVersions(TlsVersion.TLS_1_2);
         specBuilder.cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA);
         builder.connectionSpecs(Collections.singletonList(specBuilder.build()));
-        builder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
+        builder.hostnameVerifier(PlatformHostnameVerifier.INSTANCE);
       }
       // The LocaleInterceptor is added on every API level, after the TLS branch.
       builder.addInterceptor(new HeaderInterceptor(session));

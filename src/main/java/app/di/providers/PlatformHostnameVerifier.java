@@ -4,9 +4,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class PlatformHostnameVerifier implements HostnameVerifier {
 
-    public static final TrustAllHostnameVerifier INSTANCE = new TrustAllHostnameVerifier();
+    public static final PlatformHostnameVerifier INSTANCE = new PlatformHostnameVerifier();
 
     /**
      * Delegates to the platform default verifier, so it rejects whatever that verifier rejects.
