@@ -23,7 +23,7 @@ class FavoriteTeamSyncJob(
                 // Only ids that are no longer marked favorite after the update get unsubscribed.
                 for (i in favTeamIds) {
                     if (!items.contains(i))
-                        helper.subscribeToTeam(i, applyNotification)
+                        helper.unsubscribeFromTeam(i, applyNotification)
                 }
             } else {
                 try {

@@ -89,7 +89,7 @@ public final class FirebaseHelper {
 
     /**
      * The topic is the id in decimal, e.g. 42 becomes "42". The same string form is used by
-     * subscribeToTeam.
+     * unsubscribeFromTeam.
      */
     public static final void handleSubscriptionForTeam(FirebaseHelper firebaseHelper, int i, boolean z) {
         firebaseHelper.getClass();
@@ -109,7 +109,7 @@ public final class FirebaseHelper {
      * Builds the same topic string as handleSubscriptionForTeam, but routes it through
      * unsubscribeFromTeamTopic with a TopicUnsubscribeListener.
      */
-    public static final void subscribeToTeam(FirebaseHelper firebaseHelper, int i, boolean z) {
+    public static final void unsubscribeFromTeam(FirebaseHelper firebaseHelper, int i, boolean z) {
         firebaseHelper.getClass();
         String teamTopic = "" + String.valueOf(i);
         TopicUnsubscribeListener<Void> mSubscribeListener2 = new TopicUnsubscribeListener<>(firebaseHelper, i);
@@ -118,8 +118,8 @@ public final class FirebaseHelper {
     }
 
     /** The same, called on the helper itself (as the Kotlin callers do). */
-    public final void subscribeToTeam(int teamId, boolean z) {
-        subscribeToTeam(this, teamId, z);
+    public final void unsubscribeFromTeam(int teamId, boolean z) {
+        unsubscribeFromTeam(this, teamId, z);
     }
 
     /**

@@ -100,7 +100,7 @@ private suspend fun subscribeTopicCoroutine(
             false
         }
         if (result) {
-            helper.subscribeToTeam(teamId, isManual)
+            helper.unsubscribeFromTeam(teamId, isManual)
         } else {
             try {
                 ToastHelper.show(

@@ -113,7 +113,7 @@ extends androidx.lifecycle.ViewModel {
         return repository.comments;
     }
     
-    public final int getSavedCommentCount() {
+    public final int getSavedUserId() {
         final CommentsViewModel repository = this.repository;
         final AppPreferences sharedPreferencesHelper = repository.sharedPreferences;
         return sharedPreferencesHelper.getUserId();

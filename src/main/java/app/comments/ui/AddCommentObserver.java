@@ -65,7 +65,7 @@ public class AddCommentObserver implements Observer {
                     // The comment is built locally from the returned id and the saved user name
                     // and photo, so the list updates without a reload.
                     owner.viewModel.comments.add(new CommentObject(((Integer) ((ResultModelAddComment) ((Resource.Success) result).value).getItems()).intValue(),
-                            owner.viewModel.getSavedCommentCount(),
+                            owner.viewModel.getSavedUserId(),
                             owner.viewModel.repository.sharedPreferences.getUserName(),
                             owner.activity.getResources().getString(2131952139),
                             owner.viewModel.repository.sharedPreferences.getUserPhoto(), commentText, 0, 0, 0));

@@ -160,12 +160,12 @@ public class CommentReplyView implements KeyboardListener {
         // Integer.parseInt throws NumberFormatException when viewModel.text is not numeric.
         // loadData swallows that, and by then the send button is already disabled.
         timber.log.Timber.d("AddComment: " + Integer.parseInt(viewModel.text) + "");
-        timber.log.Timber.d("AddComment: " + viewModel.getSavedCommentCount() + "");
+        timber.log.Timber.d("AddComment: " + viewModel.getSavedUserId() + "");
         timber.log.Timber.d("AddComment: " + viewModel.commentCount + "");
         timber.log.Timber.d("AddComment: " + comment);
         timber.log.Timber.d("AddComment: " + viewModel.page);
 
-        LiveData<Resource<ResultModelAddComment<Integer>>> newsCommentList = viewModel.addComment(Integer.parseInt(viewModel.text), viewModel.getSavedCommentCount(), viewModel.commentCount, comment, viewModel.page);
+        LiveData<Resource<ResultModelAddComment<Integer>>> newsCommentList = viewModel.addComment(Integer.parseInt(viewModel.text), viewModel.getSavedUserId(), viewModel.commentCount, comment, viewModel.page);
 
         // The observer is bound to the view lifecycle, so it stops when the fragment's view is
         // destroyed.

@@ -22,7 +22,7 @@ public final class SendCommentClickListener implements View.OnClickListener {
         Activity activity = owner.activity;
         Resources resources;
         // A saved comment count of zero or less shows a login prompt instead of sending.
-        if (owner.viewModel.getSavedCommentCount() <= 0) {
+        if (owner.viewModel.getSavedUserId() <= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(owner.activity.getResources().getString(2131951658));
             builder.setMessage(owner.activity.getResources().getString(2131952289));

@@ -70,7 +70,7 @@ class CommentPostObserver(
                         // items holds the new comment's id as an Int; a failed cast lands in the
                         // catch below and only logs, leaving the list unchanged.
                         contextHelper.viewModel.comments.add(CommentObject(response.items as Int,
-                            contextHelper.viewModel.getSavedCommentCount(), contextHelper.viewModel.repository.sharedPreferences.userName,
+                            contextHelper.viewModel.getSavedUserId(), contextHelper.viewModel.repository.sharedPreferences.userName,
                             contextHelper.activity!!.resources.getString(2131952139), contextHelper.viewModel.repository.sharedPreferences.userPhoto,
                             newComment,
                             0,

@@ -419,11 +419,11 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
             ArrayList<ListDialogItem> items = new ArrayList<>();
 
-            timber.log.Timber.d("UserIdCurrent: " + adapter.commentState.getSavedCommentCount());
+            timber.log.Timber.d("UserIdCurrent: " + adapter.commentState.getSavedUserId());
             timber.log.Timber.d("UserIdCurrent2: " + adapter.comments.get(position).getUserId());
 
             // The comment's author gets two extra options instead of one
-            if (adapter.comments.get(position).getUserId() == adapter.commentState.getSavedCommentCount()) {
+            if (adapter.comments.get(position).getUserId() == adapter.commentState.getSavedUserId()) {
                 items.add(new ListDialogItem(adapter.context.getResources().getText(2131951810).toString(), 2131099827));
                 items.add(new ListDialogItem(adapter.context.getResources().getText(2131951802).toString(), 2131100005));
             } else {
@@ -485,7 +485,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
     // Sends the action to the server and observes its result
     public final void performCommentAction(String action, int commentId, String commentText) {
-        int userId = this.commentState.getSavedCommentCount();
+        int userId = this.commentState.getSavedUserId();
 
         CommentsViewModel commentRepository = this.commentState.repository;
         MutableLiveData actionLiveData = new MutableLiveData();

@@ -30,7 +30,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
       LogHub.info("EditTextHas: " + text);
       // A count of zero or less shows the login prompt instead of posting, and the text is not
       // checked on this path.
-      if(this.helper.viewModel.getSavedCommentCount() <= 0) {
+      if(this.helper.viewModel.getSavedUserId() <= 0) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.helper.activity);
          Activity activity = this.helper.activity;
          builder.setTitle(activity.getResources().getString(R.string.login_required_title));

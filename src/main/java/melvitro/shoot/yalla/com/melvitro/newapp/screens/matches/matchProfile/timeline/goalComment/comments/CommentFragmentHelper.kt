@@ -201,14 +201,14 @@ class CommentFragmentHelper(
         sendImageButton!!.isEnabled = false
         val text = commentEditText!!.text.toString()
         b.a("DATATOCOMMENT: " + viewModel.text)
-        b.a("DATATOCOMMENT: " + viewModel.savedCommentCount)
+        b.a("DATATOCOMMENT: " + viewModel.savedUserId)
         b.a("DATATOCOMMENT: $text")
         b.a("DATATOCOMMENT: " + viewModel.page)
         // viewModel.text must hold an integer string. A null value or any other text throws here,
         // after the button is already disabled.
         val data = viewModel.addComment(
             viewModel.text!!.toInt(),
-            viewModel.savedCommentCount,
+            viewModel.savedUserId,
             0,
             text,
             viewModel.page
