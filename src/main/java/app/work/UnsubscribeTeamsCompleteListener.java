@@ -35,7 +35,7 @@ public final class UnsubscribeTeamsCompleteListener<TResult> implements OnComple
     @Override
     public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        // Only after a successful unsubscribe is the team subscribed to its month key. This
+        // Only after a successful unsubscribe is the team unsubscribed from its month key too. This
         // listener is passed along so the next step can reach position, teams and onDone.
         if (task.isSuccessful()) {
             timber.log.Timber.d(new StringBuilder("unSubscribeTopicOnFirebase done: ").append(team.getTeam_id()).toString());

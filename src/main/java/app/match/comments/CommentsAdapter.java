@@ -86,8 +86,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every ad row shares this one holder. nativeAdView is reassigned each time an ad row is
-     * inflated, but the holder keeps the view it was first built with.
+     * The latest ad row's holder and view; each ad row gets its own holder, built with the view
+     * inflated for it.
      */
     public NativeAdViewHolder nativeAdHolder; public View nativeAdView;
 

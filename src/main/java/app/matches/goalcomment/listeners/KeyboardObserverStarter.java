@@ -14,8 +14,9 @@ public class KeyboardObserverStarter implements Runnable {
     @Override
     public void run() {
         LogHub.info("STARTKEYBOARDOBSERVER");
-        // Observation starts before the activity is assigned as listener, so a callback fired
-        // during startObserving itself would not reach it.
+        // Showing the popup starts the observation, since its layout listener measures the
+        // keyboard. It happens before the activity is assigned as listener, so a callback fired
+        // during the show itself would not reach it.
         activity.commentsHelper.showIfAttached();
         activity.commentsHelper.listener = activity;
     }
