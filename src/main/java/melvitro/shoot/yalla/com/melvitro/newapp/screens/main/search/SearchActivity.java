@@ -147,8 +147,6 @@ public class SearchActivity extends BaseFragment  {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         LogHub.info("onDestroy");
-        viewModel.fragment = null;
-        viewModel.searchSource = null;
         // Each step sits in its own try so that a failure in one does not skip the ones after it.
         try {
             FragmentManager fragmentManager = getParentFragmentManager();
@@ -166,6 +164,8 @@ public class SearchActivity extends BaseFragment  {
         } catch (Exception e) {
 
         }
+        viewModel.fragment = null;
+        viewModel.searchSource = null;
         try {
             Fragment fragment = getParentFragmentManager().findFragmentById(R.id.newsPagerLayout);
             if(fragment!=null){
