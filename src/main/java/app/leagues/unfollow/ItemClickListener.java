@@ -2,6 +2,8 @@ package app.leagues.unfollow;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.LeagueNotFollowingObject;
@@ -11,26 +13,26 @@ import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueFollowing.
  * Listener delegating item clicks to {@link UnfollowAdapter#removeLeague(LeagueNotFollowingObject, int)}.
  *
  * <h2>Behavior</h2>
- * Retrieves the league at the provided position and removes it via adapter helper.
+ * Retrieves the league at the row's current position and removes it via adapter helper.
  * Failures are reported to the hosting activity.
  */
 public final class ItemClickListener implements View.OnClickListener {
 
     /** Adapter handling the removal workflow. */
     public final UnfollowAdapter adapter;
-    /** Adapter position of the clicked item. */
-    public final int position;
+    /** Holder of the clicked row. */
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(final UnfollowAdapter adapter, final int position) {
+    public ItemClickListener(final UnfollowAdapter adapter, final RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
-        // Fixed when the row was bound; it can differ from the item's index until the adapter
-        // rebinds.
-        final int position = this.position;
+        // Read at the click, so a row that a removal moved picks its own item; a row that is being
+        // removed has none (-1).
+        final int position = holder.getBindingAdapterPosition();
         if (position >= 0) {
             // A negative position or an empty list does nothing. An out-of-range index reaches
             // onItemClickError, which requires the listener to be a LeaguesNotFollowingActivity.

@@ -69,8 +69,8 @@ public class UnfollowAdapter extends RecyclerView.Adapter {
                     items.remove(position);
                     notifyItemRemoved(position);
                     // notifyItemRemoved animates the removal. The full refresh 350 ms later
-                    // rebinds the remaining rows, so their click positions and alternating
-                    // backgrounds match the new indexes.
+                    // rebinds the remaining rows, so their alternating backgrounds match the new
+                    // indexes.
                     new Handler().postDelayed(new RefreshRunnable(this), 350);
                 } catch (final Exception e) {
                     e.printStackTrace();
@@ -116,8 +116,8 @@ public class UnfollowAdapter extends RecyclerView.Adapter {
         // Reset on every bind because holders are recycled.
         holder.checkBox.setChecked(false);
 
-        // The listener keeps the position from this bind; it is replaced on the next rebind.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        // The listener reads the row's position when it is clicked.
+        holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
     }
 
     public void setItems(List<LeagueNotFollowingObject> items) {

@@ -55,4 +55,25 @@ public class HiddenLeaguesTest {
         App.await(() -> rows(activity, hidden.recyclerView).equals(ligaRow), 3000);
         assertEquals(ligaRow, rows(activity, hidden.recyclerView));
     }
+
+    /** A row tapped right after another row was removed follows its own league again. */
+    @Test
+    public void aRowTappedRightAfterARemovalFollowsItsOwnLeague() throws Exception {
+        signIn("rows@example.com");
+        MainActivity activity = App.start();
+        LeagueNotFollowingObject premier = new LeagueNotFollowingObject(1, "Premier Division", "Premier Division");
+        LeagueNotFollowingObject liga = new LeagueNotFollowingObject(2, "Liga Primera", "Liga Primera");
+        LeagueNotFollowingObject world = new LeagueNotFollowingObject(4, "World Cup Qualifiers", "World Cup Qualifiers");
+        ((LeagueNotFollowingDaoImpl) repository().leagueDao).insertAll(new LeagueNotFollowingObject[]{premier, liga, world});
+
+        activity.openLeaguesNotFollowing();
+        LeaguesNotFollowingActivity hidden = screen(activity, LeaguesNotFollowingActivity.TAG);
+        assertTrue(shows(activity, hidden, "World Cup Qualifiers"));
+        row(activity, hidden.recyclerView, 0).itemView.performClick();
+        // the next tap comes before the list is loaded again
+        layout(activity);
+        hidden.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(App.await(() -> followed(1, "Premier Division") && followed(2, "Liga Primera"), 5000));
+        assertFalse(followed(4, "World Cup Qualifiers"));
+    }
 }
