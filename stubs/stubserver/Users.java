@@ -296,13 +296,13 @@ final class Users {
         return predictions.values().stream().flatMap(m -> m.values().stream()).filter(p -> p.userId == userId).mapToInt(this::pointsOf).sum();
     }
 
-    /** UserPointsObject; prediction_status uses the values the app's adapter colours: successSaveUserData, almost, fail (else pending). */
+    /** UserPointsObject; prediction_status uses the values the app's adapter colours: success, almost, fail (else pending). */
     private Map<String, Object> pointsJson(Req q, Prediction p) {
         Matches.Match m = matches.match(p.liveId);
         int status = matches.status(m);
         int[] s = matches.score(m);
         int pts = pointsOf(p);
-        String result = status != 0 ? "pending" : pts == 3 ? "successSaveUserData" : pts == 1 ? "almost" : "fail";
+        String result = status != 0 ? "pending" : pts == 3 ? "success" : pts == 1 ? "almost" : "fail";
         boolean started = status == 0 || status == 2;
         return obj("id", p.id, "live_id", p.liveId, "username", p.username, "team_a", String.valueOf(p.a), "team_b", String.valueOf(p.b),
                 "date_created", LocalDateTime.ofInstant(p.created, StubServer.DISPLAY_ZONE).format(StubServer.DATE_TIME),

@@ -77,7 +77,7 @@ public class UserPointsAdapter extends RecyclerView.Adapter {
         // NullPointerException. Matching is exact and case-sensitive. Any other status restores the
         // card's own background.
         switch (point.getPrediction_status()) {
-            case "successSaveUserData":
+            case "success":
                 h.card.setBackgroundColor(context.getResources().getColor(R.color.green_for_limits));
                 break;
             case "fail":
