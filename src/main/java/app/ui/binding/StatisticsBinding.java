@@ -33,7 +33,8 @@ public abstract class StatisticsBinding extends ViewDataBinding {
 
     public void setStatistics(StatisticsTypeModel statistics) {
         this.statistics = statistics;
-        requestRebind();
+        // Marks the model dirty, so a row that was bound before shows the new one.
+        invalidateAll();
     }
 
     /**

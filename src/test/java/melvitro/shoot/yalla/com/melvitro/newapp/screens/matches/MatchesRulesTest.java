@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,8 +37,11 @@ import org.robolectric.annotation.Config;
 
 import app.firebase.TeamRepository;
 import app.matches.list.MatchesAdapter;
+import app.matches.statistics.StatisticsTypeAdapter;
+import app.matches.statistics.StatisticsTypeViewHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsTypeModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
@@ -215,5 +219,19 @@ public class MatchesRulesTest {
     static List<Integer> finished(MatchesFragment fragment) {
         return fragment.viewModel.matches.stream().filter(m -> m != null && m.getMatchType() == 0 && "0".equals(m.getLive_stu()))
                 .map(MatchObject::getLive_id).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aStatisticsRowBoundAgainShowsTheNewNumbers() throws Exception {
+        MainActivity activity = home();
+        StatisticsTypeAdapter adapter = new StatisticsTypeAdapter();
+        adapter.submitList(List.of(new StatisticsTypeModel(R.string.stat_total_shots, 10, 9, 19),
+                new StatisticsTypeModel(R.string.stat_red_cards, 1, 0, 1)));
+        // a recycled row: one holder bound to one statistic, then to another
+        StatisticsTypeViewHolder row = (StatisticsTypeViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(List.of("Red cards", "1", "0"), List.of(row.binding.titleView.getText().toString(),
+                row.binding.homeValue.getText().toString(), row.binding.awayValue.getText().toString()));
     }
 }
