@@ -157,8 +157,8 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 ((TimelineViewHolder) holder).timeText.setText(tItem.getTime() + "`");
             } catch (Exception e) {}
             // A paired row binds two items into the same holder, with the other team's item bound
-            // second. Views both calls touch, such as the centre layout, videoButton and the
-            // detail click listeners, end up as the second call leaves them.
+            // second. Views both calls touch, such as the centre layout and videoButton, end up as
+            // the second call leaves them; the click listeners of the first stay.
             bindTimelineEvent(tItem, holder);
             if (tItem.getOthTeamTimelineObject() != null) {
                 bindTimelineEvent(tItem.getOthTeamTimelineObject(), holder);
@@ -621,22 +621,25 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 // The name test matches the drawing above. With no name, the detail box on the
                 // item's side takes the click, the other side and videoButton are cleared, and the
                 // centre video icon gets the share listener. With a name, only videoButton takes
-                // the click.
+                // the click. The first item with a video clears; in a paired row the second one
+                // keeps what the first set.
+                TimelineObject rowItem = items.get(holder.getBindingAdapterPosition());
+                boolean clears = tItem == rowItem || rowItem.getVideo_item() == null;
                 if (tItem.getOutPlayerName() == null || tItem.getOutPlayerName().equals("")) {
-                    ((TimelineViewHolder) holder).videoButton.setOnClickListener(null);
+                    if (clears) ((TimelineViewHolder) holder).videoButton.setOnClickListener(null);
                     if (tItem.getTeam() == 1) {
                         ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(new ObjectDetailClickListener(this, holder, tItem));
-                        ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(null);
+                        if (clears) ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(null);
                     } else {
                         ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(new ItemPositionClickListener(this, holder, tItem));
-                        ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(null);
+                        if (clears) ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(null);
                     }
                     ((TimelineViewHolder) holder).centerVideoIcon.setOnClickListener(new ObjectShareClickListener(this, holder, tItem));
                 } else {
                     ((TimelineViewHolder) holder).videoButton.setOnClickListener(new ObjectActionClickListener(this, holder, tItem));
-                    ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(null);
-                    ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(null);
-                    ((TimelineViewHolder) holder).centerVideoIcon.setOnClickListener(null);
+                    if (clears) ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(null);
+                    if (clears) ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(null);
+                    if (clears) ((TimelineViewHolder) holder).centerVideoIcon.setOnClickListener(null);
                 }
             }
         }

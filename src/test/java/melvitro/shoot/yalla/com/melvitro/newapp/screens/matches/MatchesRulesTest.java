@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -37,12 +38,16 @@ import org.robolectric.annotation.Config;
 
 import app.firebase.TeamRepository;
 import app.matches.list.MatchesAdapter;
+import app.matches.timeline.TimelineAdapter;
+import app.matches.timeline.TimelineViewHolder;
 import app.matches.statistics.StatisticsTypeAdapter;
 import app.matches.statistics.StatisticsTypeViewHolder;
 import melvitro.shoot.yalla.com.melvitro.newapp.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.MatchObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.StatisticsTypeModel;
 import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TeamObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.TimelineObject;
+import melvitro.shoot.yalla.com.melvitro.newapp.core.model.VideoObject;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.matches.MatchesFragment;
 import testsupport.App;
@@ -233,5 +238,29 @@ public class MatchesRulesTest {
         adapter.onBindViewHolder(row, 1);
         assertEquals(List.of("Red cards", "1", "0"), List.of(row.binding.titleView.getText().toString(),
                 row.binding.homeValue.getText().toString(), row.binding.awayValue.getText().toString()));
+    }
+
+    @Test
+    public void aPairedTimelineRowOpensTheVideoOfEachSide() throws Exception {
+        MainActivity activity = home();
+        // two goals at one minute, each with a video: without scorers, and with the away scorer
+        TimelineObject bothBoxes = goal(1, ""), awayNamed = goal(1, "");
+        bothBoxes.setOthTeamTimelineObject(goal(2, ""));
+        awayNamed.setOthTeamTimelineObject(goal(2, "Theo Quinn"));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new TimelineAdapter(activity, activity, List.of(bothBoxes, awayNamed), 1, null, null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 1600);
+        TimelineViewHolder first = (TimelineViewHolder) list.findViewHolderForAdapterPosition(0);
+        TimelineViewHolder second = (TimelineViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertTrue(first.homeDetailLayout.hasOnClickListeners() && first.awayDetailLayout.hasOnClickListeners());
+        assertTrue(second.homeDetailLayout.hasOnClickListeners() && second.videoButton.hasOnClickListeners());
+    }
+
+    private static TimelineObject goal(int team, String scorer) {
+        TimelineObject goal = new TimelineObject(1, team, "Goal", scorer, 30);
+        goal.setVideo_item(new VideoObject(7, "Goal", "https://video.test/7", ""));
+        return goal;
     }
 }
