@@ -106,20 +106,27 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
     /**
      * With a header, position 0 is left out of the change range so its row is not bound again. For
-     * example, 11 items notify positions 1 to 10.
+     * example, 11 items notify positions 1 to 10. The callers change the list in place, so rows
+     * past the count that the list last read are reported as inserted, and missing ones as removed.
      */
     public void updateComments(List<CommentObject> comments) {
+        int shown = shownCount;
         this.comments = comments;
         if (this.hasHeader) {
-            notifyItemRangeChanged(1, comments.size() - 1);
+            notifyItemRangeChanged(1, Math.min(shown, comments.size()) - 1);
+            if (comments.size() > shown) notifyItemRangeInserted(shown, comments.size() - shown);
+            if (comments.size() < shown) notifyItemRangeRemoved(comments.size(), shown - comments.size());
         } else {
             notifyDataSetChanged();
         }
     }
 
+    /** The count that the list last read. */
+    public int shownCount;
+
     @Override
     public int getItemCount() {
-        return comments.size();
+        return shownCount = comments.size();
 
     }
 
