@@ -58,8 +58,8 @@ public class StadiumDetailsFragment extends BaseAdFragment {
     public ShimmerFrameLayout shimmerLayout;
 
     /**
-     * The id is held only in this field, so an instance built with the no-arg constructor below
-     * has stadiumId 0.
+     * The id is held in this field and kept in the saved state, as the framework recreates the
+     * dialog through the no-arg constructor at the end.
      */
     @SuppressLint({"ValidFragment"})
     public StadiumDetailsFragment(int id) {
@@ -69,7 +69,15 @@ public class StadiumDetailsFragment extends BaseAdFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null)
+            stadiumId = bundle.getInt("stadiumId", stadiumId);
         setStyle(1, 0);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("stadiumId", stadiumId);
     }
 
     @Override

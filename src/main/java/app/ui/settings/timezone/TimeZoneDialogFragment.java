@@ -46,7 +46,19 @@ public class TimeZoneDialogFragment extends BaseAdFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The framework recreates this dialog through the empty constructor.
+		if (savedInstanceState != null) {
+			startMillis = savedInstanceState.getInt("startMillis", startMillis);
+			endMillis = savedInstanceState.getInt("endMillis", endMillis);
+		}
 		setStyle(1, 0);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("startMillis", startMillis);
+		outState.putInt("endMillis", endMillis);
 	}
 
 	@Nullable

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -62,5 +64,24 @@ public class TimeZoneDialogTest {
         Screens.until(activity, () -> false, 500);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(TimeZoneDialogFragment.TAG));
         assertTrue(Screens.prefs().contains("timeZone"));
+    }
+
+    @Test
+    public void theDialogRebuiltFromItsSavedStateShowsTheSameOffsets() throws Exception {
+        MainActivity activity = Screens.start();
+        boolean deviceInTokyo = offsetNow(TimeZone.getDefault()) == 9 * 3600000;
+        ((AppMain) RuntimeEnvironment.getApplication()).timeZoneHelper.applyTimezone(deviceInTokyo ? "Asia/Kolkata" : "Asia/Tokyo", true);
+        DialogFragment dialog = (DialogFragment) Screens.shown(activity, TimeZoneDialogFragment.TAG);
+
+        // as the framework does after a rotation: the class made anew, then given the saved state
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
+        dialog.dismiss();
+        manager.executePendingTransactions();
+        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(activity.getClassLoader(), TimeZoneDialogFragment.class.getName());
+        again.setInitialSavedState(state);
+        again.show(manager, TimeZoneDialogFragment.TAG);
+        Screens.shown(activity, TimeZoneDialogFragment.TAG);
+        assertEquals(deviceInTokyo ? "GMT +5" : "GMT +9", ((TextView) again.getView().findViewById(R.id.endButton)).getText().toString());
     }
 }
