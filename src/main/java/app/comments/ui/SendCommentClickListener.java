@@ -21,7 +21,7 @@ public final class SendCommentClickListener implements View.OnClickListener {
         String obj = owner.commentEdit.getText().toString();
         Activity activity = owner.activity;
         Resources resources;
-        // A saved comment count of zero or less shows a login prompt instead of sending.
+        // A saved user id of zero or less (not signed in) shows a login prompt instead of sending.
         if (owner.viewModel.getSavedUserId() <= 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(owner.activity.getResources().getString(2131951658));

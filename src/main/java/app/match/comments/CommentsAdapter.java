@@ -107,7 +107,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
     /**
      * With a header, position 0 is left out of the change range so its row is not bound again. For
      * example, 11 items notify positions 1 to 10. The callers change the list in place, so rows
-     * past the count that the list last read are reported as inserted, and missing ones as removed.
+     * past the count that RecyclerView last read are reported as inserted, and missing ones as
+     * removed.
      */
     public void updateComments(List<CommentObject> comments) {
         int shown = shownCount;
@@ -121,7 +122,7 @@ public class CommentsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /** The count that the list last read. */
+    /** The count that RecyclerView last read through getItemCount. */
     public int shownCount;
 
     @Override

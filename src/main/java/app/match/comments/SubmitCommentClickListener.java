@@ -28,8 +28,8 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
       Editable editable = this.helper.commentEditText.getText();
       String text = editable.toString();
       LogHub.info("EditTextHas: " + text);
-      // A count of zero or less shows the login prompt instead of posting, and the text is not
-      // checked on this path.
+      // A user id of zero or less (not signed in) shows the login prompt instead of posting, and
+      // the text is not checked on this path.
       if(this.helper.viewModel.getSavedUserId() <= 0) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.helper.activity);
          Activity activity = this.helper.activity;
