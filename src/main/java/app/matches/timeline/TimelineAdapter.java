@@ -120,6 +120,9 @@ public class TimelineAdapter extends RecyclerView.Adapter {
 
             ((TimelineViewHolder) holder).homeDetailLayout.setVisibility(View.VISIBLE);
             ((TimelineViewHolder) holder).homeDetailLayout.setBackground(null);
+            // a row recycled from an item with a video drops that video's tap
+            ((TimelineViewHolder) holder).homeDetailLayout.setOnClickListener(null);
+            ((TimelineViewHolder) holder).homeDetailLayout.setClickable(false);
             ((TimelineViewHolder) holder).homeVideoIcon.setVisibility(View.GONE);
 
             ((TimelineViewHolder) holder).homeDetailText.setVisibility(View.VISIBLE);
@@ -139,6 +142,9 @@ public class TimelineAdapter extends RecyclerView.Adapter {
 
             ((TimelineViewHolder) holder).awayDetailLayout.setVisibility(View.VISIBLE);
             ((TimelineViewHolder) holder).awayDetailLayout.setBackground(null);
+            // a row recycled from an item with a video drops that video's tap
+            ((TimelineViewHolder) holder).awayDetailLayout.setOnClickListener(null);
+            ((TimelineViewHolder) holder).awayDetailLayout.setClickable(false);
             ((TimelineViewHolder) holder).awayVideoIcon.setVisibility(View.GONE);
 
             ((TimelineViewHolder) holder).awayDetailText.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import static melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.MatchesJo
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.matches.MatchesJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -259,6 +261,28 @@ public class MatchesRulesTest {
         TimelineViewHolder second = (TimelineViewHolder) list.findViewHolderForAdapterPosition(1);
         assertTrue(first.homeDetailLayout.hasOnClickListeners() && first.awayDetailLayout.hasOnClickListeners());
         assertTrue(second.homeDetailLayout.hasOnClickListeners() && second.videoButton.hasOnClickListeners());
+    }
+
+    @Test
+    public void aTimelineRowBoundAgainWithoutAVideoLeavesTheTapToTheRow() throws Exception {
+        MainActivity activity = home();
+        List<TimelineObject> items = new ArrayList<>(List.of(goal(1, "")));
+        RecyclerView list = new RecyclerView(activity);
+        list.setItemAnimator(null);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new TimelineAdapter(activity, activity, items, 1, null, null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 1600);
+        TimelineViewHolder row = (TimelineViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(row.homeDetailLayout.hasOnClickListeners());
+
+        // the same row now holds a goal without a video
+        items.set(0, new TimelineObject(1, 1, "Goal", "", 40));
+        list.getAdapter().notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 1600);
+        assertSame(row, list.findViewHolderForAdapterPosition(0));
+        assertFalse(row.homeDetailLayout.hasOnClickListeners() || row.homeDetailLayout.isClickable());
     }
 
     private static TimelineObject goal(int team, String scorer) {
