@@ -45,7 +45,9 @@ public class FavObserver implements Observer {
                     adapter.teams.get(position).setIs_faved(1);
                 }
 
-                // always fails here; the catch below shows the error toast
+                // The row is drawn again from the flag; a team just faved pulses once.
+                if (adapter.teams.get(position).getIs_faved() == 1) adapter.favoritedPositions.add("" + position);
+                adapter.notifyItemChanged(position);
 
             } catch (Exception e) {
                 try {
