@@ -9,11 +9,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.feed.callbacks.ByteCallback;
+import app.leagues.profile.StatusListener;
+import app.player.profile.callbacks.ProfileStateListener;
 import app.ui.base.BaseAdFragment;
 import app.viewmodel.MatchListViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueProfile.LeagueProfileActivity;
+import melvitro.shoot.yalla.com.melvitro.newapp.screens.players.playerProfile.PlayerProfileActivity;
 
 /**
  * Offers retry choices. The second and third options report byte codes 2 and 3 to retryCallback.
@@ -23,7 +28,7 @@ public class MatchesRetryDialogFragment extends BaseAdFragment {
     public ByteCallback retryCallback;
     public MatchListViewModel viewModel;
 
-    // The callback is supplied here. The no-argument constructor leaves retryCallback null.
+    // The callback is supplied here. The no-argument constructor leaves it to onCreate.
     @SuppressLint({"ValidFragment"})
     public MatchesRetryDialogFragment(ByteCallback retryCallback) {
         this.retryCallback = retryCallback;
@@ -32,6 +37,12 @@ public class MatchesRetryDialogFragment extends BaseAdFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rebuilt through the no-argument constructor, the dialog takes its callback again from
+        // the profile that showed it, its parent.
+        if (retryCallback == null && getParentFragment() instanceof LeagueProfileActivity)
+            retryCallback = new StatusListener((LeagueProfileActivity) getParentFragment());
+        else if (retryCallback == null && getParentFragment() instanceof PlayerProfileActivity)
+            retryCallback = new ProfileStateListener((PlayerProfileActivity) getParentFragment());
         setStyle(1, 0);
     }
 

@@ -2,6 +2,7 @@ package melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.leagueProfile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static melvitro.shoot.yalla.com.melvitro.newapp.screens.leagues.LeaguesScreens.*;
 
@@ -9,6 +10,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.matches.list.MatchViewHolder;
+import app.matches.list.MatchesRetryDialogFragment;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import testsupport.App;
@@ -75,5 +80,27 @@ public class LeagueProfileTest {
         assertTrue(prefs().getBoolean("isFavoriteAllLeagueTeams1", false));
         assertTrue(App.await(() -> repository().getFavoriteIds().containsAll(PREMIER_TEAMS), 5000));
         assertTrue(App.await(() -> PREMIER_TEAMS.stream().allMatch(id -> topics().contains("" + id)), 5000));
+    }
+
+    /** The share choices, rebuilt from their saved state as the framework does after a rotation, still take a choice. */
+    @Test
+    public void theShareChoicesRebuiltFromTheirSavedStateStillTakeAChoice() throws Exception {
+        MainActivity activity = App.start();
+        LeagueProfileActivity profile = open(activity);
+        profile.refreshFrame.performClick();
+        FragmentManager manager = profile.getChildFragmentManager();
+        assertTrue(App.await(() -> manager.findFragmentByTag("dialog_share") != null, 3000));
+
+        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag("dialog_share");
+        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
+        dialog.dismiss();
+        manager.executePendingTransactions();
+        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(activity.getClassLoader(), MatchesRetryDialogFragment.class.getName());
+        again.setInitialSavedState(state);
+        again.show(manager, "dialog_share");
+        manager.executePendingTransactions();
+        again.requireView().findViewById(R.id.status_dialog_second_option).performClick();
+        manager.executePendingTransactions();
+        assertNull(manager.findFragmentByTag("dialog_share"));
     }
 }
