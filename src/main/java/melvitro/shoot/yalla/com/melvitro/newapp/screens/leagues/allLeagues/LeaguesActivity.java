@@ -101,8 +101,8 @@ public class LeaguesActivity extends BaseFragment {
         // Nothing is shown without an attached activity, because the adapter is built with it.
         if (getActivity() == null)
             return;
-        // The adapter is kept in the view model and built only once. Later results swap its list
-        // and its GlideRequests, then redraw every row.
+        // The adapter is kept in the view model and built once per view. Later results swap its
+        // list and its GlideRequests, then redraw every row.
         if (viewModel.leagueSource == null) {
             viewModel.leagueSource = new LeagueAdapter(getContext(), leagues, getActivity(), viewModel, (GlideRequests) com.bumptech.glide.Glide.with(this), connectivity);
             recyclerView.setAdapter(viewModel.leagueSource);
@@ -170,6 +170,14 @@ public class LeaguesActivity extends BaseFragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        // The adapter holds this view's activity and context, so a later view builds its own.
+        if (viewModel != null)
+            viewModel.leagueSource = null;
+        super.onDestroyView();
+    }
 
     @Override
     public ViewModel createViewModel() {

@@ -158,6 +158,15 @@ public class OrderLeaguesActivity extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The adapter holds this view's activity, context and lifecycle owner, so a later view
+        // builds its own.
+        if (viewModel != null)
+            viewModel.preferenceStore = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
@@ -215,7 +224,7 @@ public class OrderLeaguesActivity extends BaseFragment {
                 }
             }
 
-            // The adapter lives in the view model, so it is built only once. Later calls reuse it.
+            // The adapter lives in the view model, so it is built once per view. Later calls reuse it.
             if (viewModel.preferenceStore == null) {
                 adsHelper.insertAdPlaceholder(leagues, 6);
             viewModel.preferenceStore = new OrderLeaguesAdapter(getContext(), leagues,
@@ -230,8 +239,7 @@ public class OrderLeaguesActivity extends BaseFragment {
                 ItemTouchHelper helper = new ItemTouchHelper(callback);
                 helper.attachToRecyclerView(recyclerView);
             } else {
-                // The reused adapter may outlive an earlier view, so it gets a request manager
-                // bound to this fragment again.
+                // The reused adapter gets a request manager bound to this fragment again.
                 if (recyclerView.getAdapter() != viewModel.preferenceStore) {
                     recyclerView.setAdapter(viewModel.preferenceStore);
                     new ItemTouchHelper(new ModelHolder(viewModel.preferenceStore)).attachToRecyclerView(recyclerView);

@@ -104,8 +104,8 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
         logInfo("onCreateView")
         // Without an activity no view is created.
         if (activity == null) return null
-        // The helper lives in the view model and is built once; later calls only inflate its view
-        // again.
+        // The helper lives in the view model and is built once per fragment, as onDestroy drops
+        // it; later calls only inflate its view again.
         if ((viewModel.helper == null)) {
             logInfo("THENEWSState:CommentFragmentonCreateView#:" + viewModel.refreshing)
 
@@ -168,6 +168,8 @@ class CommentFragment : BaseFragment<CommentViewModel>() {
             }
 
         }
+        // The helper holds this fragment and its activity; a fragment made anew builds its own.
+        viewModel.helper = null
 
 
 
