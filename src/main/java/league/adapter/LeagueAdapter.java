@@ -43,8 +43,8 @@ public class LeagueAdapter
 
 
     /**
-     * Depending on the button's w flag, either deletes the league from the not-following table and
-     * unchecks the button, or inserts it, checks the button and calls a().
+     * A checked button (a followed league) stores the league as not-following and unchecks the
+     * button; an unchecked one deletes that entry, checks the button and plays its animation.
      */
     public final void toggleFollow(int position, LeagueViewHolder leagueViewHolder) {
         // Uses the position captured at bind time, so the list must still match the bound rows.
@@ -102,8 +102,8 @@ public class LeagueAdapter
         }
         LeaguesViewModel leaguesViewModel = this.followRepo;
         LeagueNotFollowingObject leagueNotFollowingObject = new LeagueNotFollowingObject(leagueRoomObject.getDep_id(), leagueRoomObject.getDep_name(), leagueRoomObject.getDep_name_en());
-        // A checked button marks a league stored as not-following, so tapping it unchecked deletes
-        // that entry.
+        // isLeagueNotFollowing is true when no not-following entry holds the league, so a checked
+        // button marks a followed league.
         if (leaguesViewModel.repository.networkRepo.isLeagueNotFollowing(leagueNotFollowingObject)) {
             leagueViewHolder.followButton.setChecked(true);
         } else {

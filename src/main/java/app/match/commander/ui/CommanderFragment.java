@@ -33,8 +33,8 @@ import melvitro.shoot.yalla.com.melvitro.newapp.utility.MyImageView;
 public class CommanderFragment extends BaseAdFragment {
 
 	/**
-	 * Set only by the one-argument constructor; the no-argument one leaves it at 0, and that 0 is
-	 * what getCommDetails then receives.
+	 * Set by the one-argument constructor and kept in the saved state, from which onCreate reads it
+	 * back when the framework rebuilds the dialog through the no-argument constructor.
 	 */
 	public int matchId;
 
