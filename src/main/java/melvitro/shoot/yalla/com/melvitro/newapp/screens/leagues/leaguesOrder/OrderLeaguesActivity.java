@@ -224,7 +224,7 @@ public class OrderLeaguesActivity extends BaseFragment {
                 }
             }
 
-            // The adapter lives in the view model, so it is built once per view. Later calls reuse it.
+            // The adapter lives in the view model and is built once per view; later calls reuse it.
             if (viewModel.preferenceStore == null) {
                 adsHelper.insertAdPlaceholder(leagues, 6);
             viewModel.preferenceStore = new OrderLeaguesAdapter(getContext(), leagues,
