@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +72,21 @@ public final class App {
             await(() -> false, 500);
         }
         return activity;
+    }
+
+    /**
+     * Rebuilds the dialog shown under the tag as the framework does after a rotation: the class
+     * made anew through its empty constructor, given the saved state and shown under the same tag.
+     */
+    public static DialogFragment rebuilt(FragmentManager manager, String tag) {
+        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(tag);
+        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
+        dialog.dismiss();
+        manager.executePendingTransactions();
+        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(dialog.getClass().getClassLoader(), dialog.getClass().getName());
+        again.setInitialSavedState(state);
+        again.show(manager, tag);
+        return again;
     }
 
     /** Runs the main thread's queued work until the condition holds or the time is up. */

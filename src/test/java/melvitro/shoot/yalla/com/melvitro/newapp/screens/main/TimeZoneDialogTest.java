@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.settings.timezone.TimeZoneDialogFragment;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.AppMain;
+import testsupport.App;
 
 /**
  * The time-zone check (TimezoneHelper.applyTimezone, as the time-zone worker runs it): a zone
@@ -71,16 +70,9 @@ public class TimeZoneDialogTest {
         MainActivity activity = Screens.start();
         boolean deviceInTokyo = offsetNow(TimeZone.getDefault()) == 9 * 3600000;
         ((AppMain) RuntimeEnvironment.getApplication()).timeZoneHelper.applyTimezone(deviceInTokyo ? "Asia/Kolkata" : "Asia/Tokyo", true);
-        DialogFragment dialog = (DialogFragment) Screens.shown(activity, TimeZoneDialogFragment.TAG);
+        Screens.shown(activity, TimeZoneDialogFragment.TAG);
 
-        // as the framework does after a rotation: the class made anew, then given the saved state
-        FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
-        dialog.dismiss();
-        manager.executePendingTransactions();
-        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(activity.getClassLoader(), TimeZoneDialogFragment.class.getName());
-        again.setInitialSavedState(state);
-        again.show(manager, TimeZoneDialogFragment.TAG);
+        DialogFragment again = App.rebuilt(activity.getSupportFragmentManager(), TimeZoneDialogFragment.TAG);
         Screens.shown(activity, TimeZoneDialogFragment.TAG);
         assertEquals(deviceInTokyo ? "GMT +5" : "GMT +9", ((TextView) again.getView().findViewById(R.id.endButton)).getText().toString());
     }

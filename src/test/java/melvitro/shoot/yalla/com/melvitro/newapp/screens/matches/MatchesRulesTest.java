@@ -22,9 +22,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +40,6 @@ import org.robolectric.annotation.Config;
 
 import app.firebase.TeamRepository;
 import app.matches.list.MatchesAdapter;
-import app.stadium.details.StadiumDetailsFragment;
 import app.matches.timeline.TimelineAdapter;
 import app.matches.timeline.TimelineViewHolder;
 import app.matches.statistics.StatisticsTypeAdapter;
@@ -300,15 +297,7 @@ public class MatchesRulesTest {
         info.getView().findViewById(R.id.stadiumLayout).performClick();
         App.await(() -> MatchesJobsTest.dialogTexts(info, "stad_dialog").contains("Bridge Park"), 8000);
 
-        // as the framework does after a rotation: the class made anew, then given the saved state
-        FragmentManager manager = info.getChildFragmentManager();
-        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag("stad_dialog");
-        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
-        dialog.dismiss();
-        manager.executePendingTransactions();
-        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(activity.getClassLoader(), StadiumDetailsFragment.class.getName());
-        again.setInitialSavedState(state);
-        again.show(manager, "stad_dialog");
+        App.rebuilt(info.getChildFragmentManager(), "stad_dialog");
         App.await(() -> MatchesJobsTest.dialogTexts(info, "stad_dialog").contains("Bridge Park"), 8000);
         assertTrue(MatchesJobsTest.dialogTexts(info, "stad_dialog").contains("Bridge Park"));
     }

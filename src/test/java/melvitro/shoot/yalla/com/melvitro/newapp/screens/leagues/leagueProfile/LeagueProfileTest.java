@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.matches.list.MatchViewHolder;
-import app.matches.list.MatchesRetryDialogFragment;
 import melvitro.shoot.yalla.com.melvitro.R;
 import melvitro.shoot.yalla.com.melvitro.newapp.screens.main.MainActivity;
 import testsupport.App;
@@ -91,13 +89,7 @@ public class LeagueProfileTest {
         FragmentManager manager = profile.getChildFragmentManager();
         assertTrue(App.await(() -> manager.findFragmentByTag("dialog_share") != null, 3000));
 
-        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag("dialog_share");
-        Fragment.SavedState state = manager.saveFragmentInstanceState(dialog);
-        dialog.dismiss();
-        manager.executePendingTransactions();
-        DialogFragment again = (DialogFragment) manager.getFragmentFactory().instantiate(activity.getClassLoader(), MatchesRetryDialogFragment.class.getName());
-        again.setInitialSavedState(state);
-        again.show(manager, "dialog_share");
+        DialogFragment again = App.rebuilt(manager, "dialog_share");
         manager.executePendingTransactions();
         again.requireView().findViewById(R.id.status_dialog_second_option).performClick();
         manager.executePendingTransactions();
